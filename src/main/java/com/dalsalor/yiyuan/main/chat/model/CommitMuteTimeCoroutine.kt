@@ -1,0 +1,28 @@
+package com.dalsalor.yiyuan.main.chat.model
+
+import app.common.EventTracker
+
+/**
+ * 提交禁言时长并上报
+ */
+suspend fun ChartReceiverModel.commitMuteTimeCoroutine(
+    fromAccount: String,
+    milliTime: Long
+) {
+    val isSuccess: Boolean =
+        viewModel.setUserMute(teamId, fromAccount, 1, milliTime)
+
+    // The countdown only starts for a successful mute of the current account while showing is
+    // non-null.
+    if (isSuccess &&
+        fromAccount == accountId &&
+        viewModel.showing.get() != null
+    ) {
+        startMuteCountdown(milliTime)
+    }
+
+    // Tracked even when the mute call failed.
+    EventTracker.trackForbiddenTimeClick(getMuteDialogTitle(),
+        getMuteDialogHint(),
+        milliTime)
+}

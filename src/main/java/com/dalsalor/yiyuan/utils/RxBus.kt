@@ -1,0 +1,53 @@
+package com.dalsalor.yiyuan.utils
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import kotlin.LazyThreadSafetyMode
+
+class RxBus {
+    /**
+     * Serialized so that post may be called from several threads.
+     */
+    private val subject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
+    val disposableMap = HashMap<Any, CompositeDisposable>()
+
+    fun getSubject(): Subject<Any> {
+        return subject
+    }
+
+    fun post(ob: Any) {
+        subject.onNext(ob)
+    }
+
+    /**
+     * A key's group is created on the first add and reused afterwards.
+     */
+    fun addDisposable(any: Any, disposable1: Disposable) {
+        var disposables: CompositeDisposable? = disposableMap.get(any)
+        if (disposables == null) {
+            disposables = CompositeDisposable()
+        }
+        disposables.b(disposable1)
+        disposableMap.put(any, disposables)
+    }
+
+    /**
+     * Unknown keys are ignored. After removal, the next add under the same key starts a new group.
+     */
+    fun removeDisposable(disposable: Any) {
+        var disposables: CompositeDisposable? = disposableMap.get(disposable)
+        if (disposables != null) {
+            disposables.d()
+            disposableMap.remove(disposable)
+        }
+    }
+
+    companion object {
+
+        val util by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            RxBus()
+        }
+    }
+}
