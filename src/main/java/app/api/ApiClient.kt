@@ -4,7 +4,7 @@ import app.api.interceptor.StatusInterceptor
 import app.api.interceptor.YYInterceptor
 import app.util.Logger
 
-import g.b.h0.a
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -17,12 +17,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
     fun createServer(): AppApi {
-        // Retrofit subscribes every AppApi call on the scheduler from a.c().
+        // Retrofit subscribes every AppApi call on the scheduler from Schedulers.io().
         return Retrofit.Builder()
             .client(createClient())
             .baseUrl("https://api.example/appapi/")
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(a.c()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(AppApi::class.java)
     }

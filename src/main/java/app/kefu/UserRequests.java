@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.utils.GsonUtils;
 import app.api.AppApi;
 import app.util.RxTransformers;
 
-import g.b.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class UserRequests {
 
     /** 发起中的网络请求,避免重复 */
-    public static Map<String, b> pendingRequests = new HashMap<>();
+    public static Map<String, Disposable> pendingRequests = new HashMap<>();
 
     public interface StringCallback {
         void getString(String str);
@@ -27,11 +27,11 @@ public class UserRequests {
 
     public static void requestToken(StringCallback callback) {
         //发起请求前先清除之前的请求
-        b oldRequest = pendingRequests.get("user/tokenencode");
+        Disposable oldRequest = pendingRequests.get("user/tokenencode");
         RxTransformers.INSTANCE.disposeQuietly(oldRequest);
 
-        b newRequest = BTApp.getInstances().getHttpServer().encodeToken(BasePresenter.buildParams(new HashMap<>())).observeOn(g.b.x.b.a.a())
-                .subscribeOn(g.b.h0.a.c()).subscribe(gdTokenBeanResult -> {
+        Disposable newRequest = BTApp.getInstances().getHttpServer().encodeToken(BasePresenter.buildParams(new HashMap<>())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(gdTokenBeanResult -> {
 
                     // The callback fires only for a non-null result with data and code 0. Errors
                     // are dropped, so callers hear nothing on failure.
@@ -52,14 +52,14 @@ public class UserRequests {
 
     public static void requestUserInfo(StringCallback callback) {
         //发起请求前先清除之前的请求
-        b oldRequest = pendingRequests.get("members/qyuserinfo2");
+        Disposable oldRequest = pendingRequests.get("members/qyuserinfo2");
         RxTransformers.INSTANCE.disposeQuietly(oldRequest);
 
         AppApi httpServer = BTApp.getInstances().getHttpServer();
         HashMap<String, Object> map = new HashMap<>();
         BasePresenter.addCommonParams(map);
-        b newInfoRequest = httpServer.getQyUserInfo(map).observeOn(g.b.x.b.a.a())
-                .subscribeOn(g.b.h0.a.c()).subscribe(baseDataModel -> {
+        Disposable newInfoRequest = httpServer.getQyUserInfo(map).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(baseDataModel -> {
 
                     // The callback is called without a null check, and the data is passed on as
                     // JSON text.

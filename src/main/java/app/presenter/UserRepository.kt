@@ -10,10 +10,10 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.login.LoginData
 import com.dalsalor.yiyuan.bean.userinfo.UserData
 
-import g.b.b0.g_2
-import g.b.b0.o
-import g.b.l_2
-import g.b.q
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -32,15 +32,15 @@ class UserRepository : HttpPresenter() {
             params["sdkToken"] = sdkToken
 
             httpServer.getAppTokenByST(BasePresenter.buildParams(params))
-                .flatMap(object : o<BaseDataModel<LoginData>, q<out BaseDataModel<UserData>>> {
+                .flatMap(object : Function<BaseDataModel<LoginData>, ObservableSource<out BaseDataModel<UserData>>> {
                     // Runs only after getAppTokenByST emits. Login data is saved before
                     // fetchMemberInfo, so it stays saved even if that fetch fails.
-                    override fun apply(loginData: BaseDataModel<LoginData>): q<out BaseDataModel<UserData>> {
+                    override fun apply(loginData: BaseDataModel<LoginData>): ObservableSource<out BaseDataModel<UserData>> {
                         // 登入失敗
                         if (loginData.isFail) {
                             // A failed login short-circuits with its message and code, and
                             // fetchMemberInfo is never called.
-                            return l_2.just(BaseDataModel.onFail(loginData.message, loginData.code))
+                            return Observable.just(BaseDataModel.onFail(loginData.message, loginData.code))
                         }
 
                         // 保存登入資料
@@ -72,7 +72,7 @@ class UserRepository : HttpPresenter() {
      * Each emission resumes the continuation, and suspendCoroutine throws IllegalStateException on
      * a second resume.
      */
-    private class LoginSuccessCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : g_2<BaseDataModel<UserData>> {
+    private class LoginSuccessCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : Consumer<BaseDataModel<UserData>> {
         override fun accept(t: BaseDataModel<UserData>) {
             continuation.resume(t)
         }
@@ -82,7 +82,7 @@ class UserRepository : HttpPresenter() {
      * Errors from either request in the chain become a failed model carrying only the throwable's
      * message.
      */
-    private class LoginErrorCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : g_2<Throwable> {
+    private class LoginErrorCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // 當 API 呼叫發生錯誤時，這裡會被呼叫
             val errorModel = BaseDataModel.onFail<UserData>(t.message)
@@ -90,13 +90,13 @@ class UserRepository : HttpPresenter() {
         }
     }
 
-    private class LoginQuickSuccessCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : g_2<BaseDataModel<UserData>> {
+    private class LoginQuickSuccessCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : Consumer<BaseDataModel<UserData>> {
         override fun accept(t: BaseDataModel<UserData>) {
             continuation.resume(t)
         }
     }
 
-    private class LoginQuickErrorCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : g_2<Throwable> {
+    private class LoginQuickErrorCallback(private val continuation: Continuation<BaseDataModel<UserData>>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // 當 API 呼叫發生錯誤時，這裡會被呼叫
             val errorModel = BaseDataModel.onFail<UserData>(t.message)

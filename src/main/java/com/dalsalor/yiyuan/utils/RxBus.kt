@@ -29,7 +29,7 @@ class RxBus {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables.b(disposable1)
+        disposables.add(disposable1)
         disposableMap.put(any, disposables)
     }
 
@@ -39,7 +39,7 @@ class RxBus {
     fun removeDisposable(disposable: Any) {
         var disposables: CompositeDisposable? = disposableMap.get(disposable)
         if (disposables != null) {
-            disposables.d()
+            disposables.dispose()
             disposableMap.remove(disposable)
         }
     }

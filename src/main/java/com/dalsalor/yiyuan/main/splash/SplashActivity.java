@@ -61,7 +61,7 @@ import app.modules.main.util.ErrorConsumer;
 import app.modules.main.util.PermissionUtil;
 import app.util.SpUtil;
 import app.util.StringUtils;
-import f.l.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,13 +71,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public SplashPresenter splashPresenter;
     public CountDownTimer timer;
     public ActivitySplashBinding binding;
-    public g.b.y.b disposable = null;
+    public io.reactivex.disposables.Disposable disposable = null;
 
     public Uri deepLink;
 
     public boolean isClick = false;
 
-    public b rxPermissions;
+    public RxPermissions rxPermissions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         splashPresenter.attachView(this);
         splashPresenter.initPresenter();
 
-        rxPermissions = new b(this);
+        rxPermissions = new RxPermissions(this);
 
         //非任务根时，没有深链接就直接结束
         if (!isTaskRoot()) {
@@ -264,7 +264,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     // prompt appears.
                     showPermissionTip(2);
                     rxPermissions
-                            .l(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE)
+                            .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE)
                             .subscribe(granted -> {
                                 // Navigation continues after the result whether or not access was
                                 // granted.

@@ -45,8 +45,8 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         val subscribe = BTApp.getInstances()
             .httpServer
             .getGameDetail(BasePresenter.setPostParams(map))
-            .observeOn(g.b.x.b.a.a())
-            .subscribeOn(g.b.h0.a.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ result ->
                 onGameDetailSuccess(onError, result)
             }) { error ->
@@ -102,8 +102,8 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         val subscribe = BTApp.getInstances()
             .httpServer
             .reserveGame(BasePresenter.setPostParams(map))
-            .observeOn(g.b.x.b.a.a())
-            .subscribeOn(g.b.h0.a.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ result ->
                 onReserveSuccess(onError, result)
             }) { error ->
@@ -145,8 +145,8 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         val subscribe = BTApp.getInstances()
             .httpServer
             .followGame(BasePresenter.setPostParams(map))
-            .observeOn(g.b.x.b.a.a())
-            .subscribeOn(g.b.h0.a.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ result ->
                 onFollowSuccess(onError, result)
             }) { error ->
@@ -186,7 +186,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         subscriptionMap["user/getbeetoken"]?.dispose()
 
         val subscription = BTApp.getInstances().httpServer.getBeeToken(setPostParams(map))
-            .observeOn(g.b.x.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ model ->
                 onGdTokenSuccess(model)
             }) { error ->

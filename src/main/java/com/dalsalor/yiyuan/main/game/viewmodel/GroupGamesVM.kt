@@ -27,7 +27,7 @@ class GroupGamesVM : BaseVM<PageData<GroupGameBean>>() {
 
         val subscription =  BTApp.getInstances().httpServer.getGroupGames(setGetParams(paramsMap))
             .compose(RxTransformers.pageTransformer())
-            .observeOn(g.b.x.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 result -> onGroupGamesSuccess(result as PageData<GroupGameBean>)
             },{

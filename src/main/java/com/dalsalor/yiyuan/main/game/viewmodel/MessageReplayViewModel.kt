@@ -45,8 +45,8 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         val subscription = BTApp.getInstances()
                 .httpServer
                 .getCommentDetail(setGetParams(paramsMap))
-                .observeOn(g.b.x.b.a.a())
-                .subscribeOn(g.b.h0.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ result -> onDetailSuccess(result) }) { error -> onDetailError(error) }
         subscriptionMap["comment/getcommentdetail"] = subscription
     }
@@ -92,8 +92,8 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         val subscription = BTApp.getInstances()
                 .httpServer
                 .addOrUpdateComment(setPostParams(params))
-                .observeOn(g.b.x.b.a.a())
-                .subscribeOn(g.b.h0.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ result -> onAddOrUpdateSuccess(result) }) { error -> onAddOrUpdateError(error) }
         subscriptionMap["comment/addorupdatecomment"] = subscription
     }
@@ -126,8 +126,8 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         val subscription = BTApp.getInstances()
                 .httpServer
                 .praiseComment(setGetParams(paramsMap))
-                .observeOn(g.b.x.b.a.a())
-                .subscribeOn(g.b.h0.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ result -> onPraiseSuccess(result) }) { error -> onPraiseError(error) }
         subscriptionMap["comment/praise"] = subscription
     }
@@ -161,8 +161,8 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         val subscription = BTApp.getInstances()
                 .httpServer
                 .deleteComment(setGetParams(paramsMap))
-                .observeOn(g.b.x.b.a.a())
-                .subscribeOn(g.b.h0.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ result -> onDeleteSuccess(result) }) { error -> onDeleteError(error) }
         subscriptionMap["comment/deletecomment"] = subscription
     }

@@ -48,7 +48,7 @@ class InitMainViewModel : BaseVM<BaseResult>() {
         val disposable = BTApp.getInstances().httpServer
             .updateAppRedPoint(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(g.b.h0.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { handleUpdateResult(type, this, it) },
                 { handleUpdateError(it) }
@@ -68,7 +68,7 @@ class InitMainViewModel : BaseVM<BaseResult>() {
         val disposable = BTApp.getInstances().httpServer
             .appRedPointShow(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(g.b.h0.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { handlePointResult(type, this, it) },
                 { handlePointError(it) }
@@ -233,7 +233,7 @@ class InitMainViewModel : BaseVM<BaseResult>() {
         d = BTApp.getInstances().httpServer.getWelfareIcon(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxTransformers.dataTransformer())
-            .subscribeOn(g.b.h0.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ handleWelfareIcon(this, it) }, { handleWelfareError(this, it) })
 
         subscriptionMap["welfare/geticon"] = d

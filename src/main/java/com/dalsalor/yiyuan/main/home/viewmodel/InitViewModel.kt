@@ -33,7 +33,7 @@ class InitViewModel : BaseVM<InitModel>() {
 
         d = BTApp.getInstances().httpServer.getUserInit(setPostParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(g.b.h0.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { handleInitSuccess(this, it) },
                 { handleInitError(this, it) }

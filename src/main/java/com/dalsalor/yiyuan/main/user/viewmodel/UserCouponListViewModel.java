@@ -6,8 +6,8 @@ import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 
 import app.callback.StringCallback;
 
-import g.b.h0.a;
-import g.b.y.b;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,12 +20,12 @@ public class UserCouponListViewModel extends BaseVM<List<VoucherBase>> {
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
 
-        b disposable = subscriptionMap.get("voucher/qvoucherlist");
+        Disposable disposable = subscriptionMap.get("voucher/qvoucherlist");
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         disposable = BTApp.getInstances().getHttpServer().getVoucherList(setGetParams(map))
-                .observeOn(g.b.x.b.a.a()).subscribeOn(a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
                         bean -> {
                             subscriptionMap.put("voucher/qvoucherlist", null);

@@ -112,7 +112,7 @@ class WebViewVM : BaseVM<BaseResult>() {
         RxUtils.disposeQuietly(reportDisposable)
         reportDisposable =
             BTApp.getInstances().httpServer.reportCommunityStatTime(setGetParams(params))
-                .observeOn(g.b.x.b.a.a()).subscribeOn(g.b.h0.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({
                     subscriptionMap[key] = null
                     reportCommunityData.postValue(it)

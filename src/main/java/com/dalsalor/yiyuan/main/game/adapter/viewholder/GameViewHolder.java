@@ -22,7 +22,7 @@ import app.binding.TagBindings;
 import app.download.button.DownloadDatabase;
 import app.util.ColorUtils;
 
-import h.a0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ import java.util.List;
 public class GameViewHolder extends RecyclerView.ViewHolder {
 
     public ItemGameTopicBinding binding;
-    public l_2<String, Object> clickListener;
+    public Function1<String, Object> clickListener;
 
-    public GameViewHolder(@NonNull ItemGameTopicBinding binding, l_2<String, Object> clickListener) {
+    public GameViewHolder(@NonNull ItemGameTopicBinding binding, Function1<String, Object> clickListener) {
         super(binding.getRoot());
         this.binding = binding;
         this.clickListener = clickListener;

@@ -17,7 +17,7 @@ import app.common.EventTracker;
 import app.common.JumpKit;
 import app.shared.feature.util.link.CopyOfMainActivityKt;
 
-import h.a0.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  *Description:游戏专题web布局
@@ -26,7 +26,7 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
 
     public ItemWebFullBinding binding;
 
-    public WebViewHolder(@NonNull ItemWebFullBinding binding, l_2<String, Object> callback) {
+    public WebViewHolder(@NonNull ItemWebFullBinding binding, Function1<String, Object> callback) {
         super(binding.getRoot());
         this.binding = binding;
     }

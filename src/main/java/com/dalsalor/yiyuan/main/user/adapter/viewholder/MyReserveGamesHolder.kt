@@ -14,7 +14,7 @@ import com.dalsalor.yiyuan.bean.game.MyReserveGamesResult
 import com.dalsalor.yiyuan.databinding.ItemReserveGamesBinding
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.yuewan.sfgdt01.R
-import kotlinx.android.synthetic.main.item_reserve_games.view.*
+import com.dalsalor.yiyuan.main.download.DownloadButton
 
 class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val listener: ReserveListener) :
     RecyclerView.ViewHolder(binding.root) {
@@ -28,8 +28,8 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
         // An empty tag list leaves tv_tag as it is. More than two tags show only the first two,
         // e.g. ["RPG", "Card", "Idle"] gives "RPG | Card".
         when (myReserveGamesResult.tagList.size) {
-            1 -> binding.root.tv_tag.text = myReserveGamesResult.tagList[0].toString()
-            in 2..Int.MAX_VALUE -> binding.root.tv_tag.text = String.format(
+            1 -> binding.root.findViewById<TextView>(R.id.tv_tag).text = myReserveGamesResult.tagList[0].toString()
+            in 2..Int.MAX_VALUE -> binding.root.findViewById<TextView>(R.id.tv_tag).text = String.format(
                 "%s | %s",
                 myReserveGamesResult.tagList[0],
                 myReserveGamesResult.tagList[1]
@@ -41,11 +41,11 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
         // Status 2 shows a greyed reserved button, and tapping it goes to the listener. Status 0
         // binds a download button. Any other status leaves the button as it is.
         if (myReserveGamesResult.onlineStatus == 2) {
-            binding.root.download.setCurrentText("已预约")
-            binding.root.download.findViewById<TextView>(com.dalsalor.yiyuan.R.id.download_status_text)
+            binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText("已预约")
+            binding.root.findViewById<DownloadButton>(R.id.download).findViewById<TextView>(com.dalsalor.yiyuan.R.id.download_status_text)
                 .setTextColor(ContextCompat.getColor(context, R.color.color_8A8A8F))
-            binding.root.download.findViewById<ProgressBar>(com.dalsalor.yiyuan.R.id.download_progress_bar).progressDrawable = ContextCompat.getDrawable(context, R.drawable.download_backgorond_e8e8e8)
-            binding.root.download.setOnClickListener {
+            binding.root.findViewById<DownloadButton>(R.id.download).findViewById<ProgressBar>(com.dalsalor.yiyuan.R.id.download_progress_bar).progressDrawable = ContextCompat.getDrawable(context, R.drawable.download_backgorond_e8e8e8)
+            binding.root.findViewById<DownloadButton>(R.id.download).setOnClickListener {
                 listener.onReserve(myReserveGamesResult.gameId, myReserveGamesResult.gameName)
                 EventTracker.trackReservationButtonClick(2)
             }
@@ -77,16 +77,16 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
                 isNewWarp = true
             }
 
-            binding.root.download.setOnStatusChangeListener {
+            binding.root.findViewById<DownloadButton>(R.id.download).setOnStatusChangeListener {
                 if (it.status == 0) {
-                    binding.root.download.setCurrentText("下载")
+                    binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText("下载")
                 }
             }
 
             // Every tap records a simple click. Statuses 0, 2 and 3 are also recorded as
             // reserved-game clicks with codes 1, 2 and 3. Other statuses get only the simple
             // click.
-            binding.root.download.bindDownloadEntity(downloadEntity, 0) { currentEntity, _, reinstallDeletePkgNames ->
+            binding.root.findViewById<DownloadButton>(R.id.download).bindDownloadEntity(downloadEntity, 0) { currentEntity, _, reinstallDeletePkgNames ->
                 EventTracker.trackDownloadClickSimple(result.gameName, result.gameId)
                 currentEntity?.let {
                     when (it.status) {
@@ -109,11 +109,11 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
                 }
             }
 
-            binding.root.download.setOnCustomStyle(DownloadProgressStyler(context))
+            binding.root.findViewById<DownloadButton>(R.id.download).setOnCustomStyle(DownloadProgressStyler(context))
 
             if (isNewWarp) {
-                binding.root.download.setState(0)
-                binding.root.download.setCurrentText("下载")
+                binding.root.findViewById<DownloadButton>(R.id.download).setState(0)
+                binding.root.findViewById<DownloadButton>(R.id.download).setCurrentText("下载")
             }
         }
     }
