@@ -53,7 +53,7 @@ class MessageFragment : BTBaseFragment() {
     private var isFirstLoad = true
 
     private fun onSwipeMenuItemClick(menuBridge: SwipeMenuBridge, position: Int) {
-        menuBridge.a() // 任何操作必须先关闭菜单
+        menuBridge.closeMenu() // 任何操作必须先关闭菜单
         mViewModel.deleteMessage(data[position], this)
     }
 
@@ -66,13 +66,13 @@ class MessageFragment : BTBaseFragment() {
     private fun createSwipeMenu(leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int) {
         if (position < data.size){
             val deleteItem = SwipeMenuItem(requireActivity())
-            deleteItem.k(ContextCompat.getColor(requireActivity(), R.color.red_EE5251))
-            deleteItem.m("删除")
-            deleteItem.o(14)
-            deleteItem.l(Color.WHITE)
-            deleteItem.p(DensityUtil.dpToPx(requireActivity(), 68))
-            deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT)
-            rightMenu.a(deleteItem) // 添加右侧的
+            deleteItem.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.red_EE5251))
+            deleteItem.setText("删除")
+            deleteItem.setTextSize(14)
+            deleteItem.setTextColor(Color.WHITE)
+            deleteItem.setWidth(DensityUtil.dpToPx(requireActivity(), 68))
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            rightMenu.addMenuItem(deleteItem) // 添加右侧的
         }
     }
 
