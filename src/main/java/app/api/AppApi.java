@@ -104,7 +104,7 @@ import com.dalsalor.yiyuan.bean.wiki.WikiData;
 import com.dalsalor.yiyuan.bean.xiaohao.XHBean;
 import com.dalsalor.yiyuan.bean.xiaohao.XHHSBean;
 
-import app.common.net.model.BaseResult;
+import app.data.BaseResult;
 
 import io.reactivex.Observable;
 

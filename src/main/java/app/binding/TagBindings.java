@@ -127,12 +127,12 @@ public class TagBindings {
      * TODO 这里和通用的有什么区别
      */
     @BindingAdapter("tagview_color_direct_tag")
-    public static void bindDirectTags(OrderDirectionLayout orderLayout, List<GameInfoResult.DataBean.GameTagListBean> tabs) {
+    public static void bindDirectTags(OrderDirectionLayout orderLayout, List<GameTagListBean> tabs) {
         if (orderLayout == null || tabs == null) return;
         orderLayout.removeAllViews();
 
         for (int i = 0; i < tabs.size(); i++) {
-            GameInfoResult.DataBean.GameTagListBean tabBean = tabs.get(i);
+            GameTagListBean tabBean = tabs.get(i);
             TextView tabView = createTagView(orderLayout.getContext(), i == 0, tabBean.getName());
             applyTagPadding(tabView);
             orderLayout.addView(tabView);

@@ -244,7 +244,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
         java.lang.String spreadGameGameIcon;
         boolean spreadGameShowTip;
         java.lang.String spreadGameGameName;
-        java.util.List<com.dalsalor.yiyuan.bean.details.GameInfoResult.DataBean.GameTagListBean> spreadGameGameTagList;
+        java.util.List<com.dalsalor.yiyuan.bean.main.GameTagListBean> spreadGameGameTagList;
         boolean spreadGameNotH5Game;
 
         // 0x24 is spreadGame or everything. With a null spreadGame, icon, name and tags bind as

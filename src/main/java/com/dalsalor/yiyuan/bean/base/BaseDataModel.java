@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.google.gson.annotations.SerializedName;
 import com.yuewan.sfgdt01.R;
 
-import common.network.base.model.BaseResult;
+import app.data.BaseResult;
 
 /**
  * 描述：网络数据封装类

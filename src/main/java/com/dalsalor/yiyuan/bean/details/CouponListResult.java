@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.bean.details;
 
-import common.network.base.model.BaseResult;
+import app.data.BaseResult;
 
 import java.util.List;
 

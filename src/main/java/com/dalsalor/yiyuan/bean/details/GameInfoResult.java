@@ -4,9 +4,10 @@ import android.text.TextUtils;
 
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean;
+import com.dalsalor.yiyuan.bean.main.GameTagListBean;
 import com.yuewan.sfgdt01.R;
 
-import common.network.base.model.BaseResult;
+import app.data.BaseResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -670,30 +671,6 @@ public class GameInfoResult extends BaseResult {
 
             public void setCondition(String condition) {
                 this.condition = condition;
-            }
-        }
-
-        /**
-         * type is a plain int. Tags with a missing type read as 0.
-         */
-        public static class GameTagListBean {
-            public String name;
-            public int type;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
             }
         }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.bean.main
 
-import base.data.bean.result.BaseResult
+import app.data.BaseResult
 
 /**
  * Extends BaseResult; dataList has no default, so it must be supplied.

@@ -81,7 +81,7 @@ import app.common.EventTracker;
 import app.common.SpKeys;
 import app.common.ToastUtils;
 import app.kefu.KefuHelper;
-import app.core.client.data.BaseResult;
+import app.data.BaseResult;
 import app.download.button.DownloadDatabase;
 import app.core.client.download.button.task.Downloader;
 import app.core.client.download.button.task.ResumeDownloader;

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.chat.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.common.ToastUtils
-import app.model.BaseResult
+import app.data.BaseResult
 import app.util.RxTransformers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM

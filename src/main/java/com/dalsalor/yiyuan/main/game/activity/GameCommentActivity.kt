@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.common.EventTracker
 import app.core.util.tools.PictureEngine
 
-import app.core.data.net.BaseResult
+import app.data.BaseResult
 
 import org.simple.eventbus.EventBus
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.EventTracker
-import app.core.common.data.BaseResult
+import app.data.BaseResult
 import app.core.common.ui.detail.comment.listener.CommentActionListener
 import app.core.common.ui.widget.loadmore.AppLoadMoreView
 import app.util.AppUtil

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.framework.core.base.BaseResult
+import app.data.BaseResult
 import app.framework.core.base.listener.BackPressedListener
 import app.framework.core.ui.game.adapter.listener.CommentActionListener
 import app.util.AppUtil

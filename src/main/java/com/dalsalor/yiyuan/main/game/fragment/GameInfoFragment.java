@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalor.yiyuan.base.BaseFragment;
 import com.dalsalor.yiyuan.bean.details.GameCommentBean;
 import com.dalsalor.yiyuan.bean.details.GameInfoResult;
+import com.dalsalor.yiyuan.bean.main.GameTagListBean;
 import com.dalsalor.yiyuan.bean.details.GameRelateResult;
 import com.dalsalor.yiyuan.bean.details.RelaSubjectBean;
 import com.dalsalor.yiyuan.bean.details.StarVos;
@@ -366,7 +367,7 @@ public class GameInfoFragment extends BaseFragment implements ItemClickListener 
         // order.
         if (gameInfo.getTagList() != null) typeDataList.addAll(gameInfo.getTagList());
         if (gameInfo.getGameTagList() != null) {
-            for (GameInfoResult.DataBean.GameTagListBean tagList : gameInfo.getGameTagList()) {
+            for (GameTagListBean tagList : gameInfo.getGameTagList()) {
                 typeDataList.add(tagList.getName());
             }
         }

@@ -19,7 +19,7 @@ import com.dalsalor.yiyuan.bean.details.TopicLikeBean
 import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean
 import com.dalsalor.yiyuan.bean.userinfo.UserUploadResult
 
-import app.common.core.base.BaseResult
+import app.data.BaseResult
 import app.common.core.base.StringCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers

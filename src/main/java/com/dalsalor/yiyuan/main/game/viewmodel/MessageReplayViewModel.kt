@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.details.TopicLikeBean
 import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean
-import app.core.common.base.BaseResult
+import app.data.BaseResult
 
 /**
  * 留言详情回复页面

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseResult
+import app.data.BaseResult
 import app.presenter.UserRepository
 import app.util.RxTransformers
 import app.util.SpUtil

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseResult
+import app.data.BaseResult
 import com.dalsalor.yiyuan.base.vm.BaseVM
 
 class LaunchGameViewModel : BaseVM<BaseResult>() {

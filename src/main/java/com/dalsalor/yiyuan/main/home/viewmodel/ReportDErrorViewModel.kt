@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.home.viewmodel
 
-import app.shared.core.base.BaseResult
+import app.data.BaseResult
 import app.shared.core.download.event.DownloadErrorEvent
 import app.util.AppUtil
 import app.shared.core.util.log.ErrorLogger

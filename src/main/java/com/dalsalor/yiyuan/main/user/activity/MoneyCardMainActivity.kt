@@ -43,7 +43,7 @@ import app.util.AppUtil
 import lib.core.app.util.DialogUtils
 import app.util.StatusBarUtils
 import app.util.TimeUtils
-import lib.core.app.data.BaseResult
+import app.data.BaseResult
 import lib.core.app.ui.user.popup.PurchasePopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

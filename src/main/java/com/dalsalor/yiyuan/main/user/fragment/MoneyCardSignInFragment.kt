@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.EventTracker
-import app.network.BaseResult
+import app.data.BaseResult
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.advert.AdvertBean
 import com.dalsalor.yiyuan.bean.advert.AdvertDataBean

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.core.common.base.BaseResult
+import app.data.BaseResult
 import app.util.RxTransformers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.base.BaseResult
+import app.data.BaseResult
 import app.core.common.base.StringCallback
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.chart.CheckInRoomBean
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean
-import app.common.core.model.BaseResult
+import app.data.BaseResult
 import app.util.Logger
 import app.common.core.util.RxUtils
 
