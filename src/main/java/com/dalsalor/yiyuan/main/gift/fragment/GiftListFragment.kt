@@ -23,7 +23,7 @@ import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.gift.GetGiftBean
 import com.dalsalor.yiyuan.bean.gift.GiftBean
 import com.dalsalor.yiyuan.bean.gift.GiftEntity
-import com.dalsalor.yiyuan.bean.tab.TabBean
+import com.dalsalor.yiyuan.bean.details.TabBean
 import com.dalsalor.yiyuan.bean.userinfo.UserData
 import com.dalsalor.yiyuan.custom.TitleLayout
 import com.dalsalor.yiyuan.custom.tabs.TabLayout
