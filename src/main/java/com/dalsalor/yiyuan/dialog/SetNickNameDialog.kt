@@ -6,6 +6,7 @@ import android.os.Handler
 import android.text.TextUtils
 import app.common.ToastUtils
 import app.common.tools.util.keyboard.KeyboardUtil
+import com.dalsalor.yiyuan.base.BaseDialog
 import com.dalsalor.yiyuan.databinding.DialogSetnickBinding
 import com.yuewan.sfgdt01.R
 

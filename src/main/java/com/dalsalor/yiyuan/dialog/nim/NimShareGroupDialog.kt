@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.EventTracker
 import app.common.ToastUtils
 import com.dalsalor.yiyuan.app.BTApp
-import com.dalsalor.yiyuan.base.BaseFullScreenDialog
+import com.dalsalor.yiyuan.dialog.BaseFullScreenDialog
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.bean.chart.attachment.LinkAttachment
 import com.dalsalor.yiyuan.databinding.DialogShareGroupBinding

@@ -333,9 +333,9 @@ class MyFragment : BTBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentHome4Binding.inflate(inflater, container, false)
-        initView()
+        initViews()
         initData()
-        // binding is assigned before initView and initData because both reach the views only
+        // binding is assigned before initViews and initData because both reach the views only
         // through binding?, so calling them earlier would silently skip every view update.
         return binding!!.root
     }
@@ -374,7 +374,7 @@ class MyFragment : BTBaseFragment() {
         this.messageCount = unreadNum
     }
 
-    fun initView() {
+    fun initViews() {
         moneyCardFragment = MoneyCardFragment.newInstance()
         startVipFragment = StartVipFragment.newInstance()
         binding?.let { bd ->

@@ -70,7 +70,7 @@ class PersonalFilesFragment : BTBaseFragment() {
         // them.
         initRecyclerViews()
         bindListeners()
-        loadData()
+        loadFiles()
         return binding.root
     }
 
@@ -95,7 +95,7 @@ class PersonalFilesFragment : BTBaseFragment() {
         initEmptyViews()
     }
 
-    private fun loadData() {
+    private fun loadFiles() {
         openId = requireArguments().getString("openId", "")
         viewModel.getPersonalFiles(openId)
     }
