@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dalsalor.yiyuan.bean.personal.PersonalDetailResult;
 import com.yuewan.sfgdt01.R;
 
-import app.base.binding.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 import app.binding.ImageBindings;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.click.IndexedClickListener;
 import app.binding.ImageBindings;
 import app.base.common.ui.mine.handler.ItemClickListener;
-import app.base.common.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.yuewan.sfgdt01.R;

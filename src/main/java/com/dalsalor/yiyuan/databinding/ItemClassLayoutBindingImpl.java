@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.common.adapter.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 import app.binding.ImageBindings;
 import app.binding.TagBindings;
 import app.binding.TextBindings;

@@ -13,7 +13,7 @@ import app.binding.TagBindings;
 import app.binding.TextBindings;
 import app.click.IndexedClickListener;
 import app.base.core.module.game.FollowPresenter;
-import app.base.core.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 import com.yuewan.sfgdt01.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageBindings;
-import app.base.core.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Shows either the image with the primary icon, or only the secondary icon, chosen by showAddIcon.

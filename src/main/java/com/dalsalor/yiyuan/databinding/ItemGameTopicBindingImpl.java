@@ -11,7 +11,7 @@ import app.binding.ImageBindings;
 import app.binding.TagBindings;
 import app.click.IndexedClickListener;
 import app.common.base.ui.presenter.FollowPresenter;
-import app.common.base.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean;
 import com.dalsalor.yiyuan.custom.SourceView;
 import com.yuewan.sfgdt01.R;
 
-import app.core.common.binding.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 import app.click.IndexedClickListener;
 import app.binding.ImageBindings;
 import app.core.common.ui.game.detail.comment.CommentActionListener2;

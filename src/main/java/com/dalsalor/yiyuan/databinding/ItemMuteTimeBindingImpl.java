@@ -127,7 +127,7 @@ public class ItemMuteTimeBindingImpl extends ItemMuteTimeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, muteTimeName);
-            app.shared.ui.adapter.ViewBindingAdapter2.setVisible(this.mboundView2, muteTimeSelect);
+            app.adapter.ViewBindingAdapter2.setVisible(this.mboundView2, muteTimeSelect);
         }
     }
     // dirty flag

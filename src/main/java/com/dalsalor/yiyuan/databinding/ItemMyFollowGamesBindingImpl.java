@@ -176,7 +176,7 @@ public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding imple
         if ((dirtyFlags & 0x6L) != 0) {
 
             app.binding.TagBindings.bindColorTags(this.tagLayout, gameResultGameTagList);
-            app.shared.ui.adapter.ViewBindingAdapter2.setVisible(this.wikiLayout, followWikiVisible);
+            app.adapter.ViewBindingAdapter2.setVisible(this.wikiLayout, followWikiVisible);
             app.binding.ImageBindings.bindImageWithPlaceholder(this.gameIcon, gameResultGameIcon, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameName, gameResultGameName);
             // Score text is the double's Java string followed by bind_game_score. For example, 8.5

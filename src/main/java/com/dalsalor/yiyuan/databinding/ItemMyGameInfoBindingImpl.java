@@ -150,9 +150,9 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.ImageBindings.bindImageWithPlaceholder(this.gameIcon, gameResultGameIcon, null);
-            app.base.binding.adapter.ViewBindingAdapter2.bindVisible(this.nameText, gameResultBoolean);
+            app.adapter.ViewBindingAdapter2.bindVisible(this.nameText, gameResultBoolean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, gameResultGameName);
-            app.base.binding.adapter.ViewBindingAdapter2.bindVisible(this.infoLayout, showWikiVisible);
+            app.adapter.ViewBindingAdapter2.bindVisible(this.infoLayout, showWikiVisible);
         }
     }
 }

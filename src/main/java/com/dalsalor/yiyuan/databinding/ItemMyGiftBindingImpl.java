@@ -167,12 +167,12 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, giftCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTime, stringFormatForNowText);
             app.binding.ImageBindings.bindImageWithPlaceholder(this.gameIcon, giftGameicon, null);
-            app.base.binding.adapter.ViewBindingAdapter2.bindVisible(this.spacer, giftShowNickGiftShowNickBoolean);
-            app.base.binding.adapter.ViewBindingAdapter2.bindVisible(this.typeBadge, typeBadgeAndroidVisibilityVisible);
+            app.adapter.ViewBindingAdapter2.bindVisible(this.spacer, giftShowNickGiftShowNickBoolean);
+            app.adapter.ViewBindingAdapter2.bindVisible(this.typeBadge, typeBadgeAndroidVisibilityVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameName, giftGamenameGiftNaem);
             // The userNick text is set regardless of showNick; only its visibility depends on it.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNick, giftGameUserNick);
-            app.base.binding.adapter.ViewBindingAdapter2.bindVisible(this.userNick, giftShowNick);
+            app.adapter.ViewBindingAdapter2.bindVisible(this.userNick, giftShowNick);
         }
     }
 }

@@ -247,7 +247,7 @@ public class ItemMyvoucherBindingImpl extends ItemMyvoucherBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minusMoneyText, voucherMinusMoneyString);
             // This runs after setText on the same view, so whatever bindMinusMoney applies comes
             // after the text is set.
-            app.base.binding.adapter.ViewBindingAdapter2.bindMinusMoney(this.minusMoneyText, voucherMinusMoney);
+            app.adapter.ViewBindingAdapter2.bindMinusMoney(this.minusMoneyText, voucherMinusMoney);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arriveMoneyText, voucherArriveMoneyString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, voucherName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, voucherSignle);
@@ -255,7 +255,7 @@ public class ItemMyvoucherBindingImpl extends ItemMyvoucherBinding {
             // The nick text is set even when hidden; its visibility comes from isNotEmptyNickName
             // alone.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, voucherNickName);
-            app.base.binding.adapter.ViewBindingAdapter2.bindVisible(this.nickName, voucherIsNotEmptyNickName);
+            app.adapter.ViewBindingAdapter2.bindVisible(this.nickName, voucherIsNotEmptyNickName);
         }
     }
 }

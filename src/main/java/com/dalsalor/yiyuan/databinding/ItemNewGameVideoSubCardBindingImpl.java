@@ -9,7 +9,7 @@ import com.yuewan.sfgdt01.R;
 
 import app.binding.ImageBindings;
 import app.binding.TagBindings;
-import common.base.binding.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds one recommended game card with a video area. The included discount label binding is

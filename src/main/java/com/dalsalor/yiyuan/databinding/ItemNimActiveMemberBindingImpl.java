@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.yuewan.sfgdt01.R;
 
 import app.binding.ImageBindings;
-import common.base.binding.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds a NimOnlineUserBean to the avatar, a status dot and a name. Every view is bound, so

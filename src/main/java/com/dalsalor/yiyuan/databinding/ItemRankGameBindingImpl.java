@@ -25,7 +25,7 @@ import com.dalsalor.yiyuan.bean.details.TabBean;
 import com.dalsalor.yiyuan.bean.main.RankListBean;
 import com.yuewan.sfgdt01.R;
 
-import app.base.core.adapter.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 import app.base.core.ui.rank.FollowPresenter;
 
 import java.util.List;

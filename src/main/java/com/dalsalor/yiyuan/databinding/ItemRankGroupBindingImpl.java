@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.bean.details.GroupGameBean;
 import com.dalsalor.yiyuan.bean.details.TabBean;
 import com.yuewan.sfgdt01.R;
 
-import app.base.core.adapter.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 import java.util.List;
 

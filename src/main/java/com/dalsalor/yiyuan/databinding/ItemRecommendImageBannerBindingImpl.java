@@ -13,7 +13,7 @@ import com.yuewan.sfgdt01.R;
 
 import app.binding.ImageBindings;
 import app.binding.TagBindings;
-import app.binding.adapter.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds a banner item and a discount label onto the image banner card. The included discount label

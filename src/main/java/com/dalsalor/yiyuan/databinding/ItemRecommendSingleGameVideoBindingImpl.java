@@ -12,7 +12,7 @@ import com.yuewan.sfgdt01.R;
 import app.binding.ImageBindings;
 import app.binding.TagBindings;
 import app.binding.TextBindings;
-import app.base.binding.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds a RecommendResultBean and a DiscountLabelBean to the video variant of the single-game

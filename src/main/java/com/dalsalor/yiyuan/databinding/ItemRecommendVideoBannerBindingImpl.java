@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.yuewan.sfgdt01.R;
 
 import app.binding.TagBindings;
-import app.core.common.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds one recommended video banner to its card and passes the discount label into the included

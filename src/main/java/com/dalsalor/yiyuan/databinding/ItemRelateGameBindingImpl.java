@@ -10,7 +10,7 @@ import com.yuewan.sfgdt01.R;
 import app.binding.ImageBindings;
 import app.click.IndexedClickListener;
 import app.core.common.presenter.game.FollowPresenter;
-import app.core.common.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds one related-game row. A click on the container reaches onItemClick, which follows the game

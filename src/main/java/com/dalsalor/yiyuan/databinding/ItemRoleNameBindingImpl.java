@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.yuewan.sfgdt01.R;
 
-import app.core.common.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 /**
  * Binds one role row. The tick image and the selection mark follow two separate sources.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.binding.adapter.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 import app.click.IndexedClickListener;
 import app.binding.ImageBindings;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import frame.base.binding.view.ViewBindingAdapter2;
+import app.adapter.ViewBindingAdapter2;
 
 public class TopicFullMessageHeaderBindingImpl extends TopicFullMessageHeaderBinding  {
 
