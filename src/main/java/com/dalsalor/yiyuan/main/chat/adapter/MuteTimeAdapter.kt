@@ -15,9 +15,9 @@ class MuteTimeAdapter(data: ArrayList<MuteTimeBean>) : MVVMBaseQuickAdapter<Mute
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemMuteTimeBinding>, item: MuteTimeBean) {
-        holder.getBinding().muteTime = item
+        holder.binding.muteTime = item
         // Applies the new muteTime at once rather than on the next frame, so a recycled row never
         // shows the previous item.
-        holder.getBinding().executePendingBindings()
+        holder.binding.executePendingBindings()
     }
 }

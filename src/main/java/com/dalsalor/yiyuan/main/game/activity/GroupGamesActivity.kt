@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.callback.StringCallback
 import app.common.EventTracker
-import app.ui.recycler.loadmore.LoadMoreView
+import app.common.base.ui.widget.loadmore.LoadMoreView
 import app.util.DensityUtil
 
 import com.dalsalor.yiyuan.base.BaseBindingActivity

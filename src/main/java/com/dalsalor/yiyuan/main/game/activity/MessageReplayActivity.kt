@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.EventTracker
 import app.core.common.data.BaseResult
 import app.core.common.ui.detail.comment.listener.CommentActionListener
-import app.core.common.ui.widget.loadmore.AppLoadMoreView
+import app.common.core.widget.recycler.loadmore.AppLoadMoreView
 import app.util.AppUtil
 import app.util.ListUtils
 import app.util.NumberParser
