@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Base of the app's fragments. Once the view from onCreateView exists, initView, initContent and
  * loadData run in that order; lazyLoad runs the first time the fragment resumes. The fragment is
@@ -84,8 +86,10 @@ public abstract class BTBaseFragment extends Fragment {
     }
 
     private void registerEventBus() {
+        EventBus.getDefault().register(this);
     }
 
     private void unregisterEventBus() {
+        EventBus.getDefault().unregister(this);
     }
 }

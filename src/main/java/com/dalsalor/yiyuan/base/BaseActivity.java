@@ -7,6 +7,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Base of the app's screens. onCreate runs initViewProperty and then initData, so a screen that
  * needs its binding there inflates it and calls setContentView before super.onCreate. The screen
@@ -88,8 +90,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void registerEventBus() {
+        EventBus.getDefault().register(this);
     }
 
     private void unregisterEventBus() {
+        EventBus.getDefault().unregister(this);
     }
 }
