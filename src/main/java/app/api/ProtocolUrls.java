@@ -1,12 +1,12 @@
 package app.api;
 
-import app.core.device.DeviceUtils;
+import app.util.DeviceUtils;
 
 public class ProtocolUrls {
     /**
      * Read once when the class loads. A later change of environment does not change any URL here.
      */
-    public static final boolean isTestEnv = DeviceUtils.INSTANCE.isTestEnv();
+    public static final boolean isTestEnv = DeviceUtils.isTestEnv();
 
     /**
      * Test pages are addressed by path. Production pages share one endpoint and are selected by

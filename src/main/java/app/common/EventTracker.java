@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.download.report.ReportException;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.device.DeviceUtils;
+import app.util.DeviceUtils;
 import app.promo.InitModelHolder;
 import app.util.AppUtil;
 import app.util.Logger;

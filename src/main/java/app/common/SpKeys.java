@@ -2,7 +2,7 @@ package app.common;
 
 import android.os.Environment;
 
-import app.device.DeviceUtils;
+import app.util.DeviceUtils;
 
 public class SpKeys {
 

@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
 import app.common.SpKeys;
-import app.config.channel.DeviceUtils;
+import app.util.DeviceUtils;
 import app.util.AppUtil;
 import app.util.report.ErrorReporter;
 

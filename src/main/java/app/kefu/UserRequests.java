@@ -21,8 +21,16 @@ public class UserRequests {
     /** 发起中的网络请求,避免重复 */
     public static Map<String, Disposable> pendingRequests = new HashMap<>();
 
-    public interface StringCallback {
+    public interface StringCallback<T> {
         void getString(String str);
+
+        /**
+         * The failure path: the message's text (null stays null) is handed to getString, so a
+         * callback written as a lambda also receives the error messages.
+         */
+        default void showErrorMsg(T msg) {
+            getString(msg == null ? null : String.valueOf(msg));
+        }
     }
 
     public static void requestToken(StringCallback callback) {
@@ -64,7 +72,7 @@ public class UserRequests {
                     // The callback is called without a null check, and the data is passed on as
                     // JSON text.
                     if (baseDataModel.getCode() == 0) {
-                        callback.getString(GsonUtils.Companion.toJson(baseDataModel.getData()));
+                        callback.getString(GsonUtils.INSTANCE.toJson(baseDataModel.getData()));
                     }
 
 

@@ -1,7 +1,7 @@
 package app.promo
 
 import android.annotation.SuppressLint
-import app.util.error.ErrorReporter
+import app.util.report.ErrorReporter
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.bean.base.BaseDataModel

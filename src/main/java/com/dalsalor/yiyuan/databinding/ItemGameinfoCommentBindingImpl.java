@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.common.binding.ViewBindingAdapter;
 import app.click.IndexedClickListener;
 import app.binding.ImageBindings;
-import app.base.common.ui.game.detail.comment.CommentActionListener;
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener;
 
 import com.dalsalor.yiyuan.bean.details.GameCommentBean;
 import com.yuewan.sfgdt01.R;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.ui.game.detail.comment.CommentActionListener;
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener;
 
 import com.dalsalor.common.view.EmptyView;
 import com.dalsalor.common.view.RoundImageView;

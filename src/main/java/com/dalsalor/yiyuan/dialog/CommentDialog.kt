@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.core.common.util.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardUtil
 import com.dalsalor.yiyuan.databinding.DialogCommentBinding
 import com.yuewan.sfgdt01.R
 

@@ -13,7 +13,7 @@ import app.download.button.DownloadDatabase
 import app.promo.SpreadGameHelper
 import app.core.feature.util.AppUtils
 import app.util.StringUtils
-import app.core.feature.util.image.ImageLoader
+import app.util.image.ImageLoader
 import com.dalsalor.common.db.entity.DownloadEntity
 import com.dalsalor.yiyuan.bean.details.DiscountLabelBean
 import com.dalsalor.yiyuan.bean.main.SingleSpreadGameBean

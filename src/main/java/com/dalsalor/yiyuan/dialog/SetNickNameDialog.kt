@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import app.common.ToastUtils
-import app.common.tools.util.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardUtil
 import com.dalsalor.yiyuan.databinding.DialogSetnickBinding
 import com.yuewan.sfgdt01.R
 

@@ -27,7 +27,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.yuewan.sfgdt01.R;
 
 import app.api.ProtocolUrls;
-import app.core.main.data.config.DeviceUtils;
+import app.util.DeviceUtils;
 import app.util.PermissionHelper;
 import app.util.SpUtil;
 

@@ -25,7 +25,7 @@ import app.common.EventTracker;
 import app.common.SpKeys;
 import app.common.ToastUtils;
 import app.core.main.download.button.DownloadFileUtils;
-import app.core.main.util.FileUtils;
+import app.common.FileUtils;
 import app.util.SpUtil;
 import app.core.main.data.download.DownloadClient;
 import app.core.main.data.download.DownloadCallback;

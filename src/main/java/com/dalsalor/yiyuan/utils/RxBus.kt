@@ -17,6 +17,10 @@ class RxBus {
         return subject
     }
 
+    /** The bus itself, for subscribers: mBus.ofType(X::class.java).subscribe { ... }. */
+    val mBus: Subject<Any>
+        get() = subject
+
     fun post(ob: Any) {
         subject.onNext(ob)
     }
@@ -49,5 +53,13 @@ class RxBus {
         val util by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RxBus()
         }
+
+        /** The same single bus as util. */
+        val instance: RxBus
+            get() = util
+
+        /** The same single bus as util. */
+        @JvmStatic
+        fun getDefault(): RxBus = util
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.EventTracker
 import app.common.ToastHelper
 import app.common.ToastUtils
-import app.device.DeviceUtils
+import app.util.DeviceUtils
 import app.util.AppUtil
 import app.util.RxTransformers
 import com.dalsalor.yiyuan.app.BTApp

@@ -87,7 +87,7 @@ import app.core.client.download.button.task.Downloader;
 import app.core.client.download.button.task.ResumeDownloader;
 import app.promo.DataListUploader;
 import app.util.AppUtil;
-import app.core.client.util.FileUtils;
+import app.common.FileUtils;
 import app.util.Logger;
 import app.core.client.util.NetworkUtils;
 import app.core.client.util.PackageUtils;

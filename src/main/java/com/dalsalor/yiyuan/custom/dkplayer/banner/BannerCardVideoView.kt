@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.core.main.media.cache.video.proxy.VideoProxyHolder
-import app.core.main.util.view.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import com.dalsalor.yiyuan.databinding.LayoutBannerCardVideoViewBinding
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.bumptech.glide.Glide

@@ -67,7 +67,7 @@ import lib.core.app.utils.CommonUtils
 import lib.core.app.utils.GameUtils
 import lib.core.app.utils.keyboard.KeyboardHeightObserver
 import lib.core.app.utils.keyboard.KeyboardHeightProvider
-import lib.core.app.utils.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardUtil
 import lib.core.app.utils.tip.ResUtil
 import lib.core.app.utils.tip.ToastKit
 import app.common.EventTracker

@@ -23,7 +23,7 @@ import com.yuewan.sfgdt01.R
 import app.common.EventTracker
 import app.common.ToastHelper
 import app.util.Logger
-import app.base.core.callback.StringCallback
+import app.kefu.UserRequests.StringCallback
 
 /**
  * Screen for editing the caller's nickname in group tid, optionally filled from a game-account

@@ -72,7 +72,7 @@ import app.util.DensityUtil
 import app.util.Logger
 import app.util.SpUtil
 import app.util.StringUtils
-import app.core.module.util.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardUtil
 import app.core.module.chat.room.emoji.EmojiSelectListener
 
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.callback.StringCallback
+import app.kefu.UserRequests.StringCallback
 import app.common.EventTracker
 import app.ui.recycler.loadmore.LoadMoreView
 import app.util.DensityUtil

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.EventTracker
 import app.core.common.data.BaseResult
-import app.core.common.ui.detail.comment.listener.CommentActionListener
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener
 import app.core.common.ui.widget.loadmore.AppLoadMoreView
 import app.util.AppUtil
 import app.util.ListUtils

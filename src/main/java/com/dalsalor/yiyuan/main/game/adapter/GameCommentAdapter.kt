@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.dialog.ReportDialog
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.yuewan.sfgdt01.R
-import app.shared.core.module.game.comment.listener.CommentActionListener
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener
 import app.shared.core.module.game.comment.listener.CommentClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.util.AppUtil
-import app.shared.core.util.ui.color.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import com.dalsalor.yiyuan.base.MVVMBaseQuickAdapter
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
 import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean.Data
@@ -18,7 +18,7 @@ import com.dalsalor.yiyuan.databinding.ItemGameinfoReplayBinding
 import com.dalsalor.yiyuan.dialog.ReportDialog
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.yuewan.sfgdt01.R
-import app.shared.core.module.game.comment.listener.CommentActionListener
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener
 import app.shared.core.module.game.comment.listener.CommentClickListener
 
 /**

@@ -15,9 +15,9 @@ import com.dalsalor.yiyuan.databinding.ItemMessageReplayBinding
 import com.dalsalor.yiyuan.dialog.ReportDialog
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.yuewan.sfgdt01.R
-import com.dalsalor.yiyuan.main.game.comment.listener.CommentActionListener
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener
 import com.dalsalor.yiyuan.main.game.comment.listener.CommentActionListener2
-import com.dalsalor.yiyuan.util.color.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 
 class MessageReplyAdapter(dataArray: ArrayList<MessageReplayBean.Data>) : MVVMBaseQuickAdapter<MessageReplayBean.Data, MVVMBaseViewHolder<ItemMessageReplayBinding>>(dataArray), LoadMoreModule {
 

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.framework.core.base.BaseResult
 import app.framework.core.base.listener.BackPressedListener
-import app.framework.core.ui.game.adapter.listener.CommentActionListener
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener
 import app.util.AppUtil
 import app.util.ListUtils
 import app.util.Logger
-import app.framework.core.util.res.color.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import app.common.EventTracker
 import app.common.ToastUtils
 import com.dalsalor.common.view.ObservableScrollView

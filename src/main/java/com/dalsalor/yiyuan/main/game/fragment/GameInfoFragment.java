@@ -45,7 +45,7 @@ import com.yuewan.sfgdt01.R;
 
 import app.common.EventTracker;
 import app.common.ToastUtils;
-import app.lib.main.ui.game.comment.listener.CommentActionListener;
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener;
 import app.util.Logger;
 import app.lib.main.util.ItemClickListener;
 import app.lib.main.util.AppInitUtils;

@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.bean.details.FollowGameResult
 import com.dalsalor.yiyuan.bean.details.GDTokenResult
 import com.dalsalor.yiyuan.bean.details.GameInfoResult
 import com.dalsalor.yiyuan.bean.details.ReserveRusult
-import app.core.common.base.StringCallback
+import app.kefu.UserRequests.StringCallback
 
 /**
  * Game detail is published through setData; reserve, follow and token results go to their own

@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean
 import com.dalsalor.yiyuan.bean.userinfo.UserUploadResult
 
 import app.common.core.base.BaseResult
-import app.common.core.base.StringCallback
+import app.kefu.UserRequests.StringCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.details.GroupGameBean
 import app.util.RxTransformers
-import app.core.common.base.StringCallback
+import app.kefu.UserRequests.StringCallback
 
 class GroupGamesVM : BaseVM<PageData<GroupGameBean>>() {
 

@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM;
 import com.dalsalor.yiyuan.bean.base.PageData;
 import com.dalsalor.yiyuan.bean.gift.MyGiftBean;
 
-import app.core.main.callback.StringCallback;
+import app.kefu.UserRequests.StringCallback;
 import app.util.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

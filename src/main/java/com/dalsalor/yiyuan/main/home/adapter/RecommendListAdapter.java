@@ -34,7 +34,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.ActiveCardViewHolder;
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.BottomViewHolder;
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.FocusViewHolder;
-import com.dalsalor.yiyuan.main.home.adapter.viewholder.FootViewHolder;
+import com.dalsalor.yiyuan.main.game.adapter.viewholder.FootViewHolder;
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.GameListViewHolder;
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.HalfActiveVideoViewHolder;
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.HalfActiveViewHolder;

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.core.base.data.device.DeviceUtils
+import app.util.DeviceUtils
 import app.util.AppUtil
 import app.util.DensityUtil
 import app.util.SpUtil
-import app.core.base.util.res.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import app.common.EventTracker
 import app.kefu.KefuHelper
 import com.dalsalor.yiyuan.base.BTBaseFragment

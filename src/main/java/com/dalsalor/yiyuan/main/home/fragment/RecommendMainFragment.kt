@@ -37,7 +37,7 @@ import app.util.AppUtil
 import app.util.StatusBarUtils
 import app.util.StringUtils
 import app.util.DensityUtil
-import app.base.core.util.res.color.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

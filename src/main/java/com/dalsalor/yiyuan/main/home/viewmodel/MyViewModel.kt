@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.util.RxTransformers
-import app.shared.core.util.log.ErrorLogger
+import app.util.log.ErrorLogger
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.main.MessageStatusBean

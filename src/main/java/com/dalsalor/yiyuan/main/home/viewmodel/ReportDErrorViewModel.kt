@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 import app.shared.core.base.BaseResult
 import app.shared.core.download.event.DownloadErrorEvent
 import app.util.AppUtil
-import app.shared.core.util.log.ErrorLogger
+import app.util.log.ErrorLogger
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.utils.bugly.DownloadException

@@ -42,7 +42,7 @@ import app.common.ToastHelper
 import shared.core.common.ui.fragment.BackHandlerHelper
 import app.util.AppUtil
 import app.util.DensityUtil
-import shared.core.common.util.ScreenUtil
+import app.util.ScreenUtil
 import app.util.StatusBarUtils
 import shared.core.common.util.image.loadImage
 import kotlin.math.abs

@@ -13,7 +13,7 @@ import app.common.EventTracker
 import app.common.ListUtils
 import app.common.PictureImageEngine
 import app.common.ToastUtils
-import app.device.DeviceUtils
+import app.util.DeviceUtils
 import app.util.AppUtil
 import app.util.ObjectUtils
 import app.util.TimeUtils

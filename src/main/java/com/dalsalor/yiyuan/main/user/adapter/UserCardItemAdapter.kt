@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.EventTracker
 import app.common.ToastUtils
-import app.util.color.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import com.dalsalor.yiyuan.base.CommonVH
 import com.dalsalor.yiyuan.bean.card.RecordVosBean
 import com.dalsalor.yiyuan.custom.tabs.TabLayout

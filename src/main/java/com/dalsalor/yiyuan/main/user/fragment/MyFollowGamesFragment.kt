@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.network.StringCallback
+import app.kefu.UserRequests.StringCallback
 import app.ui.loadmore.OnLoadMoreListener
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.base.PageData
@@ -67,7 +67,7 @@ class MyFollowGamesFragment : BTBaseFragment() {
 
     fun getErrorCallback(): StringCallback<String> {
         return object : StringCallback<String> {
-            override fun onFailed(code: String?) {
+            override fun getString(code: String?) {
                 onLoadFailed(code)
             }
         }

@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.main.user.adapter.MyGameAdapter
 import com.dalsalor.yiyuan.main.user.viewmodel.MyGameViewModel
 import com.yuewan.sfgdt01.R
 import app.common.EventTracker
-import framework.app.common.callback.StringCallback
+import app.kefu.UserRequests.StringCallback
 import framework.app.common.widget.list.load.LoadMoreListener
 
 class MyPlayGamesFragment : BTBaseFragment() {

@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.main.user.adapter.viewholder.MyReserveGamesHolder
 import com.dalsalor.yiyuan.main.user.viewmodel.MyReserveGamesViewModel
 import com.yuewan.sfgdt01.R
 import app.common.EventTracker
-import framework.app.common.callback.StringCallback
+import app.kefu.UserRequests.StringCallback
 import framework.app.common.widget.list.load.LoadMoreListener
 import org.simple.eventbus.EventBus
 

@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.vm.BaseVM;
 import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 
-import app.callback.StringCallback;
+import app.kefu.UserRequests.StringCallback;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;

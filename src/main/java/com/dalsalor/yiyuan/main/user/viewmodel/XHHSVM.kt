@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.core.common.base.BaseResult
-import app.core.common.base.StringCallback
+import app.kefu.UserRequests.StringCallback
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.xiaohao.XHHSBean

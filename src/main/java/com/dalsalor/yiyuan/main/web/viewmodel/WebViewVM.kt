@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.chart.CheckInRoomBean
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import app.common.core.model.BaseResult
 import app.util.Logger
-import app.common.core.util.RxUtils
+import app.util.RxUtils
 
 /**
  * webview

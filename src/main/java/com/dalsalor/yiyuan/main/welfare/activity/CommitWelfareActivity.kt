@@ -47,11 +47,11 @@ import common.base.sdk.tool.PictureImageEngine
 import common.base.sdk.tool.service.CustomerServiceHelper
 import common.base.app.module.welfare.presenter.CommitWelfarePresenter
 import common.base.app.module.welfare.view.CommitWelfareView
-import common.base.app.util.ScreenUtil
+import app.util.ScreenUtil
 import common.base.app.util.LoginUtil
 import common.base.app.util.WindowAlphaUtil
 import common.base.app.util.TipDialogUtil
-import common.base.app.util.KeyboardUtil
+import app.util.keyboard.KeyboardUtil
 import common.base.app.util.StringUtil
 import common.base.app.util.TimeUtil
 import java.text.ParseException

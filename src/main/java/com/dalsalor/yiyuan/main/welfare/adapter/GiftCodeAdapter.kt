@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
 import com.dalsalor.yiyuan.bean.welfare.GiftCodesBean
 import com.dalsalor.yiyuan.databinding.ItemGiftDetailCodeBinding
 import com.yuewan.sfgdt01.R
-import app.common.core.util.resource.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 
 /**
  * clickCopyCodeList is the caller's own list, so copied state lasts beyond view recycling.

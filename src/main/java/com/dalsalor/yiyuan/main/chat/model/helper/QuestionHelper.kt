@@ -20,7 +20,7 @@ import base.common.lib.click.ClickTimeHelper
 import app.span.CenteredImageSpan
 import app.util.DensityUtil
 import app.util.SpUtil
-import base.common.lib.util.input.KeyboardUtil
+import app.util.keyboard.KeyboardUtil
 import base.common.lib.util.ui.color.ColorUtil
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.bean.chart.AnswerCountBean

@@ -25,6 +25,29 @@ public class FootViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
+    /**
+     * Footer made from a plain layout, without the two tips; binding stays null, so only bindData
+     * applies to it.
+     */
+    public FootViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Shows the list's load-more state (0 more pages remain, 1 loading, 2 no more pages). With the
+     * binding this is setLoadState; a plain footer is hidden in state 0 and shown otherwise.
+     * hasMore does not change the footer: the state already says whether more pages follow.
+     */
+    public void bindData(int moreStatus, boolean hasMore) {
+        if (binding != null) {
+            setLoadState(itemView.getContext(), moreStatus);
+            return;
+        }
+        int visibility = moreStatus == 0 ? View.INVISIBLE : View.VISIBLE;
+        itemView.setVisibility(visibility);
+        VdsAgent.onSetViewVisibility(itemView, visibility);
+    }
+
     public void setLoadState(Context context,int loadState) {
         // The animation is loaded again and attached to footerLayout on every call, for every
         // loadState including unknown ones.

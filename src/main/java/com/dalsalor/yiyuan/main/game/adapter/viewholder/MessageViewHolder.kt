@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalsalor.yiyuan.bean.details.TopicCommentBean
+import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean
 import com.dalsalor.yiyuan.bean.report.ReportBean
 import com.dalsalor.yiyuan.databinding.ItemTopicMessageBinding
 import com.dalsalor.yiyuan.dialog.ReportDialog
@@ -22,7 +23,7 @@ import com.yuewan.sfgdt01.R
 
 import app.core.common.main.game.adapter.listener.CommentActionListener2
 
-import app.core.common.util.color.convert.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -192,11 +193,50 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
 
     /**
      * Callbacks to the owning list; position is the adapter position passed to setData.
+     *
+     * The comment and reply lists share this listener, and each screen overrides only the
+     * callbacks its list sends; the others do nothing. The like callbacks lead to one another:
+     * onAgree and onAgreeClicked go to onLikeClick, which goes to onAgreeClick, so a like reaches
+     * whichever of the two the screen overrides.
      */
     interface CommentActionListener {
-        fun onCommentClick(position: Int)
-        fun onAgreeClick(position: Int, textView: TextView, imageView: ImageView)
-        fun onUserClick(id:Int,openId:String,name:String)
+        fun onCommentClick(position: Int) {}
+        fun onAgreeClick(position: Int, textView: TextView, imageView: ImageView) {}
+        fun onUserClick(id:Int,openId:String,name:String) {}
+
+        /** 点赞 */
+        fun onLikeClick(position: Int, textView: TextView, imageView: ImageView) {
+            onAgreeClick(position, textView, imageView)
+        }
+
+        fun onAgree(position: Int, textView: TextView, imageView: ImageView) {
+            onLikeClick(position, textView, imageView)
+        }
+
+        fun onAgreeClicked(position: Int, textView: TextView, imageView: ImageView) {
+            onLikeClick(position, textView, imageView)
+        }
+
+        /** 删除评论 */
+        fun onDeleteClick(position: Int) {}
+
+        /** 回复评论 */
+        fun onReplyClick(data: MessageReplayBean.Data) {}
+
+        /** 点击评论者 */
+        fun onUserClick(data: MessageReplayBean.Data) {}
+
+        /** 点击整条回复 */
+        fun onItemClick(position: Int) {}
+
+        /** 点击回复按钮 */
+        fun onReplyItemClicked(position: Int) {}
+
+        /** 举报已提交 */
+        fun onReport(data: MessageReplayBean.Data) {}
+
+        /** 列表项上的点击，code 为点击位置的编号 */
+        fun onClick(code: Int) {}
     }
 
 }

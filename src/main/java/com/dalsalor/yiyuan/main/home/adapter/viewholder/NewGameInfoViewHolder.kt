@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TagBindings
 import app.util.DensityUtil
-import app.core.base.util.style.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import com.dalsalor.yiyuan.bean.details.DiscountLabelBean
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardGameListBean
 import com.dalsalor.yiyuan.bean.growing.GrowingData

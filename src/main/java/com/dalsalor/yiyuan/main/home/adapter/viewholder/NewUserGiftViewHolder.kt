@@ -15,7 +15,7 @@ import com.yuewan.sfgdt01.R
 
 import app.common.EventTracker
 import app.util.RxTransformers
-import app.base.module.util.image.ImageLoader
+import app.util.image.ImageLoader
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
