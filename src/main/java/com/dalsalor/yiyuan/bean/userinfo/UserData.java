@@ -186,11 +186,17 @@ public class UserData implements Serializable {
     public static class InvestCardUserStatus implements Serializable {
 
         public int lastCardType;
+        /** 1 为已开通 */
+        public int status;
         public String todayTips;
         public String receivedPtbTips;
 
         public int getLastCardType() {
             return lastCardType;
+        }
+
+        public int getStatus() {
+            return status;
         }
 
         public String getTodayTips() {
