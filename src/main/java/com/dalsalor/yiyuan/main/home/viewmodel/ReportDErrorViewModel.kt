@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.home.viewmodel
 
 import app.data.BaseResult
-import app.shared.core.download.event.DownloadErrorEvent
+import app.core.main.download.event.DownloadErrorEvent
 import app.util.AppUtil
 import app.shared.core.util.log.ErrorLogger
 import com.dalsalor.yiyuan.app.BTApp
