@@ -411,11 +411,11 @@ public class GameInfoActivity extends BaseActivity {
             }
         });
 
-        binding.tabLayout.G();
+        binding.tabLayout.removeAllTabs();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.e(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
                 TabLayout.Q(tab, true);
                 if (gameDetail != null) {
@@ -451,12 +451,12 @@ public class GameInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TabLayout.Q(tab, false);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
                 if (isEmptyTab(index)) {
                     binding.tabLayout.setSelected(false);
@@ -470,7 +470,7 @@ public class GameInfoActivity extends BaseActivity {
         binding.tabLayout.post(() -> {
             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
-                tab.view.b.setPadding(12, 0, 12, 0);
+                tab.view.textView.setPadding(12, 0, 12, 0);
             }
             binding.tabLayout.postInvalidate();
         });
@@ -807,7 +807,7 @@ public class GameInfoActivity extends BaseActivity {
             binding.tabLayout.post(() -> {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(binding.tabLayout.getTabCount() - 1);
                 if (tab != null) {
-                    tab.view.b.setPadding(12, 0, 12, 0);
+                    tab.view.textView.setPadding(12, 0, 12, 0);
                     binding.tabLayout.postInvalidate();
                 }
             });
@@ -1875,7 +1875,7 @@ public class GameInfoActivity extends BaseActivity {
     public TextView setTabBadgeText(int position, String text) {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         TextView textView = null;
-        if (null != tab && tab.view.b != null) {
+        if (null != tab && tab.view.textView != null) {
             // Reuses an existing badge at child index 2, so repeated calls update one view instead
             // of stacking new ones.
             if (tab.view.getChildCount() > 2 && tab.view.getChildAt(2) instanceof TextView) {
