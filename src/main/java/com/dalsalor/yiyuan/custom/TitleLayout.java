@@ -1,0 +1,106 @@
+package com.dalsalor.yiyuan.custom;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dalsalor.yiyuan.databinding.LayoutTitleBarBinding;
+
+/**
+ * A screen's title bar: back icon, centred title and up to two buttons on the right (the first an
+ * icon or a text, the second a text). Taps are reported to the OnTitleListener.
+ */
+public class TitleLayout extends FrameLayout {
+
+    public interface OnTitleListener {
+        void onClickBack();
+
+        default void onClickRight1() {
+        }
+
+        default void onClickRight2() {
+        }
+    }
+
+    private final LayoutTitleBarBinding layoutTitleBinding;
+
+    private OnTitleListener onTitleListener;
+
+    public TitleLayout(Context context) {
+        this(context, null);
+    }
+
+    public TitleLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TitleLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        layoutTitleBinding = LayoutTitleBarBinding.inflate(LayoutInflater.from(context), this, true);
+        layoutTitleBinding.ivBack.setOnClickListener(v -> {
+            if (onTitleListener != null) onTitleListener.onClickBack();
+        });
+        View.OnClickListener right1 = v -> {
+            if (onTitleListener != null) onTitleListener.onClickRight1();
+        };
+        layoutTitleBinding.ivRight1.setOnClickListener(right1);
+        layoutTitleBinding.tvRight1.setOnClickListener(right1);
+        layoutTitleBinding.tvRight2.setOnClickListener(v -> {
+            if (onTitleListener != null) onTitleListener.onClickRight2();
+        });
+    }
+
+    public LayoutTitleBarBinding getLayoutTitleBinding() {
+        return layoutTitleBinding;
+    }
+
+    public void setOnTitleListener(OnTitleListener listener) {
+        onTitleListener = listener;
+    }
+
+    public String getTitleText() {
+        return layoutTitleBinding.tvTitle.getText().toString();
+    }
+
+    public void setTitleText(String text) {
+        layoutTitleBinding.tvTitle.setText(text);
+    }
+
+    /**
+     * The first right button: the icon iconRes when it is not 0, else the text; an empty text with
+     * no icon hides it.
+     */
+    public void setRightButton(int iconRes, String text) {
+        if (iconRes != 0) {
+            layoutTitleBinding.ivRight1.setImageResource(iconRes);
+            layoutTitleBinding.ivRight1.setVisibility(VISIBLE);
+            layoutTitleBinding.tvRight1.setVisibility(GONE);
+        } else {
+            layoutTitleBinding.ivRight1.setVisibility(GONE);
+            layoutTitleBinding.tvRight1.setText(text);
+            layoutTitleBinding.tvRight1.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        }
+    }
+
+    /** Text of the right button at index 0 (the first, reported as right 1) or 1 (the second). */
+    public void setRightText(int index, String text) {
+        if (index == 0) {
+            setRightButton(0, text);
+        } else {
+            layoutTitleBinding.tvRight2.setText(text);
+            layoutTitleBinding.tvRight2.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        }
+    }
+
+    public void setRightTextColor(int color) {
+        layoutTitleBinding.tvRight1.setTextColor(color);
+        layoutTitleBinding.tvRight2.setTextColor(color);
+    }
+
+    public void setRightTitleBgColor(int color) {
+        layoutTitleBinding.tvRight1.setBackgroundColor(color);
+    }
+}
