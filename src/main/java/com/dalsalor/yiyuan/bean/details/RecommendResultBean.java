@@ -268,12 +268,13 @@ public class RecommendResultBean {
     }
 
     /**
-     * 卡片中的一个话题/活动。
+     * 卡片中的一个话题/活动：图片 pic 和标题。
      */
     public static class CardSubjectListBean {
 
         public String title;
         public String jumpurl;
+        public String pic;
 
         public String getTitle() {
             return title;
@@ -281,6 +282,10 @@ public class RecommendResultBean {
 
         public String getJumpurl() {
             return jumpurl;
+        }
+
+        public String getPic() {
+            return pic;
         }
     }
 

@@ -26,8 +26,19 @@ public class LoginData implements Serializable {
     }
 
     /**
-     * 一个可绑定的游戏帐号。
+     * 一个可绑定的游戏帐号：帐号名和昵称。
      */
     public static class UserAccountData implements Serializable {
+
+        public String username;
+        public String nickname;
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
     }
 }
