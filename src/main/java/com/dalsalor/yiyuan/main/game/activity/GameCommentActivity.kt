@@ -47,8 +47,8 @@ class GameCommentActivity : BaseActivity() {
             if (messageReplayBean.code == 0) {
                 // starNum is halved for the rating widget. Submitting doubles it back, so a rating
                 // of 4.5 is sent as 9.
-                binding.d.setSource((messageReplayBean.data.starNum / 2).toFloat())
-                binding.b.setText(messageReplayBean.data.comment)
+                binding.scoreView.setSource((messageReplayBean.data.starNum / 2).toFloat())
+                binding.etComment.setText(messageReplayBean.data.comment)
                 commentId = messageReplayBean.data.commentId
                 if (messageReplayBean.data.picList != "") {
                     val picList = messageReplayBean.data.picList.split(",")
@@ -159,7 +159,7 @@ class GameCommentActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding = ActCommitCommentBinding.c(layoutInflater)
+        binding = ActCommitCommentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
     }
@@ -174,16 +174,16 @@ class GameCommentActivity : BaseActivity() {
 
     //设置点击事件与adapter
     override fun initViewProperty() {
-        binding.h.setOnClickListener {
+        binding.tvRule.setOnClickListener {
             WebActivity.jump(this, "https://app.example/protocol/comment/rule")
         }
-        binding.e.setOnClickListener { finish() }
-        binding.g.setOnClickListener {
-            if (binding.d.getRealSource() == 0f) {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvCommit.setOnClickListener {
+            if (binding.scoreView.realSource == 0f) {
                 showToast("请打分~")
                 return@setOnClickListener
             }
-            val commit = binding.b.getText().toString()
+            val commit = binding.etComment.getText().toString()
             if (commit.trim().length < 15) {
                 showToast("评论至少15个字")
                 return@setOnClickListener
@@ -197,10 +197,10 @@ class GameCommentActivity : BaseActivity() {
             }
 
             EventTracker.trackCommentSubmit(intent.getIntExtra("game_id", -1).toString(), intent.getStringExtra("game_name"), imgNum.toString())
-            getGameInfoViewModel().sendComment(binding.b.getText().toString(),
-                intent.getIntExtra("game_id", -1), imageUrls, (binding.d.getRealSource() * 2).toInt(), commentId)
+            getGameInfoViewModel().sendComment(binding.etComment.getText().toString(),
+                intent.getIntExtra("game_id", -1), imageUrls, (binding.scoreView.realSource * 2).toInt(), commentId)
         }
-        binding.f.text = intent.getStringExtra("title")
+        binding.tvTitle.text = intent.getStringExtra("title")
 
         imageUrls.add("")
         //显示图片相关
@@ -256,8 +256,8 @@ class GameCommentActivity : BaseActivity() {
                 imageAdapter.notifyDataSetChanged()
             }
         })
-        binding.c.layoutManager = GridLayoutManager(this, 3)
-        binding.c.adapter = imageAdapter
+        binding.rvImage.layoutManager = GridLayoutManager(this, 3)
+        binding.rvImage.adapter = imageAdapter
     }
 
 
