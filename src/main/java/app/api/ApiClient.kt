@@ -17,10 +17,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
     fun createServer(): AppApi {
-        // Retrofit subscribes every AppApi call on the scheduler from Schedulers.io().
+        // Retrofit subscribes every AppApi call on the scheduler from Schedulers.io(). The server
+        // comes from the setting app.api.base when it is set (see YYInterceptor).
         return Retrofit.Builder()
             .client(createClient())
-            .baseUrl("https://api.example/appapi/")
+            .baseUrl(System.getProperty(YYInterceptor.BASE_URL_PROPERTY) ?: "https://api.example/appapi/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()

@@ -199,7 +199,7 @@ public interface AppApi {
     Observable<FollowGameResult> followGame(@QueryMap Map<String,Object> params);
 
     @GET("comment/getgamecomment")
-    Observable<GameCommentBean> getGameComments(@QueryMap Map<String,Object> params);
+    Observable<GameCommentBean> getGameComment(@QueryMap Map<String,Object> params);
 
     @GET("user/getGameUsers/default")
     Observable<BaseDataListModel<SmallAccountBean>> getDefaultGameUsers(@QueryMap Map<String,Object> params);//默认帐号列表
@@ -335,13 +335,14 @@ public interface AppApi {
 
     /**
      * This absolute URL ignores the base URL entirely, as do the other welfare activity calls that
-     * spell out the same host. Changing the base URL does not move any of them.
+     * spell out the same host. Changing the base URL does not move any of them; the server setting
+     * app.api.base does (YYInterceptor sends them to that server).
      */
     @GET("https://api.welfare.example/api/activity/validateAmount")
     Observable<CheckPriceResult> validateActivityAmount(@QueryMap Map<String,Object> params);
 
     @POST("yunXinImApp/checkImRoomVisitor")
-    Observable<BaseDataModel<CheckInRoomBean>> checkImRoomVisitor(@Body RequestBody requestBody);//是否能进入
+    Observable<BaseDataModel<CheckInRoomBean>> checkInRoom(@Body RequestBody requestBody);//是否能进入
 
     @GET("yunXinImApp/getRoomDetail")
     Observable<BaseDataModel<NinGroupDetailBean>> getImRoomDetail(@QueryMap Map<String,Object> params);//云信群详情
@@ -350,7 +351,7 @@ public interface AppApi {
     Observable<BaseDataModel<NimOnlineUserListBean>> getImRoomOnlineUsers(@QueryMap Map<String,Object> params);//请求在线用户列表
 
     @POST("yunXinImApp/enterRoom")
-    Observable<EnterChartBean> enterImRoom(@Body RequestBody requestBody);//进入房间
+    Observable<EnterChartBean> enterRoom(@Body RequestBody requestBody);//进入房间
 
     @GET("yunXinImApp/getImUserRoomInfo")
     Observable<BaseDataModel<NimTeamMemberBean>> getImUserRoomInfo(@QueryMap Map<String,Object> params);//群成员详情
@@ -688,4 +689,16 @@ public interface AppApi {
 
     @POST("user/appheartbeat")
     Observable<BaseResult> sendHeartBeat(@Body RequestBody requestBody);
+
+    @POST("statistics/uploadDataList")
+    Observable<BaseDataModel> uploadDataList(@Body RequestBody requestBody);//数据集合上传
+
+    @POST("yunXinImApp/reportLeaveTeam")
+    Observable<BaseDataModel> reportLeaveTeam(@Body RequestBody requestBody);//上报退出群聊
+
+    @POST("yunXinImApp/reportPopup")
+    Observable<BaseResult> reportPopup(@Body RequestBody requestBody);//上报群聊弹窗
+
+    @POST("yunXinImApp/reportShareGroup")
+    Observable<BaseResult> reportShareGroup(@Body RequestBody requestBody);//上报分享到群
 }

@@ -34,7 +34,7 @@ object HeartBeatTimer {
         val params = HashMap<String, Any>()
         // Runs on the Timer's own thread; errors are only logged and never reach the Timer, so
         // later runs still fire.
-        BTApp.getInstances().httpServer.heartBeat(BasePresenter.wrapParams(params))
+        BTApp.getInstances().httpServer.sendHeartBeat(BasePresenter.wrapParams(params))
             .subscribe({ result ->
                 onHeartBeatSuccess(result)
             }, { error ->

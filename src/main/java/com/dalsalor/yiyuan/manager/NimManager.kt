@@ -505,7 +505,7 @@ class NimManager {
         dis = BTApp
             .getInstances()
             .getHttpServer()
-            .enterChart
+            .enterRoom
             (BasePresenter.g(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -698,7 +698,7 @@ class NimManager {
                         dis1 = BTApp
                             .getInstances()
                             .getHttpServer()
-                            .enterChart
+                            .enterRoom
                             (BasePresenter.g(map))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->

@@ -74,7 +74,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         // never resumed.
         val disposable: Disposable? = subscriptionMap.get("yunXinImApp/messageRecall")
         RxTransformers.disposeQuietly(disposable)
-        val subscribe = BTApp.getInstances().getHttpServer().messageRecall(setPostParams(map))
+        val subscribe = BTApp.getInstances().getHttpServer().recallImMessage(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     continuation.resume(it)
@@ -100,7 +100,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         }
         val disposable: Disposable? = subscriptionMap.get("yunXinImApp/userMuteManagement")
         RxTransformers.disposeQuietly(disposable)
-        val subscribe = BTApp.getInstances().getHttpServer().userMuteManagement(setPostParams(map))
+        val subscribe = BTApp.getInstances().getHttpServer().manageUserMute(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The finished request is dropped from the map so a later call has nothing to
@@ -195,7 +195,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         map["code"] = "cf60d1e019cf480a9c24de483cebba1b"
         val disposable: Disposable? = subscriptionMap.get("setting/getByCode")
         RxTransformers.disposeQuietly(disposable)
-        val subscribe: Disposable = BTApp.getInstances().getHttpServer().getByCode(setGetParams(map))
+        val subscribe: Disposable = BTApp.getInstances().getHttpServer().getMuteTimeSettings(setGetParams(map))
                 .compose(RxTransformers.dataTransformer())
                 .subscribe({
                     // An empty response leaves the stored list empty, so the next call requests
@@ -252,7 +252,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         // A previous popup request still in flight is disposed and its caller is not resumed.
         RxTransformers.disposeQuietly(old)
         //重新请求
-        val disposable = BTApp.getInstances().getHttpServer().getGameWikiPopUp(setGetParams(map))
+        val disposable = BTApp.getInstances().getHttpServer().getWikiPopUp(setGetParams(map))
                 .subscribe({
                     // The model is returned whatever its code; only network errors map to null.
                     continuation.resume(it)
@@ -296,7 +296,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         val old = subscriptionMap["yunXinImApp/roomMessageCount"]
         RxTransformers.disposeQuietly(old)
         //重新请求
-        val disposable = BTApp.getInstances().getHttpServer().roomMessageCount(setPostParams(map))
+        val disposable = BTApp.getInstances().getHttpServer().reportRoomMessageCount(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     continuation.resume(it)
@@ -346,7 +346,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
                 // suspended.
                 RxTransformers.disposeQuietly(old)
                 //重新请求
-                val disposable = BTApp.getInstances().getHttpServer().reportUser(setPostParams(map))
+                val disposable = BTApp.getInstances().getHttpServer().reportImUser(setPostParams(map))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             continuation.resume(it)

@@ -44,7 +44,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         }
         val subscribe = BTApp.getInstances()
             .httpServer
-            .getGameDetail(BasePresenter.setPostParams(map))
+            .getGameDetail(BasePresenter.setGetParams(map))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ result ->
@@ -101,7 +101,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         }
         val subscribe = BTApp.getInstances()
             .httpServer
-            .reserveGame(BasePresenter.setPostParams(map))
+            .reserveGame(BasePresenter.setGetParams(map))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ result ->
@@ -144,7 +144,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
         }
         val subscribe = BTApp.getInstances()
             .httpServer
-            .followGame(BasePresenter.setPostParams(map))
+            .followGame(BasePresenter.setGetParams(map))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ result ->

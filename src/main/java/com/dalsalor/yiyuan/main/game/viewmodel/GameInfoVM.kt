@@ -341,7 +341,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         parameter["gameId"] = gameId
         // Drops any earlier visitor check before a new one is started.
         RxTransformers.disposeQuietly(subscriptionMap["yunXinImApp/checkImRoomVisitor"])
-        val disposable = BTApp.getInstances().httpServer.checkImRoomVisitor(BasePresenter.createParams(parameter))
+        val disposable = BTApp.getInstances().httpServer.checkInRoom(BasePresenter.createParams(parameter))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onCheckInRoomSuccess(it) }, { onCheckInRoomError(it) })
         subscriptionMap["yunXinImApp/checkImRoomVisitor"] = disposable
@@ -458,7 +458,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         if (previous != null && !previous.isDisposed) {
             previous.dispose()
         }
-        val disposable = BTApp.getInstances().httpServer.getHotGame(setGetParams(params))
+        val disposable = BTApp.getInstances().httpServer.getHotGames(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(

@@ -31,7 +31,7 @@ public class MyGiftListViewModel extends BaseVM<PageData<MyGiftBean>> {
 
         // The running request is stored under "gift/list", so the next call can cancel it and only
         // the newest page's result reaches setData.
-        subscription = BTApp.getInstances().getHttpServer().U1(setGetParams(map))
+        subscription = BTApp.getInstances().getHttpServer().getMyGiftList(setGetParams(map))
                 .compose(RxTransformers.INSTANCE.pageTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -66,7 +66,7 @@ class InitMainViewModel : BaseVM<BaseResult>() {
         }
 
         val disposable = BTApp.getInstances().httpServer
-            .appRedPointShow(setPostParams(map))
+            .getAppRedPoint(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
@@ -83,7 +83,7 @@ class InitMainViewModel : BaseVM<BaseResult>() {
         }
 
         val disposable = BTApp.getInstances().httpServer
-            .getBlackData(setPostParams(HashMap<String, Any?>()))
+            .getAppTtbBlackData(setPostParams(HashMap<String, Any?>()))
             .compose(RxTransformers.dataTransformer())
             .subscribe(
                 { saveBlackGames(it) },

@@ -31,7 +31,7 @@ class InitViewModel : BaseVM<InitModel>() {
             d.dispose()
         }
 
-        d = BTApp.getInstances().httpServer.getUserInit(setPostParams(params))
+        d = BTApp.getInstances().httpServer.initUser(setPostParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(

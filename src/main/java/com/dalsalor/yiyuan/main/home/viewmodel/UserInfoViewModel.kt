@@ -80,7 +80,7 @@ class UserInfoViewModel:BaseVM<UserData>() {
         val d = subscriptionMap["user/setframe"]
         RxTransformers.disposeQuietly(d)
         val disposable = BTApp.getInstances().getHttpServer()
-            .setFrame(setPostParams(params))
+            .setUserFrame(setPostParams(params))
             .subscribe({ result: BaseDataModel<*> ->
                 setFrameResult.postValue(result as BaseDataModel<Any>)
             }, { throwable: Throwable ->
@@ -169,7 +169,7 @@ class UserInfoViewModel:BaseVM<UserData>() {
         var disposable2: Disposable? = subscriptionMap["membersinfo/updateUserPlayGameShow"]
         RxTransformers.disposeQuietly(disposable2)
         disposable2 = BTApp.getInstances().getHttpServer()
-            .updateUserPlayGameShow(setPostParams(params))
+            .updatePlayGameShow(setPostParams(params))
             .compose(RxTransformers.dataTransformer())
             .subscribe({ result: OpenPlayGamesResult ->
                 subscriptionMap["membersinfo/updateUserPlayGameShow"] = null
@@ -213,7 +213,7 @@ class UserInfoViewModel:BaseVM<UserData>() {
         RxTransformers.disposeQuietly(disposable)
         val params: MutableMap<String, Any?> = HashMap()
         val d =
-            BTApp.getInstances().getHttpServer().getUserBubbleFrame(setGetParams(params))
+            BTApp.getInstances().getHttpServer().getUserBubbleFrames(setGetParams(params))
                 .subscribe({ result: BaseDataListModel<*> ->
                     userBubbles.postValue(result as BaseDataListModel<UserBubbleBean?>)
                 }, { throwable: Throwable ->
@@ -239,7 +239,7 @@ class UserInfoViewModel:BaseVM<UserData>() {
         RxTransformers.disposeQuietly(disposable)
         val params = HashMap<String?, Any?>()
         val d = BTApp.getInstances()
-            .getHttpServer().getFrame(setGetParams(params))
+            .getHttpServer().getUserFrames(setGetParams(params))
             .subscribe({ result: BaseDataListModel<*> ->
                 userFrames.postValue(result as BaseDataListModel<UserFrameBean?>)
             }, { throwable: Throwable ->
@@ -349,7 +349,7 @@ class UserInfoViewModel:BaseVM<UserData>() {
         var disposable = subscriptionMap["user/loginout"]
         RxTransformers.disposeQuietly(disposable)
         disposable = BTApp.getInstances().getHttpServer()
-            .loginOut(BaseViewModel.getParamsMap(), setPostParams(params))
+            .logout(BaseViewModel.getParamsMap(), setPostParams(params))
             .subscribe({ result: BaseDataModel<*> ->
                 loginOutResult.postValue(result as BaseDataModel<Any>)
             }, { throwable: Throwable ->

@@ -57,7 +57,7 @@ class VoucherViewModel : BaseVM<BaseResult>() {
         RxTransformers.disposeQuietly(disposable)
         // Unlike the other requests here, this one builds its body with setPostParams_encode.
         subscriptionMap["voucher/getvoucher/new"] = BTApp.getInstances().httpServer
-            .getNewVoucher(setPostParams_encode(params))
+            .getVoucher(setPostParams_encode(params))
             .subscribe({
                 onNewVoucherSuccess(this, it)
             }) {
@@ -79,14 +79,14 @@ class VoucherViewModel : BaseVM<BaseResult>() {
                 params["id"] = detailId
                 params["voucherId"] = voucherId
                 BTApp.getInstances().httpServer
-                    .getMyDJCDetail(setGetParams(params))
+                    .getMyVoucherDetail(setGetParams(params))
             } else {
                 params["voucherId"] = detailId
                 if (!TextUtils.isEmpty(gameUserId)) {
                     params["guId"] = gameUserId
                 }
                 BTApp.getInstances().httpServer
-                    .getDJCDetail(setGetParams(params))
+                    .getVoucherDetail(setGetParams(params))
             }
         // Both branches share one key, so switching between them still disposes the earlier load.
         val disposable = subscriptionMap["voucher/getmyvoucherdetail"]
@@ -109,7 +109,7 @@ class VoucherViewModel : BaseVM<BaseResult>() {
         val disposable = subscriptionMap["user/setGameUsers/default"]
         RxTransformers.disposeQuietly(disposable)
         subscriptionMap["user/setGameUsers/default"] =  BTApp.getInstances().httpServer
-            .setDefaultGameUser(setGetParams(params))
+            .setDefaultGameUsers(setGetParams(params))
             .subscribe({
                 onSetGameUserSuccess(bean, this, it)
             }) {

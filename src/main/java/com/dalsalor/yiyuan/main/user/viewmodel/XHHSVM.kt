@@ -26,7 +26,7 @@ class XHHSVM : BaseVM<XHHSBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-            .getXHHSList(setGetParams(params))
+            .getGameUserRecordList(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -46,7 +46,7 @@ class XHHSVM : BaseVM<XHHSBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-                .recycleXHHS(setPostParams(params))
+                .redeemGameUser(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

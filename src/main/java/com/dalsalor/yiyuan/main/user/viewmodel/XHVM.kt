@@ -25,7 +25,7 @@ class XHVM : BaseVM<XHBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-            .getXHList(setGetParams(params))
+            .getRecycleList(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -44,7 +44,7 @@ class XHVM : BaseVM<XHBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-                .recycleXH(setPostParams(params))
+                .recycleGameUser(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -111,7 +111,7 @@ class WebViewVM : BaseVM<BaseResult>() {
         var reportDisposable = subscriptionMap[key]
         RxUtils.disposeQuietly(reportDisposable)
         reportDisposable =
-            BTApp.getInstances().httpServer.reportCommunityStatTime(setGetParams(params))
+            BTApp.getInstances().httpServer.reportAppStatTime(setGetParams(params))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({
                     subscriptionMap[key] = null
