@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Binds one category game row. It implements the click callback so a tap on the root view reaches
- * _internalCallbackOnItemClick with the listener id as sourceId.
+ * onItemClick with the listener id as sourceId.
  */
 public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implements IndexedClickListener.ClickCallback {
 
@@ -76,7 +76,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
         this.orderLayout.setTag(null);
         this.iconImage.setTag(null);
         this.roundImage.setTag(null);
-        this.numText.setTag(null);
+        this.rankText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
@@ -85,9 +85,9 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.numIcon.setTag(null);
+        this.rankIcon.setTag(null);
         this.nameText.setTag(null);
-        this.tagText.setTag(null);
+        this.rankBackground.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new IndexedClickListener(this, 1);
@@ -139,7 +139,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
             setGameHandler((FollowPresenter) variable);
         }
         else if (43 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setTopThree((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -177,8 +177,8 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+    public void setTopThree(@Nullable java.lang.Boolean Selected) {
+        this.mTopThree = Selected;
         synchronized(this) {
             // Selected is tested together with categoryGame (0x34) because the white tags depend
             // on both.
@@ -228,7 +228,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
         }
         com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel = mDiscountLabel;
         com.dalsalor.yiyuan.bean.category.CategoryGameBean categoryGame = mCategoryGame;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = mTopThree;
         List<TabBean> categoryGameGameTagList = null;
         String categoryGameGameName = null;
         String categoryGameIconUrl = null;
@@ -293,7 +293,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
                 shortDescTextColor = safeUnboxSelected ? getColorFromResource(this.mboundView9, R.color.white) : getColorFromResource(this.mboundView9, R.color.color_8A8A8F);
                 // read selected ? @color/white : @color/color_141C20
                 nameTextColor = safeUnboxSelected ? getColorFromResource(this.nameText, R.color.white) : getColorFromResource(this.nameText, R.color.color_141C20);
-                // numIcon uses the inverse, so exactly one of numText and numIcon is visible.
+                // rankText uses the inverse, so exactly one of rankIcon and rankText is visible.
                 boolean notSelected = !safeUnboxSelected;
                 // read selected ? @color/white : @color/appColor
                 serviceTimeTextColor = safeUnboxSelected ? getColorFromResource(this.mboundView8, R.color.white) : getColorFromResource(this.mboundView8, R.color.appColor);
@@ -322,13 +322,13 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
             TextViewBindingAdapter.setText(this.nameText, categoryGameGameName);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter2.setVisible(this.numText, safeUnboxSelected);
+            ViewBindingAdapter2.setVisible(this.rankIcon, safeUnboxSelected);
             this.mboundView7.setTextColor(scoreDescTextColor);
             this.mboundView8.setTextColor(serviceTimeTextColor);
             this.mboundView9.setTextColor(shortDescTextColor);
-            ViewBindingAdapter2.setVisible(this.numIcon, safeUnboxNotSelected);
+            ViewBindingAdapter2.setVisible(this.rankText, safeUnboxNotSelected);
             this.nameText.setTextColor(nameTextColor);
-            ViewBindingAdapter2.setVisible(this.tagText, safeUnboxSelected);
+            ViewBindingAdapter2.setVisible(this.rankBackground, safeUnboxSelected);
         }
         // These run only on a full invalidate: the click listener and the bold name never depend
         // on a variable.
@@ -342,7 +342,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // gameHandler != null
         boolean gameHandlerJavaLangObjectNull = false;
