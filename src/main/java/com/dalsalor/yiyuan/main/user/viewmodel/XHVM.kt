@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.data.BaseResult
-import app.core.common.base.StringCallback
+import app.kefu.UserRequests.StringCallback
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.xiaohao.XHBean
@@ -25,7 +25,7 @@ class XHVM : BaseVM<XHBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-            .getXHList(setGetParams(params))
+            .getRecycleList(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -44,7 +44,7 @@ class XHVM : BaseVM<XHBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-                .recycleXH(setPostParams(params))
+                .recycleGameUser(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
