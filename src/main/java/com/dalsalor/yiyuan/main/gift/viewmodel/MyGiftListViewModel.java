@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM;
 import com.dalsalor.yiyuan.bean.base.PageData;
 import com.dalsalor.yiyuan.bean.gift.MyGiftBean;
 
-import app.core.main.callback.StringCallback;
+import app.kefu.UserRequests.StringCallback;
 import app.util.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ public class MyGiftListViewModel extends BaseVM<PageData<MyGiftBean>> {
 
         // The running request is stored under "gift/list", so the next call can cancel it and only
         // the newest page's result reaches setData.
-        subscription = BTApp.getInstances().getHttpServer().U1(setGetParams(map))
+        subscription = BTApp.getInstances().getHttpServer().getMyGiftList(setGetParams(map))
                 .compose(RxTransformers.INSTANCE.pageTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

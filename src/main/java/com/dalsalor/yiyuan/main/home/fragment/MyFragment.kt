@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.core.base.data.device.DeviceUtils
+import app.util.DeviceUtils
 import app.util.AppUtil
 import app.util.DensityUtil
 import app.util.SpUtil
-import app.core.base.util.res.ColorHexUtil
+import app.common.base.util.color.ColorHexUtil
 import app.common.EventTracker
 import app.kefu.KefuHelper
 import com.dalsalor.yiyuan.base.BTBaseFragment
@@ -333,9 +333,9 @@ class MyFragment : BTBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentHome4Binding.inflate(inflater, container, false)
-        initView()
+        initViews()
         initData()
-        // binding is assigned before initView and initData because both reach the views only
+        // binding is assigned before initViews and initData because both reach the views only
         // through binding?, so calling them earlier would silently skip every view update.
         return binding!!.root
     }
@@ -374,7 +374,7 @@ class MyFragment : BTBaseFragment() {
         this.messageCount = unreadNum
     }
 
-    fun initView() {
+    fun initViews() {
         moneyCardFragment = MoneyCardFragment.newInstance()
         startVipFragment = StartVipFragment.newInstance()
         binding?.let { bd ->

@@ -1,8 +1,8 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.base.BaseResult
-import app.core.common.base.StringCallback
+import app.data.BaseResult
+import app.kefu.UserRequests.StringCallback
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.xiaohao.XHHSBean
@@ -26,7 +26,7 @@ class XHHSVM : BaseVM<XHHSBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-            .getXHHSList(setGetParams(params))
+            .getGameUserRecordList(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -46,7 +46,7 @@ class XHHSVM : BaseVM<XHHSBean>() {
             disposable.dispose()
         }
         disposable = BTApp.getInstances().httpServer
-                .recycleXHHS(setPostParams(params))
+                .redeemGameUser(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

@@ -8,9 +8,9 @@ import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.chart.CheckInRoomBean
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean
-import app.common.core.model.BaseResult
+import app.data.BaseResult
 import app.util.Logger
-import app.common.core.util.RxUtils
+import app.util.RxUtils
 
 /**
  * webview
@@ -111,7 +111,7 @@ class WebViewVM : BaseVM<BaseResult>() {
         var reportDisposable = subscriptionMap[key]
         RxUtils.disposeQuietly(reportDisposable)
         reportDisposable =
-            BTApp.getInstances().httpServer.reportCommunityStatTime(setGetParams(params))
+            BTApp.getInstances().httpServer.reportAppStatTime(setGetParams(params))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({
                     subscriptionMap[key] = null
