@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.base;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -18,7 +19,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * 描述：请求参数的组装。每个请求都带公共参数（time），并以 sign 签名：
+ * 描述：请求参数的组装。每个请求都带公共参数（timestamp，秒），并以 sign 签名：
  * sign = MD5("k1=v1&k2=v2&...&key=" + SIGN_KEY) 的小写十六进制，参数按名字排序，不含 sign 本身与值为 null 的参数。
  * 值为字符串、数字或布尔时取其文字，其他取其 JSON 文字（与请求体里的写法一致）。
  * 登录凭证不在参数里：YYInterceptor 把它放在请求头 token 中。
@@ -30,7 +31,7 @@ public class BasePresenter {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final MediaType IMAGE = MediaType.parse("image/*");
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** 当前时间（秒） */
     public static long getTime() {
@@ -51,16 +52,16 @@ public class BasePresenter {
      * map). Parameters put into the map afterwards are not covered by the sign.
      */
     public static void addCommonParams(Map<String, ? super String> map) {
-        map.put("time", String.valueOf(getTime()));
+        map.put("timestamp", String.valueOf(getTime()));
         sign(map);
     }
 
     /**
-     * Puts the sign of the map's parameters under "sign" (and the time, when the map has none).
+     * Puts the sign of the map's parameters under "sign" (and the timestamp, when the map has none).
      */
     public static void sign(Map<String, ? super String> map) {
-        if (map.get("time") == null) {
-            map.put("time", String.valueOf(getTime()));
+        if (map.get("timestamp") == null) {
+            map.put("timestamp", String.valueOf(getTime()));
         }
         map.remove("sign");
         map.put("sign", signOf(map));
@@ -93,10 +94,10 @@ public class BasePresenter {
     }
 
     /**
-     * POST 请求：加上公共参数与签名，以 JSON 作为请求体。
+     * POST 请求：加上公共参数与签名，以 JSON 作为请求体。传入的 map 不变（它可能是只读的）。
      */
     public static RequestBody setPostParams(Map<String, Object> requestMap) {
-        Map<String, Object> map = requestMap == null ? new HashMap<>() : requestMap;
+        Map<String, Object> map = requestMap == null ? new HashMap<>() : new HashMap<>(requestMap);
         addCommonParams(map);
         return RequestBody.create(GSON.toJson(map), JSON);
     }
@@ -105,7 +106,7 @@ public class BasePresenter {
      * POST 请求：加上公共参数与签名，以表单（URL 编码）作为请求体。
      */
     public static RequestBody setPostParams_encode(Map<String, Object> requestMap) {
-        Map<String, Object> map = requestMap == null ? new HashMap<>() : requestMap;
+        Map<String, Object> map = requestMap == null ? new HashMap<>() : new HashMap<>(requestMap);
         addCommonParams(map);
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : map.entrySet()) {

@@ -1,0 +1,146 @@
+// Part of the app-server stand-in (see StandInServer): the message centre. System messages come from the data;
+// interaction messages (replies to the user's comments, likes of them) are made from the comments as they are.
+// What a user read or removed is kept per user.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class MessageApi {
+    /** msgType of system messages; 2 is replies and likes. */
+    static final int SYSTEM = 1;
+    static final int INTERACTION = 2;
+
+    private final Store store;
+
+    private MessageApi(Store store) {
+        this.store = store;
+    }
+
+    static void register(Routes r, Store store) {
+        MessageApi api = new MessageApi(store);
+        r.login("message/listv2", api::list);
+        r.login("message/listv3", api::list);
+        r.login("message/get", api::detail);
+        r.login("message/remove", api::remove);
+        r.login("message/redpoint", req -> {
+            int unread = 0;
+            for (JsonObject m : api.messages(req.me())) {
+                if (!m.get("read").getAsBoolean()) unread++;
+            }
+            return Json.ok("data", unread);
+        });
+    }
+
+    private static JsonArray set(JsonObject user, String key) {
+        if (!user.has(key)) user.add(key, new JsonArray());
+        return user.getAsJsonArray(key);
+    }
+
+    /** Every message of the user, newest first: {key, msgType, title, content, time, from, read, action}. */
+    private List<JsonObject> messages(JsonObject me) {
+        JsonArray read = set(me, "readMessages");
+        JsonArray removed = set(me, "removedMessages");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : store.list("messages")) {
+            int to = Json.integer(m, "toUser");
+            if (to != 0 && to != Store.id(me)) continue;
+            int gameId = Json.integer(m, "gameid");
+            JsonObject action = gameId == 0 ? Json.obj("type", 0, "args", null)
+                    : Json.obj("type", 3, "args", Json.obj("gameid", gameId, "gameName", Json.str(store.game(gameId), "name"), "gametab", 0));
+            list.add(Json.obj("key", "s" + Store.id(m), "msgType", Json.integer(m, "msgType") == INTERACTION ? INTERACTION : SYSTEM,
+                    "title", Json.str(m, "title"), "content", Json.str(m, "content"), "time", Json.number(m, "time"), "from", 0,
+                    "action", action));
+        }
+        for (JsonObject mine : store.comments) {
+            if (Json.integer(mine, "userId") != Store.id(me)) continue;
+            int objType = Json.integer(mine, "objType");
+            JsonObject args = Json.obj("objType", objType, "objId", String.valueOf(Json.integer(mine, "objId")),
+                    "commentId", Store.id(mine), "replyType", 1,
+                    "gameName", objType == GameApi.GAME ? Json.str(store.game(Json.integer(mine, "objId")), "name") : "");
+            int actionType = objType == GameApi.GAME ? 5 : 6;
+            for (JsonObject reply : store.comments) {
+                boolean toMine = Json.integer(reply, "relaCommentid") == Store.id(mine) || Json.integer(reply, "relaReplyCommentid") == Store.id(mine);
+                if (!toMine || Json.integer(reply, "userId") == Store.id(me)) continue;
+                list.add(Json.obj("key", "r" + Store.id(reply), "msgType", INTERACTION, "title", "回复了你",
+                        "content", Json.str(reply, "comment"), "time", Json.number(reply, "time"), "from", Json.integer(reply, "userId"),
+                        "action", Json.obj("type", actionType, "args", args)));
+            }
+            for (JsonElement liker : Json.array(mine, "likes")) {
+                if (liker.getAsInt() == Store.id(me)) continue;
+                list.add(Json.obj("key", "l" + Store.id(mine) + "-" + liker.getAsInt(), "msgType", INTERACTION, "title", "赞了你的评论",
+                        "content", Json.str(mine, "comment"), "time", Json.number(mine, "time"), "from", liker.getAsInt(),
+                        "action", Json.obj("type", actionType, "args", args)));
+            }
+        }
+        list.removeIf(m -> removed.contains(Json.of(Json.str(m, "key"))));
+        for (JsonObject m : list) m.addProperty("read", read.contains(Json.of(Json.str(m, "key"))));
+        list.sort(Comparator.comparingLong(m -> -Json.number(m, "time")));
+        return list;
+    }
+
+    private JsonObject result(JsonObject m, JsonObject me) {
+        int from = Json.integer(m, "from");
+        JsonObject sender = from == 0 ? null : store.user(from);
+        return Json.obj("id", Json.str(m, "key"), "msgType", Json.integer(m, "msgType"), "title", Json.str(m, "title"),
+                "content", Json.str(m, "content"), "createTime", Store.format(Json.number(m, "time")),
+                "readStatus", m.get("read").getAsBoolean() ? 1 : 0,
+                "icon", sender == null ? "${server}files/system.png" : Json.str(sender, "headImg"),
+                "nickname", sender == null ? "系统消息" : Json.str(sender, "nickname"),
+                "profile", sender == null ? "" : Json.str(sender, "membersDesc"),
+                "focusStatus", sender != null && Store.contains(Json.array(sender, "fans"), Store.id(me)) ? 1 : 0);
+    }
+
+    /** MessageBean: a page of the messages of a type (type / msgType: 1 system, 2 replies and likes), with unread counts. */
+    private JsonObject list(Request req) {
+        JsonObject me = req.me();
+        int type = req.integer("type", req.integer("msgType", SYSTEM));
+        List<JsonObject> all = messages(me);
+        int system = 0;
+        int act = 0;
+        int praise = 0;
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject m : all) {
+            boolean unread = !m.get("read").getAsBoolean();
+            if (Json.integer(m, "msgType") == SYSTEM) {
+                if (unread) system++;
+            } else if (Json.str(m, "key").startsWith("l")) {
+                if (unread) praise++;
+            } else if (unread) {
+                act++;
+            }
+            if (Json.integer(m, "msgType") == type) items.add(result(m, me));
+        }
+        return Json.data(Json.obj("page", Json.page(items, req.pageNo(), req.pageSize(10)), "systemMsgNum", system,
+                "actMsgNum", act + praise, "praiseMsgNum", praise));
+    }
+
+    private JsonObject find(JsonObject me, String id) {
+        for (JsonObject m : messages(me)) {
+            if (Json.str(m, "key").equals(id)) return m;
+        }
+        throw ApiError.notFound("消息");
+    }
+
+    /** MessageDetailBean: the message, now read, with the action it leads to. */
+    private JsonObject detail(Request req) {
+        JsonObject me = req.me();
+        JsonObject m = find(me, req.need("id"));
+        JsonArray read = set(me, "readMessages");
+        if (!read.contains(Json.of(Json.str(m, "key")))) read.add(Json.str(m, "key"));
+        return Json.data(Json.obj("id", Json.str(m, "key"), "title", Json.str(m, "title"), "content", Json.str(m, "content"),
+                "createTime", Store.format(Json.number(m, "time")), "action", m.get("action")));
+    }
+
+    private JsonObject remove(Request req) {
+        JsonObject me = req.me();
+        JsonObject m = find(me, req.need("id"));
+        set(me, "removedMessages").add(Json.str(m, "key"));
+        return list(req);
+    }
+}
