@@ -275,8 +275,8 @@ final class GiftApi {
             JsonObject game = store.game(Json.integer(a, "gameId"));
             items.add(Json.obj("orderId", Json.str(r, "orderId"), "gameId", Store.id(game), "gameName", Json.str(game, "name"),
                     "gameIcon", store.icon(game), "nickname", Json.str(a, "nickName"), "gameUserId", Json.str(a, "gameUserId"),
-                    "payMoney", Json.integer(a, "payMoney"), "recyclePtb", Json.integer(r, "recyclePtb"),
-                    "createTime", Store.format(Json.number(r, "time")), "status", status(r)));
+                    "payMoney", String.valueOf(Json.integer(a, "payMoney")), "recyclePtb", String.valueOf(Json.integer(r, "recyclePtb")),
+                    "createTime", Json.number(r, "time"), "status", status(r)));
         }
         return Json.ok("dataPage", Json.page(items, req.pageNo(), req.pageSize(20)));
     }

@@ -120,7 +120,7 @@ final class HomeApi {
             JsonArray subjects = new JsonArray();
             for (int topicId : Json.ints(c, "subjects")) {
                 JsonObject topic = GameApi.topic(store, topicId);
-                subjects.add(Json.obj("title", Json.str(topic, "title"), "jumpurl", String.valueOf(topicId)));
+                subjects.add(Json.obj("title", Json.str(topic, "title"), "jumpurl", String.valueOf(topicId), "pic", Json.str(topic, "pic")));
             }
             card.add("cardSubjectList", subjects);
             list.add(card);
@@ -249,9 +249,10 @@ final class HomeApi {
             items.add(Json.obj("gameId", Store.id(g), "gameName", Json.str(g, "name"), "iconUrl", store.icon(g),
                     "score", score, "scoreDesc", score == 0 ? "暂无评分" : score + "分",
                     "serviceTime", Json.str(g, "openServerTimeStr"), "gameTag", String.join(" | ", store.tagList(g)),
-                    "shortDesc", Json.str(g, "shortdesc"), "first", Json.integer(g, "firstServer") == 1,
+                    "shortDesc", Json.str(g, "shortdesc"), "isFirst", Json.integer(g, "firstServer"),
                     "gameDiscountRatio", Json.real(g, "discount"), "gameTagList", store.gameTagList(g),
-                    "video", Json.str(g, "video"), "onlineStatus", Json.integer(g, "onlineStatus")));
+                    "video", Json.str(g, "video"), "videoPicture", Json.str(g, "video").isEmpty() ? "" : "${server}files/video_" + Store.id(g) + ".png",
+                    "onlineStatus", Json.integer(g, "onlineStatus")));
         }
         return Json.data(Json.page(items, req.pageNo(), req.pageSize(10)));
     }

@@ -77,15 +77,18 @@ final class ImApi {
         r.open("gameWiki/clickPopUp", req -> api.record(req, "wikiClick"));
         r.open("sdkapi/gameWiki/identifyUrl", req -> {
             String url = req.need("url");
-            int gameId = 0;
             for (Map.Entry<String, JsonElement> e : rooms(store).entrySet()) {
-                JsonObject quick = null;
-                for (JsonObject q : Json.objects(Json.array(e.getValue().getAsJsonObject(), "quick"))) {
-                    if (Json.integer(q, "linkType") == 16 && url.startsWith(Json.str(q, "jumpurl").replace("${server}", store.root))) quick = q;
+                JsonObject room = e.getValue().getAsJsonObject();
+                for (JsonObject q : Json.objects(Json.array(room, "quick"))) {
+                    String page = Json.str(q, "jumpurl").replace("${server}", store.root);
+                    if (Json.integer(q, "linkType") != 16 || !url.startsWith(page)) continue;
+                    JsonObject game = store.game(Integer.parseInt(e.getKey()));
+                    JsonObject wiki = room.getAsJsonObject("wiki");
+                    return Json.data(Json.obj("title", wiki == null ? Json.str(q, "title") : Json.str(wiki, "title"),
+                            "img", store.icon(game), "site", Json.str(game, "name") + "百科", "haveVideo", "0"));
                 }
-                if (quick != null) gameId = Integer.parseInt(e.getKey());
             }
-            return Json.ok("data", Json.obj("isWiki", gameId != 0, "gameId", gameId));
+            throw new ApiError(2, "不是百科链接");
         });
     }
 
@@ -256,12 +259,22 @@ final class ImApi {
             JsonObject u = store.user(id.getAsInt());
             JsonObject play = Store.play(u, gameOf(room));
             boolean online = System.currentTimeMillis() - Json.number(u, "lastHeartbeat") < 10 * 60_000L;
+
             if (req.integer("type", 0) == 0 || online) {
                 list.add(Json.obj("accid", Json.str(u, "accid"), "headImg", Json.str(u, "headImg"), "status", online ? 1 : 0,
                         "nickName", Json.str(u, "nickname"), "serverName", play == null ? "" : Json.str(play, "serverName")));
             }
         }
-        return Json.data(Json.obj("dataList", list));
+        return Json.data(Json.obj("dataList", list, "onlineTotal", online(room)));
+    }
+
+    /** Members with a heartbeat in the last 10 minutes. */
+    private int online(JsonObject room) {
+        int n = 0;
+        for (JsonElement id : members(room)) {
+            if (System.currentTimeMillis() - Json.number(store.user(id.getAsInt()), "lastHeartbeat") < 10 * 60_000L) n++;
+        }
+        return n;
     }
 
     private long muteLeft(JsonObject room, JsonObject user) {

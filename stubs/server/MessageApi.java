@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class MessageApi {
     /** msgType of system messages; 2 is replies and likes. */
@@ -17,6 +19,8 @@ final class MessageApi {
     static final int INTERACTION = 2;
 
     private final Store store;
+    /** The number of each made-up message (by its key), as the app's beans number messages. */
+    private final Map<String, Integer> numbers = new HashMap<>();
 
     private MessageApi(Store store) {
         this.store = store;
@@ -84,10 +88,17 @@ final class MessageApi {
         return list;
     }
 
+    /** A system message keeps its number from the data; the others are numbered from 100000 as they first appear. */
+    private int number(JsonObject m) {
+        String key = Json.str(m, "key");
+        if (key.startsWith("s")) return Integer.parseInt(key.substring(1));
+        return numbers.computeIfAbsent(key, k -> 100000 + numbers.size());
+    }
+
     private JsonObject result(JsonObject m, JsonObject me) {
         int from = Json.integer(m, "from");
         JsonObject sender = from == 0 ? null : store.user(from);
-        return Json.obj("id", Json.str(m, "key"), "msgType", Json.integer(m, "msgType"), "title", Json.str(m, "title"),
+        return Json.obj("id", number(m), "msgType", Json.integer(m, "msgType"), "title", Json.str(m, "title"),
                 "content", Json.str(m, "content"), "createTime", Store.format(Json.number(m, "time")),
                 "readStatus", m.get("read").getAsBoolean() ? 1 : 0,
                 "icon", sender == null ? "${server}files/system.png" : Json.str(sender, "headImg"),
@@ -120,9 +131,9 @@ final class MessageApi {
                 "actMsgNum", act + praise, "praiseMsgNum", praise));
     }
 
-    private JsonObject find(JsonObject me, String id) {
+    private JsonObject find(JsonObject me, int id) {
         for (JsonObject m : messages(me)) {
-            if (Json.str(m, "key").equals(id)) return m;
+            if (number(m) == id) return m;
         }
         throw ApiError.notFound("消息");
     }
@@ -130,16 +141,16 @@ final class MessageApi {
     /** MessageDetailBean: the message, now read, with the action it leads to. */
     private JsonObject detail(Request req) {
         JsonObject me = req.me();
-        JsonObject m = find(me, req.need("id"));
+        JsonObject m = find(me, req.needInt("id"));
         JsonArray read = set(me, "readMessages");
         if (!read.contains(Json.of(Json.str(m, "key")))) read.add(Json.str(m, "key"));
-        return Json.data(Json.obj("id", Json.str(m, "key"), "title", Json.str(m, "title"), "content", Json.str(m, "content"),
+        return Json.data(Json.obj("id", number(m), "title", Json.str(m, "title"), "content", Json.str(m, "content"),
                 "createTime", Store.format(Json.number(m, "time")), "action", m.get("action")));
     }
 
     private JsonObject remove(Request req) {
         JsonObject me = req.me();
-        JsonObject m = find(me, req.need("id"));
+        JsonObject m = find(me, req.needInt("id"));
         set(me, "removedMessages").add(Json.str(m, "key"));
         return list(req);
     }

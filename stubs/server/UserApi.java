@@ -12,13 +12,17 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 final class UserApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store store;
+    /** Numbers with several accounts wait for the choice of one: ticket -> number. */
+    private final Map<String, String> choices = new HashMap<>();
 
     private UserApi(Store store) {
         this.store = store;
@@ -39,7 +43,7 @@ final class UserApi {
         r.open("user/applogin/onekey/new", api::loginByOneKey);
         r.open("user/applogin/username/new", api::loginByPassword);
         r.open("user/appreg/username/new", api::registerByPassword);
-        r.login("user/bdaccount", api::bindAccount);
+        r.open("user/bdaccount", api::chooseAccount);
         r.login("user/memberInfo", req -> Json.data(userData(store, req.me())));
         r.open("user/getuserinfobyst", req -> Json.data(userData(store, api.bySdkSession(req))));
         r.open("user/getapptokenbyst", req -> Json.data(api.loginData(api.bySdkSession(req))));
@@ -158,18 +162,30 @@ final class UserApi {
     private JsonObject loginByCode(Request req) {
         String mobile = mobile(req);
         useCode(mobile, req.need("code"));
-        JsonObject user = store.userBy("mobile", mobile);
-        boolean created = user == null;
-        if (created) user = store.newUser(mobile, "", "");
-        return loginReply(user, created ? "注册成功" : "登录成功");
+        return loginByNumber(mobile);
     }
 
     /** One-key login: the carrier has confirmed the number, so no code is asked for. */
     private JsonObject loginByOneKey(Request req) {
-        String mobile = mobile(req);
-        JsonObject user = store.userBy("mobile", mobile);
-        if (user == null) user = store.newUser(mobile, "", "");
-        return loginReply(user, "登录成功");
+        return loginByNumber(mobile(req));
+    }
+
+    /**
+     * The account of a confirmed number: a new one for an unknown number; with several accounts on the number, type 1
+     * with the accounts to choose from, and yyToken the ticket that user/bdaccount takes with the choice.
+     */
+    private JsonObject loginByNumber(String mobile) {
+        List<JsonObject> accounts = new ArrayList<>();
+        for (JsonObject u : store.users) {
+            if (mobile.equals(Json.str(u, "mobile"))) accounts.add(u);
+        }
+        if (accounts.isEmpty()) return loginReply(store.newUser(mobile, "", ""), "注册成功");
+        if (accounts.size() == 1) return loginReply(accounts.get(0), "登录成功");
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        choices.put(ticket, mobile);
+        JsonArray list = new JsonArray();
+        for (JsonObject u : accounts) list.add(Json.obj("username", Json.str(u, "username"), "nickname", Json.str(u, "nickname")));
+        return Json.ok("message", "该手机号绑定了多个帐号，请选择", "data", Json.obj("yyToken", ticket, "type", 1, "userListData", list));
     }
 
     private JsonObject loginByPassword(Request req) {
@@ -190,16 +206,14 @@ final class UserApi {
         return loginReply(store.newUser("", username, password), "注册成功");
     }
 
-    /** Moves the phone number of the logged-in user to the password account given, and logs into that account. */
-    private JsonObject bindAccount(Request req) {
-        JsonObject me = req.me();
+    /** Logs into the account chosen (username) among those of the number the ticket (yyToken) confirmed. */
+    private JsonObject chooseAccount(Request req) {
+        String mobile = choices.get(req.need("yyToken"));
+        if (mobile == null) throw new ApiError(2, "请重新登录");
         JsonObject account = store.userBy("username", req.need("username"));
-        if (account == null || !Json.str(account, "password").equals(req.need("password"))) throw new ApiError(2, "帐号或密码错误");
-        if (account != me) {
-            account.addProperty("mobile", Json.str(me, "mobile"));
-            me.addProperty("mobile", "");
-        }
-        return loginReply(account, "绑定成功");
+        if (account == null || !mobile.equals(Json.str(account, "mobile"))) throw new ApiError(3, "该帐号未绑定此手机号");
+        choices.remove(req.str("yyToken"));
+        return loginReply(account, "登录成功");
     }
 
     /** A game SDK's session (sdkUserid, sdkToken) is a login of this server. */
