@@ -62,7 +62,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 
 import app.common.EventTracker
 import app.common.JumpKit
-import app.core.base.common.PictureEngine
+import app.core.util.tools.PictureEngine
 import app.common.ToastHelper
 import app.chat.notice.Overlay
 import app.promo.DataListUploader

@@ -43,7 +43,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.yuewan.sfgdt01.R
 import app.common.EventTracker
-import common.base.sdk.tool.PictureImageEngine
+import app.common.PictureImageEngine
 import common.base.sdk.tool.service.CustomerServiceHelper
 import common.base.app.module.welfare.presenter.CommitWelfarePresenter
 import common.base.app.module.welfare.view.CommitWelfareView
