@@ -6,6 +6,8 @@ import org.simple.eventbus.EventBus;
 
 import java.io.IOException;
 
+import app.util.AppUtil;
+
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -53,6 +55,7 @@ public class StatusInterceptor implements Interceptor {
     }
 
     private static void onLoginExpired() {
+        AppUtil.clearUserData(AppUtil.getAppContext());
         EventBus.getDefault().post("", "login_out");
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.base;
 
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.manager.UUIDManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -18,8 +20,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import app.util.AppUtil;
+
 /**
- * 描述：请求参数的组装。每个请求都带公共参数（timestamp，秒），并以 sign 签名：
+ * 描述：请求参数的组装。每个请求都带公共参数（timestamp 秒、version、versionCode、channel、guestid、uuid），并以 sign 签名：
  * sign = MD5("k1=v1&k2=v2&...&key=" + SIGN_KEY) 的小写十六进制，参数按名字排序，不含 sign 本身与值为 null 的参数。
  * 值为字符串、数字或布尔时取其文字，其他取其 JSON 文字（与请求体里的写法一致）。
  * 登录凭证不在参数里：YYInterceptor 把它放在请求头 token 中。
@@ -53,7 +57,19 @@ public class BasePresenter {
      */
     public static void addCommonParams(Map<String, ? super String> map) {
         map.put("timestamp", String.valueOf(getTime()));
+        putIfAbsent(map, "version", BTApp.version);
+        putIfAbsent(map, "versionCode", String.valueOf(BTApp.versionCode));
+        putIfAbsent(map, "channel", AppUtil.getSpreadChannel());
+        putIfAbsent(map, "guestid", UUIDManager.Companion.getInstance().getGuestId());
+        putIfAbsent(map, "uuid", UUIDManager.Companion.getInstance().getUuid());
         sign(map);
+    }
+
+    /** A caller's own parameter of the same name is kept. */
+    private static void putIfAbsent(Map<String, ? super String> map, String name, String value) {
+        if (map.get(name) == null && value != null) {
+            map.put(name, value);
+        }
     }
 
     /**
