@@ -152,8 +152,8 @@ public interface AppApi {
 
     /**
      * The leading slash resolves this path from the root of the base host and drops any path the
-     * base URL carries. It is therefore not the same request as getSearchHotGames, which uses the
-     * relative "search/hotgame" and expects a different response shape.
+     * base URL carries. With the base path /appapi/ it reaches the same path as getSearchHotGames;
+     * the two differ in the gameId sent here and in the response shape they expect.
      */
     @GET("/appapi/search/hotgame")
     Observable<GameRelateResult> getHotGames(@QueryMap Map<String,Object> params);
@@ -180,8 +180,8 @@ public interface AppApi {
     Observable<RecommendListResult> getChosenCards(@QueryMap Map<String,Object> params);
 
     /**
-     * This path is relative, so it is appended to the base URL's path. getHotGames reaches a
-     * similar name only from the host root.
+     * This path is relative, so it is appended to the base URL's path. getHotGames names the same
+     * path from the host root.
      */
     @GET("search/hotgame")
     Observable<BasePageModel<SearchBean>> getSearchHotGames(@QueryMap Map<String,Object> params);
