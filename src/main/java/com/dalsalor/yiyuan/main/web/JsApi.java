@@ -1054,7 +1054,7 @@ public class JsApi {
 
             if (downloadEntity == null) {
                 downloadEntity = new DownloadEntity();
-                downloadEntity.setGameId(5);
+                downloadEntity.setGameId(Integer.parseInt(gameId));
                 downloadEntity.setUrl(url);
                 downloadEntity.setIcon(icon);
                 downloadEntity.setMd5(md5);

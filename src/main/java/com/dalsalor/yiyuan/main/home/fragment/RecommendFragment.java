@@ -57,6 +57,7 @@ import app.common.EventTracker;
 import app.common.JumpKit;
 import app.common.SpKeys;
 import app.download.button.DownloadDatabase;
+import app.core.client.download.button.task.Downloader;
 import app.core.main.module.home.presenter.RecommendPresenter;
 import app.core.main.module.home.view.RecommendView;
 import app.promo.InitModelHolder;
@@ -1048,6 +1049,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
             public void onDownloadError(int errorCode, String errorMsg) {
             }
         }.register();
+        new Downloader(requireContext()).start(downloadEntity);
     }
 
     /**
