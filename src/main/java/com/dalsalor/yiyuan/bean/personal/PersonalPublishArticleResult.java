@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.bean.personal;
 import java.util.List;
 
 /**
- * 用户发布的一篇社区文章：imgList 为文章图片，点击打开 communityJumpurl。
+ * 用户发布的一篇社区文章：标题、正文，imgList 为文章图片，点击打开 communityJumpurl。
  */
 public class PersonalPublishArticleResult {
 
@@ -12,6 +12,8 @@ public class PersonalPublishArticleResult {
     public String communityJumpurl;
     public String gameName;
     public List<String> imgList;
+    public String title;
+    public String content;
 
     public int getCommentId() {
         return commentId;
@@ -31,5 +33,13 @@ public class PersonalPublishArticleResult {
 
     public List<String> getImgList() {
         return imgList;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 }
