@@ -40,6 +40,11 @@ public abstract class ItemDzhfBinding extends ViewDataBinding {
 
   public abstract void setMessageResult(@Nullable MessageBean.Data.Page.Result messageResult);
 
+  @Nullable
+  public MessageBean.Data.Page.Result getMessageResult() {
+    return mMessageResult;
+  }
+
   @NonNull
   public static ItemDzhfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
