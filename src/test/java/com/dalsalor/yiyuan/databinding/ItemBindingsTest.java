@@ -1,0 +1,193 @@
+package com.dalsalor.yiyuan.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.base.MVVMBaseViewHolder;
+import com.dalsalor.yiyuan.bean.details.GameInfoResult;
+import com.dalsalor.yiyuan.bean.voucher.SmallAccountBean;
+import com.dalsalor.yiyuan.bean.welfare.RoleBean;
+import com.dalsalor.yiyuan.main.game.adapter.GameVipPriceAdapter;
+import com.dalsalor.yiyuan.main.user.adapter.AccountSelectAdapter;
+import com.dalsalor.yiyuan.main.welfare.adapter.RoleSelectAdapter;
+import com.yuewan.sfgdt01.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows of three item layouts, inflated by the adapters that show them, with a bean set: the texts
+ * the bindings write are read back from the row views.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ItemBindingsTest {
+
+    /**
+     * Until com.dalsalor.yiyuan.DataBinderMapperImpl is in the build, data binding finds no binding
+     * for these layouts; this mapper answers for the three rows and nothing else.
+     */
+    @BeforeClass
+    public static void mapTheRowsWhenTheAppMapperIsMissing() throws Exception {
+        try {
+            Class.forName("com.dalsalor.yiyuan.DataBinderMapperImpl");
+            return;
+        } catch (ClassNotFoundException absent) {
+            // fall through to the test mapper
+        }
+        Field field = DataBindingUtil.class.getDeclaredField("sMapper");
+        field.setAccessible(true);
+        ((MergedDataBinderMapper) field.get(null)).addMapper(new RowsMapper());
+    }
+
+    @Test
+    public void accountRowsShowNicknameAndAccountAndMarkTheSelectedOne() {
+        SmallAccountBean first = new SmallAccountBean("xh_1001", "小号一", "1001", 1, true);
+        SmallAccountBean second = new SmallAccountBean("xh_1002", "小号二", "1002", 0, false);
+        ArrayList<SmallAccountBean> data = new ArrayList<>();
+        data.add(first);
+        data.add(second);
+
+        RecyclerView list = show(new AccountSelectAdapter(data));
+
+        ItemAccountSelectBinding row0 = binding(list, 0);
+        assertEquals(List.of("小号一", "xh_1001"), texts(row0.getRoot()));
+        assertEquals(View.VISIBLE, row0.selectMark.getVisibility());
+        ItemAccountSelectBinding row1 = binding(list, 1);
+        assertEquals(List.of("小号二", "xh_1002"), texts(row1.getRoot()));
+        assertEquals(View.INVISIBLE, row1.selectMark.getVisibility());
+    }
+
+    @Test
+    public void roleRowShowsRoleAndServer() {
+        ArrayList<RoleBean> data = new ArrayList<>();
+        data.add(new RoleBean("剑客", "双线一区", false));
+
+        RecyclerView list = show(new RoleSelectAdapter(data));
+
+        ItemRoleSelectBinding row = binding(list, 0);
+        assertEquals(List.of("剑客", "双线一区"), texts(row.getRoot()));
+    }
+
+    @Test
+    public void vipRowsShowLevelAndConditionAndKnowTheHead() {
+        ArrayList<GameInfoResult.DataBean.VipListBean> data = new ArrayList<>();
+        data.add(vip("VIP等级", "累计充值"));
+        data.add(vip("VIP1", "6元"));
+
+        RecyclerView list = show(new GameVipPriceAdapter(data));
+
+        ItemVipPriceBinding head = binding(list, 0);
+        head.executePendingBindings();
+        assertEquals("VIP等级", head.nameText.getText().toString());
+        assertEquals("累计充值", head.priceText.getText().toString());
+        assertTrue(head.getIsFirst());
+        ItemVipPriceBinding row = binding(list, 1);
+        row.executePendingBindings();
+        assertEquals("VIP1", row.nameText.getText().toString());
+        assertEquals("6元", row.priceText.getText().toString());
+        assertFalse(row.getIsFirst());
+    }
+
+    private static GameInfoResult.DataBean.VipListBean vip(String level, String condition) {
+        GameInfoResult.DataBean.VipListBean bean = new GameInfoResult.DataBean.VipListBean();
+        bean.setLevel(level);
+        bean.setCondition(condition);
+        return bean;
+    }
+
+    private static RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B binding(RecyclerView list, int position) {
+        MVVMBaseViewHolder<B> holder =
+                (MVVMBaseViewHolder<B>) list.findViewHolderForAdapterPosition(position);
+        holder.binding.executePendingBindings();
+        return holder.binding;
+    }
+
+    /** The non-empty texts of the row's TextViews, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static final class RowsMapper extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.item_account_select) {
+                return new ItemAccountSelectBindingImpl(component, view);
+            }
+            if (layoutId == R.layout.item_role_select) {
+                return new ItemRoleSelectBindingImpl(component, view);
+            }
+            if (layoutId == R.layout.item_vip_price) {
+                return new ItemVipPriceBindingImpl(component, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}
