@@ -19,7 +19,7 @@ import com.yuewan.sfgdt01.R;
 import app.adapter.ViewBindingAdapter2;
 import app.click.IndexedClickListener;
 import app.binding.ImageBindings;
-import app.core.common.ui.game.detail.comment.CommentActionListener2;
+import com.dalsalor.yiyuan.main.game.comment.listener.CommentActionListener2;
 
 /**
  * Binds one reply row of a game comment list to a MessageReplayBean.Data. The `oneself` and

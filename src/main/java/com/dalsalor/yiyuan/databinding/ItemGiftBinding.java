@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.bean.gift.GiftEntity;
 import com.yuewan.sfgdt01.R;
 
-import app.core.common.ui.gift.adapter.GiftPresenter;
+import app.gift.presenter.GiftPresenter;
 
 /**
  * Binding for R.layout.item_gift. It holds the row's views and two bindable variables, a

@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.dialog.ReportDialog
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity
 import com.yuewan.sfgdt01.R
 
-import app.core.common.main.game.adapter.listener.CommentActionListener2
+import com.dalsalor.yiyuan.main.game.comment.listener.CommentActionListener2
 
 import app.common.base.util.color.ColorHexUtil
 
@@ -113,7 +113,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
                     }
                 }
             }
-            clickListener = object : CommentActionListener2() {
+            clickListener = object : CommentActionListener2 {
                 override fun onClick(i: Int) {
                     // While the menu is open, any action except 0 only closes the menu.
                     if (binding.showMenu && i != 0) {
