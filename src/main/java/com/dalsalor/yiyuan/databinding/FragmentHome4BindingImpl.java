@@ -248,7 +248,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements In
         setRootTag(root);
         // listeners
         mCallback20 = new IndexedClickListener(this, 20);
-        // Each listener's number is the sourceId passed back to _internalCallbackOnItemClick. The
+        // Each listener's number is the sourceId passed back to onItemClick. The
         // listeners are final and attached only on a full rebind.
         mCallback8 = new IndexedClickListener(this, 8);
         mCallback16 = new IndexedClickListener(this, 16);
@@ -630,7 +630,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements In
         }
 
         // Listeners are attached only on a full rebind. Clicks before a handler is set are dropped
-        // in _internalCallbackOnItemClick.
+        // in onItemClick.
         if ((dirtyFlags & 0x100L) != 0) {
             this.imgCoupon.setOnClickListener(mCallback22);
             this.layoutDivider1.setOnClickListener(mCallback18);
@@ -703,7 +703,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements In
 
     // Maps each listener id to the item code passed to the click handler
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The handler is read once into a local, so the null check and the call see the
