@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dalsalor.yiyuan.custom.InterceptViewPage;
+import com.dalsalor.yiyuan.custom.ScrollableViewPager;
 import com.dalsalor.yiyuan.custom.tabs.TabLayout;
 import com.yuewan.sfgdt01.R;
 
@@ -21,7 +21,8 @@ import com.yuewan.sfgdt01.R;
  * Binding for fragment_recommend_main, the home page of RecommendMainFragment: the template pages
  * under pull-to-refresh, and the header with the template tabs, the search and the download
  * buttons. toolbar is the header's white background, which fades in while a page scrolls; darkMode
- * tints the two buttons dark on that background and white on the pages' own header images.
+ * tints the two buttons dark on that background and white on the pages' own header images. The
+ * pager's swiping can be switched off by a web page.
  */
 public abstract class FragmentRecommendMainBinding extends ViewDataBinding {
   @NonNull
@@ -43,12 +44,12 @@ public abstract class FragmentRecommendMainBinding extends ViewDataBinding {
   public final View toolbar;
 
   @NonNull
-  public final InterceptViewPage viewPager;
+  public final ScrollableViewPager viewPager;
 
   @Bindable
   protected boolean mDarkMode;
 
-  protected FragmentRecommendMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView downloadButton, FrameLayout headerView, SwipeRefreshLayout refreshLayout, ImageView searchButton, TabLayout tabLayout, View toolbar, InterceptViewPage viewPager) {
+  protected FragmentRecommendMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView downloadButton, FrameLayout headerView, SwipeRefreshLayout refreshLayout, ImageView searchButton, TabLayout tabLayout, View toolbar, ScrollableViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadButton = downloadButton;
     this.headerView = headerView;

@@ -37,7 +37,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
             , (android.widget.ImageView) bindings[1]
             , (com.dalsalor.yiyuan.custom.tabs.TabLayout) bindings[7]
             , (android.view.View) bindings[6]
-            , (com.dalsalor.yiyuan.custom.InterceptViewPage) bindings[4]
+            , (com.dalsalor.yiyuan.custom.ScrollableViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
