@@ -17,10 +17,14 @@ public class MoneyCardMainActivityBindingImpl extends MoneyCardMainActivityBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.yuewan.sfgdt01.R.id.app_bar_layout, 2);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.v_status_bar_top, 3);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.v_title_bar, 4);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.iv_back, 5);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_rule, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_valid_time, 3);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_received, 4);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_purchase, 5);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.view_pager, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.v_status_bar_top, 7);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.v_title_bar, 8);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.iv_back, 9);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_rule, 10);
     }
     // views
     @NonNull
@@ -29,15 +33,19 @@ public class MoneyCardMainActivityBindingImpl extends MoneyCardMainActivityBindi
     private final android.widget.TextView mboundView1;
 
     public MoneyCardMainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MoneyCardMainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,12 +11,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsalor.common.view.OrderLayout;
+import com.dalsalor.common.view.RoundImageView;
 import com.dalsalor.yiyuan.bean.chart.MessageUserBean;
 
 /**
  * Binding for nim_item_userinfo_left, a message from another member: head image, name (with game
- * server) shown in supportedColor when it is set, the leader mark, labels and time above the
- * content container the message view holders fill.
+ * server) shown in supportedColor when it is set, the leader mark, labels, time and the flag
+ * (showFlag) above the content container the message view holders fill; isSelect tints the row
+ * while it is selected.
  */
 public abstract class NimItemUserinfoLeftBinding extends ViewDataBinding {
   @NonNull
@@ -24,6 +26,15 @@ public abstract class NimItemUserinfoLeftBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout flExtraContainer;
+
+  @NonNull
+  public final RoundImageView leftAvatar;
+
+  @NonNull
+  public final FrameLayout leftContent;
+
+  @NonNull
+  public final TextView leftName;
 
   @NonNull
   public final OrderLayout olLabelTag;
@@ -44,15 +55,24 @@ public abstract class NimItemUserinfoLeftBinding extends ViewDataBinding {
   protected boolean mIsLeader;
 
   @Bindable
+  protected boolean mIsSelect;
+
+  @Bindable
   protected CharSequence mName;
+
+  @Bindable
+  protected boolean mShowFlag;
 
   @Bindable
   protected int mSupportedColor;
 
-  protected NimItemUserinfoLeftBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContentContainer, FrameLayout flExtraContainer, OrderLayout olLabelTag, TextView tvMessageTime, TextView tvTopTitle, LinearLayout userInfoContainer) {
+  protected NimItemUserinfoLeftBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContentContainer, FrameLayout flExtraContainer, RoundImageView leftAvatar, FrameLayout leftContent, TextView leftName, OrderLayout olLabelTag, TextView tvMessageTime, TextView tvTopTitle, LinearLayout userInfoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContentContainer = flContentContainer;
     this.flExtraContainer = flExtraContainer;
+    this.leftAvatar = leftAvatar;
+    this.leftContent = leftContent;
+    this.leftName = leftName;
     this.olLabelTag = olLabelTag;
     this.tvMessageTime = tvMessageTime;
     this.tvTopTitle = tvTopTitle;
@@ -72,11 +92,23 @@ public abstract class NimItemUserinfoLeftBinding extends ViewDataBinding {
     return mIsLeader;
   }
 
+  public abstract void setIsSelect(boolean isSelect);
+
+  public boolean getIsSelect() {
+    return mIsSelect;
+  }
+
   public abstract void setName(@Nullable CharSequence name);
 
   @Nullable
   public CharSequence getName() {
     return mName;
+  }
+
+  public abstract void setShowFlag(boolean showFlag);
+
+  public boolean getShowFlag() {
+    return mShowFlag;
   }
 
   public abstract void setSupportedColor(int supportedColor);

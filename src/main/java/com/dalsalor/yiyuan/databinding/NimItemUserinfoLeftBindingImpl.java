@@ -16,43 +16,45 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.user_info_container, 4);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.ol_label_tag, 5);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_message_time, 6);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_top_title, 7);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_content_container, 8);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_extra_container, 9);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.user_info_container, 5);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.ol_label_tag, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_message_time, 7);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_top_title, 8);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.left_content, 9);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_content_container, 10);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_extra_container, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.dalsalor.common.view.RoundImageView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
 
     public NimItemUserinfoLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private NimItemUserinfoLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
+            , (com.dalsalor.common.view.RoundImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[9]
-            , (com.dalsalor.common.view.OrderLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (com.dalsalor.common.view.OrderLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.dalsalor.common.view.RoundImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.leftAvatar.setTag(null);
+        this.leftName.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +62,7 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -80,6 +82,9 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
         boolean variableSet = true;
         if (5 == variableId) {
             setBean((com.dalsalor.yiyuan.bean.chart.MessageUserBean) variable);
+        }
+        else if (38 == variableId) {
+            setIsSelect((java.lang.Boolean) variable);
         }
         else if (51 == variableId) {
             setName((java.lang.CharSequence) variable);
@@ -107,19 +112,36 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
         super.requestRebind();
     }
 
-    public void setName(@Nullable java.lang.CharSequence Name) {
-        this.mName = Name;
+    public void setIsSelect(boolean IsSelect) {
+        this.mIsSelect = IsSelect;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+
+    public void setName(@Nullable java.lang.CharSequence Name) {
+        this.mName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         notifyPropertyChanged(51);
+        super.requestRebind();
+    }
+
+    public void setShowFlag(boolean ShowFlag) {
+        this.mShowFlag = ShowFlag;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
         super.requestRebind();
     }
 
     public void setSupportedColor(int SupportedColor) {
         this.mSupportedColor = SupportedColor;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x20L;
         }
         super.requestRebind();
     }
@@ -138,19 +160,27 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
         }
         com.dalsalor.yiyuan.bean.chart.MessageUserBean bean = mBean;
         boolean isLeader = mIsLeader;
+        boolean isSelect = mIsSelect;
         java.lang.CharSequence name = mName;
+        boolean showFlag = mShowFlag;
         int supportedColor = mSupportedColor;
-        if ((dirtyFlags & 0x11L) != 0) {
-            app.binding.ImageBindings.bindImageUrl(this.mboundView1, bean != null ? bean.getUrl() : null);
+        if ((dirtyFlags & 0x44L) != 0) {
+            this.mboundView0.setBackgroundColor(isSelect ? 0x1A3CBD87 : 0);
         }
-        if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean != null ? bean.showLeftServerName() : name);
+        if ((dirtyFlags & 0x41L) != 0) {
+            app.binding.ImageBindings.bindImageUrl(this.leftAvatar, bean != null ? bean.getUrl() : null);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
-            if (supportedColor != 0) this.mboundView2.setTextColor(supportedColor);
+        if ((dirtyFlags & 0x49L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftName, bean != null ? bean.showLeftServerName() : name);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x60L) != 0) {
+            if (supportedColor != 0) this.leftName.setTextColor(supportedColor);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView3.setVisibility((isLeader) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.mboundView4.setVisibility((showFlag) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
@@ -158,8 +188,10 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): isLeader
-        flag 2 (0x4L): name
-        flag 3 (0x8L): supportedColor
-        flag 4 (0x10L): null
+        flag 2 (0x4L): isSelect
+        flag 3 (0x8L): name
+        flag 4 (0x10L): showFlag
+        flag 5 (0x20L): supportedColor
+        flag 6 (0x40L): null
     flag mapping end*/
 }

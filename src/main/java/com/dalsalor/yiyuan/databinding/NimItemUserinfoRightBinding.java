@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsalor.common.view.OrderLayout;
+import com.dalsalor.common.view.RoundImageView;
 import com.dalsalor.yiyuan.bean.chart.MessageUserBean;
 
 /**
@@ -25,6 +26,12 @@ public abstract class NimItemUserinfoRightBinding extends ViewDataBinding {
 
   @NonNull
   public final OrderLayout olLabelTag;
+
+  @NonNull
+  public final RoundImageView rightAvatar;
+
+  @NonNull
+  public final TextView rightName;
 
   @NonNull
   public final TextView tvMessageTime;
@@ -42,13 +49,21 @@ public abstract class NimItemUserinfoRightBinding extends ViewDataBinding {
   protected boolean mIsLeader;
 
   @Bindable
+  protected boolean mIsSelect;
+
+  @Bindable
   protected CharSequence mName;
 
-  protected NimItemUserinfoRightBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContentContainer, FrameLayout flExtraContainer, OrderLayout olLabelTag, TextView tvMessageTime, TextView tvTopTitle, LinearLayout userInfoContainer) {
+  @Bindable
+  protected boolean mShowFlag;
+
+  protected NimItemUserinfoRightBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContentContainer, FrameLayout flExtraContainer, OrderLayout olLabelTag, RoundImageView rightAvatar, TextView rightName, TextView tvMessageTime, TextView tvTopTitle, LinearLayout userInfoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContentContainer = flContentContainer;
     this.flExtraContainer = flExtraContainer;
     this.olLabelTag = olLabelTag;
+    this.rightAvatar = rightAvatar;
+    this.rightName = rightName;
     this.tvMessageTime = tvMessageTime;
     this.tvTopTitle = tvTopTitle;
     this.userInfoContainer = userInfoContainer;
@@ -67,10 +82,22 @@ public abstract class NimItemUserinfoRightBinding extends ViewDataBinding {
     return mIsLeader;
   }
 
+  public abstract void setIsSelect(boolean isSelect);
+
+  public boolean getIsSelect() {
+    return mIsSelect;
+  }
+
   public abstract void setName(@Nullable CharSequence name);
 
   @Nullable
   public CharSequence getName() {
     return mName;
+  }
+
+  public abstract void setShowFlag(boolean showFlag);
+
+  public boolean getShowFlag() {
+    return mShowFlag;
   }
 }

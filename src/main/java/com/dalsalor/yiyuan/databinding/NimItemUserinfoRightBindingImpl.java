@@ -16,43 +16,43 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.user_info_container, 4);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.ol_label_tag, 5);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_message_time, 6);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_top_title, 7);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_content_container, 8);
-        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_extra_container, 9);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.user_info_container, 5);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.ol_label_tag, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_message_time, 7);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_top_title, 8);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_content_container, 9);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.fl_extra_container, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
     @NonNull
-    private final com.dalsalor.common.view.RoundImageView mboundView3;
+    private final android.widget.ImageView mboundView3;
 
     public NimItemUserinfoRightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private NimItemUserinfoRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
-            , (com.dalsalor.common.view.OrderLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[10]
+            , (com.dalsalor.common.view.OrderLayout) bindings[6]
+            , (com.dalsalor.common.view.RoundImageView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rightName.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (com.dalsalor.common.view.RoundImageView) bindings[3];
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
+        this.rightAvatar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -80,6 +80,9 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
         boolean variableSet = true;
         if (5 == variableId) {
             setBean((com.dalsalor.yiyuan.bean.chart.MessageUserBean) variable);
+        }
+        else if (38 == variableId) {
+            setIsSelect((java.lang.Boolean) variable);
         }
         else if (51 == variableId) {
             setName((java.lang.CharSequence) variable);
@@ -107,12 +110,29 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
         super.requestRebind();
     }
 
-    public void setName(@Nullable java.lang.CharSequence Name) {
-        this.mName = Name;
+    public void setIsSelect(boolean IsSelect) {
+        this.mIsSelect = IsSelect;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+
+    public void setName(@Nullable java.lang.CharSequence Name) {
+        this.mName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         notifyPropertyChanged(51);
+        super.requestRebind();
+    }
+
+    public void setShowFlag(boolean ShowFlag) {
+        this.mShowFlag = ShowFlag;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
         super.requestRebind();
     }
 
@@ -130,15 +150,23 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
         }
         com.dalsalor.yiyuan.bean.chart.MessageUserBean bean = mBean;
         boolean isLeader = mIsLeader;
+        boolean isSelect = mIsSelect;
         java.lang.CharSequence name = mName;
-        if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean != null ? bean.showRightServerName() : name);
+        boolean showFlag = mShowFlag;
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.mboundView0.setBackgroundColor(isSelect ? 0x1A3CBD87 : 0);
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0x29L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightName, bean != null ? bean.showRightServerName() : name);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
             this.mboundView2.setVisibility((isLeader) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x9L) != 0) {
-            app.binding.ImageBindings.bindImageUrl(this.mboundView3, bean != null ? bean.getUrl() : null);
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.mboundView3.setVisibility((showFlag) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            app.binding.ImageBindings.bindImageUrl(this.rightAvatar, bean != null ? bean.getUrl() : null);
         }
     }
     // dirty flag
@@ -146,7 +174,9 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): isLeader
-        flag 2 (0x4L): name
-        flag 3 (0x8L): null
+        flag 2 (0x4L): isSelect
+        flag 3 (0x8L): name
+        flag 4 (0x10L): showFlag
+        flag 5 (0x20L): null
     flag mapping end*/
 }
