@@ -91,13 +91,18 @@ public class AppUtil {
         if (isLogin()) {
             return true;
         }
+        startLogin(context);
+        return false;
+    }
+
+    /** Opens the phone-login screen. */
+    public static void startLogin(Context context) {
         Context ctx = orApp(context);
         Intent intent = new Intent().setClassName(ctx, LOGIN_ACTIVITY);
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ctx.startActivity(intent);
-        return false;
     }
 
     public static boolean checkLoginStatus(Context context) {

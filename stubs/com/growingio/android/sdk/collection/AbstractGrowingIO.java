@@ -1,6 +1,6 @@
 // Stand-in for the GrowingIO analytics SDK: what the app tracks. Nothing is sent anywhere: once
 // GrowingIO.startWithConfiguration has run, each call is added to an in-memory record that getRecords() returns
-// (before that, calls are dropped, as the SDK drops them).
+// (before that, and while data collection is disabled, calls are dropped, as the SDK drops them).
 package com.growingio.android.sdk.collection;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ public abstract class AbstractGrowingIO {
     private static final GrowingIO INSTANCE = new GrowingIO();
 
     private Configuration configuration;
+    private boolean collectDisabled;
     private final List<Record> records = new ArrayList<>();
     private final Set<Fragment> ignoredFragments = Collections.newSetFromMap(new IdentityHashMap<>());
 
@@ -54,7 +55,7 @@ public abstract class AbstractGrowingIO {
     }
 
     private synchronized void record(String kind, String name, JSONObject variables) {
-        if (configuration != null) {
+        if (configuration != null && !collectDisabled) {
             records.add(new Record(kind, name, variables));
         }
     }
@@ -87,6 +88,20 @@ public abstract class AbstractGrowingIO {
 
     public void setPeopleVariable(JSONObject variables) {
         record("people", null, variables);
+    }
+
+    /** The logged-in user's id, recorded as a "userId" call. */
+    public void setUserId(String userId) {
+        record("userId", userId, null);
+    }
+
+    /** While disabled, nothing is recorded. */
+    public synchronized void disableDataCollect() {
+        collectDisabled = true;
+    }
+
+    public synchronized void enableDataCollect() {
+        collectDisabled = false;
     }
 
     /** The fragment is no longer a page of its own. */

@@ -1,10 +1,13 @@
 package com.dalsalor.yiyuan.manager
 
+import android.annotation.SuppressLint
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.SpKeys
 import app.util.SpUtil
+import com.dalsalor.yiyuan.app.BTApp
+import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.bean.login.LoginData
 import com.dalsalor.yiyuan.bean.userinfo.UserData
 import com.dalsalor.yiyuan.utils.GsonUtils
@@ -84,6 +87,27 @@ class UserManager private constructor() {
 
     fun logout() {
         clear()
+    }
+
+    /**
+     * Fetches the user again (user/memberInfo) and keeps it. Without a login token nothing is
+     * asked; a failed answer keeps the user as stored.
+     */
+    @SuppressLint("CheckResult")
+    fun refreshUserInfo() {
+        if (getToken().isEmpty()) return
+        BTApp.getInstances().httpServer
+            .getMemberInfo(BasePresenter.buildParams(HashMap()))
+            .subscribe({
+                if (it.isSuccess && it.data != null && getToken().isNotEmpty()) {
+                    saveUser(it.data)
+                }
+            }, {
+            })
+    }
+
+    fun refresh() {
+        refreshUserInfo()
     }
 
     /** Reads the login and the user again from the preferences. */
