@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.dalsalor.yiyuan.main.user.viewmodel.VoucherViewModel
 import com.dalsalor.yiyuan.manager.UserManager
 import com.yuewan.sfgdt01.R
-import app.core.module.manager.account.voucher.SmallAccountManager
+import app.core.main.module.voucher.account.SmallAccountManager
 
 class VoucherDetailActivity :
     BaseBindingActivity<ItemVoucherdetailBinding>() {
