@@ -363,7 +363,7 @@ class NimManager {
     // Skips sessions the current account has set to "do not disturb"
     private fun registerDisturbFilter() {
         GroupSessionManager.getInstance().setMessageFilter(object : MessageFilter {
-            override fun shouldFilter(sessionId: String?): Boolean {
+            override fun accept(sessionId: String?): Boolean {
                 // A null sessionId or no current account is never filtered.
                 if (sessionId != null) {
                     val currentAccount = account
