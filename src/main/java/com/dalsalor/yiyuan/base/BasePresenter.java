@@ -1,6 +1,9 @@
 package com.dalsalor.yiyuan.base;
 
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.manager.UUIDManager;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -17,8 +20,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import app.util.AppUtil;
+
 /**
- * 描述：请求参数的组装。每个请求都带公共参数（time），并以 sign 签名：
+ * 描述：请求参数的组装。每个请求都带公共参数（timestamp 秒、version、versionCode、channel、guestid、uuid），并以 sign 签名：
  * sign = MD5("k1=v1&k2=v2&...&key=" + SIGN_KEY) 的小写十六进制，参数按名字排序，不含 sign 本身与值为 null 的参数。
  * 值为字符串、数字或布尔时取其文字，其他取其 JSON 文字（与请求体里的写法一致）。
  * 登录凭证不在参数里：YYInterceptor 把它放在请求头 token 中。
@@ -30,7 +35,7 @@ public class BasePresenter {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final MediaType IMAGE = MediaType.parse("image/*");
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** 当前时间（秒） */
     public static long getTime() {
@@ -51,16 +56,28 @@ public class BasePresenter {
      * map). Parameters put into the map afterwards are not covered by the sign.
      */
     public static void addCommonParams(Map<String, ? super String> map) {
-        map.put("time", String.valueOf(getTime()));
+        map.put("timestamp", String.valueOf(getTime()));
+        putIfAbsent(map, "version", BTApp.version);
+        putIfAbsent(map, "versionCode", String.valueOf(BTApp.versionCode));
+        putIfAbsent(map, "channel", AppUtil.getSpreadChannel());
+        putIfAbsent(map, "guestid", UUIDManager.Companion.getInstance().getGuestId());
+        putIfAbsent(map, "uuid", UUIDManager.Companion.getInstance().getUuid());
         sign(map);
     }
 
+    /** A caller's own parameter of the same name is kept. */
+    private static void putIfAbsent(Map<String, ? super String> map, String name, String value) {
+        if (map.get(name) == null && value != null) {
+            map.put(name, value);
+        }
+    }
+
     /**
-     * Puts the sign of the map's parameters under "sign" (and the time, when the map has none).
+     * Puts the sign of the map's parameters under "sign" (and the timestamp, when the map has none).
      */
     public static void sign(Map<String, ? super String> map) {
-        if (map.get("time") == null) {
-            map.put("time", String.valueOf(getTime()));
+        if (map.get("timestamp") == null) {
+            map.put("timestamp", String.valueOf(getTime()));
         }
         map.remove("sign");
         map.put("sign", signOf(map));
@@ -93,10 +110,10 @@ public class BasePresenter {
     }
 
     /**
-     * POST 请求：加上公共参数与签名，以 JSON 作为请求体。
+     * POST 请求：加上公共参数与签名，以 JSON 作为请求体。传入的 map 不变（它可能是只读的）。
      */
     public static RequestBody setPostParams(Map<String, Object> requestMap) {
-        Map<String, Object> map = requestMap == null ? new HashMap<>() : requestMap;
+        Map<String, Object> map = requestMap == null ? new HashMap<>() : new HashMap<>(requestMap);
         addCommonParams(map);
         return RequestBody.create(GSON.toJson(map), JSON);
     }
@@ -105,7 +122,7 @@ public class BasePresenter {
      * POST 请求：加上公共参数与签名，以表单（URL 编码）作为请求体。
      */
     public static RequestBody setPostParams_encode(Map<String, Object> requestMap) {
-        Map<String, Object> map = requestMap == null ? new HashMap<>() : requestMap;
+        Map<String, Object> map = requestMap == null ? new HashMap<>() : new HashMap<>(requestMap);
         addCommonParams(map);
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : map.entrySet()) {

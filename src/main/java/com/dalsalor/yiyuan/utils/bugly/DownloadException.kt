@@ -3,27 +3,19 @@ package com.dalsalor.yiyuan.utils.bugly
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
-import app.core.client.util.NetworkUtils
-import app.util.AppContext
-import com.dalsalor.yiyuan.app.BTApp
 
 /**
- * 下载异常的附加信息
+ * 下载失败上报时附在错误信息后面的设备信息：机型、系统版本和剩余存储空间。
  */
 object DownloadException {
 
-    /**
-     * The device's side of a download failure, to follow the error text: app version, device
-     * model, Android version, network type and the free space of the external storage, e.g.
-     * " [app 1.2.0, Xiaomi M2012K11C, Android 13, wifi, free 2048MB]".
-     */
+    @JvmStatic
     fun getExtraInfo(): String {
-        val free = try {
-            StatFs(Environment.getExternalStorageDirectory().path).availableBytes / (1024 * 1024)
+        val freeMb = try {
+            StatFs(Environment.getDataDirectory().path).availableBytes / (1024 * 1024)
         } catch (e: IllegalArgumentException) {
             -1L
         }
-        val network = NetworkUtils.getNetworkType(AppContext.getContext())
-        return " [app ${BTApp.version}, ${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}, $network, free ${free}MB]"
+        return " | 机型:${Build.MANUFACTURER} ${Build.MODEL} 系统:${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT}) 剩余空间:${freeMb}MB"
     }
 }
