@@ -97,7 +97,7 @@ public class ClassListFragment extends BaseFragment {
             allTags.clear();
             //add精选
             BaseDataModel<Boolean> value =
-                DemandManager.Companion.getInstance().getResult().getValue();
+                DemandManager.Companion.getSharedInstance().getResult().getValue();
             // When the demand result is true, the first server tag is selected. Otherwise a local
             // 精选 tag with id -1002 is placed at index 0 and selected.
             if (value != null && value.getData() != null && value.getData()) {

@@ -41,7 +41,7 @@ class ShowPreFragment : BTBaseFragment() {
 
     fun initData() {
         // Tags already loaded by the category page are reused
-        val tags = ClassListFragment.sTags
+        val tags = ClassListFragment.allTags
         // An empty shared list means the tags were never loaded, so they are fetched here.
         if (tags.size == 0) {
             val model = ViewModelProvider(this).get(TagListViewModel::class.java)
@@ -49,7 +49,7 @@ class ShowPreFragment : BTBaseFragment() {
             // Observers are tied to the view lifecycle, so updates stop once the view is
             // destroyed.
             model.data.observe(viewLifecycleOwner, ::onTagsLoaded)
-            model.loadData(this)
+            model.loadTags(this)
         } else {
             showTags(tags);
         }
