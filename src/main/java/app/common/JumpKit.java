@@ -84,7 +84,7 @@ public class JumpKit {
                 break;
             }
             case "/saveMoney":
-                MyFragment.Companion.start(activity);
+                MyFragment.Companion.openMoneyCardIfEligible(activity);
                 EventTracker.trackSdkWakeup("", platformId, "7", "", "");
                 break;
             case "/mission":
@@ -151,7 +151,7 @@ public class JumpKit {
         } else if (linkType == 6) {
             EventBus.getDefault().post(linkType, "home_to_new_class");
         } else if (linkType == 8) {
-            MyFragment.Companion.start((Activity) activity);
+            MyFragment.Companion.openMoneyCardIfEligible((Activity) activity);
         } else if (linkType == 9) {
             XiaoHaoActivity.Companion.start((Activity) activity);
         } else if (linkType == 10) {
@@ -161,10 +161,10 @@ public class JumpKit {
         } else if (linkType == 12) {
             GroupGamesActivity.Companion.start(activity, NumberParser.INSTANCE.parseInt(jumpurl));
         } else if (linkType == 16) {
-            EventTracker.trackGroupBaikeClick(NimManager.Companion.getHolder().getWikiPostData().getGroupId(),
-                    NimManager.Companion.getHolder().getWikiPostData().getGroupName(),
-                    NimManager.Companion.getHolder().getWikiPostData().getGameId(),
-                    NimManager.Companion.getHolder().getWikiPostData().getGameName());
+            EventTracker.trackGroupBaikeClick(NimManager.Companion.getINSTANCE().getWikiPostData().getGroupId(),
+                    NimManager.Companion.getINSTANCE().getWikiPostData().getGroupName(),
+                    NimManager.Companion.getINSTANCE().getWikiPostData().getGameId(),
+                    NimManager.Companion.getINSTANCE().getWikiPostData().getGameName());
             WikiWebActivity.jump(activity, false, AppContext.getCurrentUrl(),WikiWebActivity.homePage,"");
         }
     }
@@ -259,7 +259,7 @@ public class JumpKit {
                     }
                     if (h.contains("gameid")) {
                         h = h.replace("gameid=", "");
-                        NimManager.Companion.getHolder().checkRoomAndEnter(h, (AppCompatActivity) activity, false);
+                        NimManager.Companion.getINSTANCE().checkRoomAndEnter(h, (AppCompatActivity) activity, false);
                         if (!StringUtils.isEmpty(platformId)) {
                             EventTracker.trackSdkWakeup("", platformId, "8", h, "game");
                         }
@@ -268,7 +268,7 @@ public class JumpKit {
                         }
                     } else if (h.contains("roomid")) {
                         h = h.replace("roomid=", "");
-                        NimManager.Companion.getHolder().checkRoomAndEnter(h, (AppCompatActivity) activity, true);
+                        NimManager.Companion.getINSTANCE().checkRoomAndEnter(h, (AppCompatActivity) activity, true);
                         if (!StringUtils.isEmpty(platformId)) {
                             EventTracker.trackSdkWakeup("", platformId, "8", h, "room");
                         }

@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @SuppressLint("CheckResult")
     public final void requestAppInfo() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("appId", "");
         AppApi httpServer = BTApp.getInstances().getHttpServer();
         // The map is signed after its last put, so any new parameter has to be added above this
@@ -460,7 +460,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         initPrivacySdk();
 
         // 云信初始化
-        NimManager.Companion.getHolder().initNim();
+        NimManager.Companion.getINSTANCE().initNim();
 
         // 初始化七鱼
         Unicorn.initSdk();

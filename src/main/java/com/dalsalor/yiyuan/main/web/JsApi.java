@@ -251,7 +251,7 @@ public class JsApi {
                 }
                 break;
             case "jump_moneycard":
-                MyFragment.Companion.jump(mActivity);
+                MyFragment.Companion.openMoneyCardIfEligible(mActivity);
                 break;
             case "jumpwxpay":
                 if (AppUtil.isWeChatInstalled(mActivity)) {
@@ -262,7 +262,7 @@ public class JsApi {
                 } else {
                     ToastUtils.showToast(mActivity, "请先安装手机微信");
                 }
-                MyFragment.Companion.jump(mActivity);
+                MyFragment.Companion.openMoneyCardIfEligible(mActivity);
                 break;
             case "jump_buy_moneycard":
                 gmsqk = callMethod;

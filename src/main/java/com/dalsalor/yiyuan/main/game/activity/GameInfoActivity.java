@@ -1332,7 +1332,7 @@ public class GameInfoActivity extends BaseActivity {
                     if (bean.getLinkType() == 4 || bean.getLinkType() == 5 || bean.getLinkType() == 6) {
                         AppContext.prepareJump();
                     }
-                    JumpKit.jumpByLinkType(this, bean.getLinkType(), bean.getJumpurl(), -1);
+                    JumpKit.jump2(this, bean.getLinkType(), bean.getJumpurl(), -1);
                 }
                 GameInfoResult.DataBean data = gameDetail;
                 if (data != null) {
@@ -1537,9 +1537,9 @@ public class GameInfoActivity extends BaseActivity {
                                 // A popup of type 1 sends logged-out users to popUrl. Every other
                                 // case uses the float ball URL.
                                 if (popType == 1 && !AppUtil.isLogin()) {
-                                    JumpKit.jumpByPop(GameInfoActivity.this, popUrl, popBean);
+                                    JumpKit.openPopup(GameInfoActivity.this, popUrl, popBean);
                                 } else {
-                                    JumpKit.jumpByPop(GameInfoActivity.this, floatBallUrl, popBean);
+                                    JumpKit.openPopup(GameInfoActivity.this, floatBallUrl, popBean);
                                 }
                             }
                         };
@@ -1631,9 +1631,9 @@ public class GameInfoActivity extends BaseActivity {
                             Glide.with(GameInfoActivity.this).load(dataListBean.getFloatBallIcon()).into(binding.newFish.icon);
                             binding.newFish.container.setOnClickListener(view -> {
                                 if (popType == 1 && !AppUtil.isLogin()) {
-                                    JumpKit.jumpByPop(GameInfoActivity.this, popUrl, popBean);
+                                    JumpKit.openPopup(GameInfoActivity.this, popUrl, popBean);
                                 } else {
-                                    JumpKit.jumpByPop(GameInfoActivity.this, floatBallUrl, popBean);
+                                    JumpKit.openPopup(GameInfoActivity.this, floatBallUrl, popBean);
                                 }
                             });
                         }

@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity {
                 transaction.show(mFragmentFactory.getFragment(3));
                 StatusBarUtils.setLightStatusBar(this, true);
                 MyFragment fragment = (MyFragment) mFragmentFactory.getFragment(3);
-                fragment.refreshOnResume();
+                fragment.refreshUserData();
                 cleanUnread();   //清楚我的馆角标红点
                 EventBus.getDefault().post(false, "set_float_down_visible");
             default:
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity {
         }
         if (tagPosition == 3) {
             MyFragment fragment = (MyFragment) mFragmentFactory.getFragment(3);
-            fragment.refreshOnResume();
+            fragment.refreshUserData();
         }
 
         // 检查强更
@@ -880,7 +880,7 @@ public class MainActivity extends BaseActivity {
     private void goFirstRecommend(String tag) {
         BTBaseFragment fragment = selectHomePageFragment();
         if (fragment != null) {
-            ((RecommendMainFragment) fragment).selectFirstRecommendTab();
+            ((RecommendMainFragment) fragment).selectFirstRecommendTap();
         }
     }
 
@@ -945,7 +945,7 @@ public class MainActivity extends BaseActivity {
                 return;
             }
 
-            NimManager.Companion.getInstance().login(data.getAccid(),data.getImToken());
+            NimManager.Companion.getINSTANCE().nimLogin(data.getAccid(),data.getImToken());
         }
     }
 
