@@ -28,7 +28,7 @@ final class HomeApi {
         r.open("chosenCard/getChosenCards", req -> Json.ok("dataPage",
                 Json.page(api.cards(c -> Json.array(c, "games").size() > 1), req.pageNo(), req.pageSize(10))));
         r.open("game/getSingleSpreadGame", api::singleSpreadGame);
-        r.login("activity/getnewpersongift", api::newUserGift);
+        r.open("activity/getnewpersongift", api::newUserGift);
         r.login("activity/drawnewpersongift", api::drawNewUserGift);
         r.login("activity/downgameevent", api::downGameEvent);
         r.open("rankinglist/tag/list", api::rankTags);
@@ -145,17 +145,20 @@ final class HomeApi {
 
     // ------------------------------------------------------------------------------------------ new-user gift
 
-    /** A user's new-user gift lasts 7 days from sign-up; drawn after a download it doubles (isBig). */
+    /**
+     * A user's new-user gift lasts 7 days from sign-up; drawn after a download it doubles (isBig).
+     * downStatus is 2 once the download task is done. A guest sees the gift a sign-up now would get.
+     */
     private JsonObject newUserGift(Request req) {
-        JsonObject me = req.me();
-        long created = Json.number(me, "created");
+        JsonObject me = req.user;
+        long created = me == null ? System.currentTimeMillis() : Json.number(me, "created");
         JsonArray notJoin = new JsonArray();
         for (int id : Json.ints(store.data, "blackGames")) {
             notJoin.add(Json.obj("gameId", id, "gameName", Json.str(store.game(id), "name")));
         }
-        boolean downloaded = Json.integer(me, "newGiftDown") == 1;
+        boolean downloaded = me != null && Json.integer(me, "newGiftDown") == 1;
         return Json.data(Json.obj("awardIcon", "${server}files/award.png", "taskDesc", "下载任意游戏，红包膨胀为 20 元",
-                "notJoinGameList", notJoin, "downStatus", downloaded ? 1 : 0, "isGet", me.has("newGiftGot"),
+                "notJoinGameList", notJoin, "downStatus", downloaded ? 2 : 0, "isGet", me != null && me.has("newGiftGot"),
                 "isBig", downloaded ? 1 : 0, "normalGiftTotal", 10, "bigGiftTotal", 20,
                 "endTime", created + 7 * DAY, "bigEndTime", created + 10 * DAY));
     }

@@ -46,7 +46,7 @@ public abstract class ItemClassLayoutTopBinding extends ViewDataBinding {
     @Bindable
     public com.dalsalor.yiyuan.bean.details.DiscountLabelBean mDiscountLabel;
     @Bindable
-    public app.base.common.module.game.FollowPresenter mGameHandler;
+    public app.core.common.presenter.game.FollowPresenter mGameHandler;
     // views
     @NonNull
     public final com.dalsalor.common.view.OrderLayout orderLayout;
@@ -68,7 +68,7 @@ public abstract class ItemClassLayoutTopBinding extends ViewDataBinding {
      */
     public abstract void setCategoryGame(@Nullable com.dalsalor.yiyuan.bean.category.CategoryGameBean CategoryGame);
     public abstract void setDiscountLabel(@Nullable com.dalsalor.yiyuan.bean.details.DiscountLabelBean DiscountLabel);
-    public abstract void setGameHandler(@Nullable app.base.common.module.game.FollowPresenter GameHandler);
+    public abstract void setGameHandler(@Nullable app.core.common.presenter.game.FollowPresenter GameHandler);
     public abstract void setSelected(@Nullable java.lang.Boolean Selected);
 
     @NonNull

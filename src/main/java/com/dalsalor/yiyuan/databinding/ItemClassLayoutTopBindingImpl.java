@@ -12,7 +12,7 @@ import app.binding.ImageBindings;
 import app.binding.TagBindings;
 import app.binding.TextBindings;
 import app.click.IndexedClickListener;
-import app.base.common.module.game.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 
 import com.dalsalor.yiyuan.bean.details.TabBean;
 import com.yuewan.sfgdt01.R;

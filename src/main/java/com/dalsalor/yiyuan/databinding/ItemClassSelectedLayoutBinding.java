@@ -41,7 +41,7 @@ public abstract class ItemClassSelectedLayoutBinding extends ViewDataBinding {
     }
     // variables
     @Bindable
-    public app.base.common.module.game.FollowPresenter mGameHandler;
+    public app.core.common.presenter.game.FollowPresenter mGameHandler;
     @Bindable
     public com.dalsalor.yiyuan.bean.category.CategoryGameBean mCategoryGame;
     @Bindable
@@ -67,7 +67,7 @@ public abstract class ItemClassSelectedLayoutBinding extends ViewDataBinding {
      */
     public abstract void setCategoryGame(@Nullable com.dalsalor.yiyuan.bean.category.CategoryGameBean CategoryGame);
     public abstract void setDiscountLabel(@Nullable com.dalsalor.yiyuan.bean.details.DiscountLabelBean DiscountLabel);
-    public abstract void setGameHandler(@Nullable app.base.common.module.game.FollowPresenter GameHandler);
+    public abstract void setGameHandler(@Nullable app.core.common.presenter.game.FollowPresenter GameHandler);
 
     @NonNull
     public static ItemClassSelectedLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

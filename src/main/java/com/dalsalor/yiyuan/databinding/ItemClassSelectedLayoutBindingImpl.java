@@ -12,7 +12,7 @@ import app.binding.ImageBindings;
 import app.binding.TagBindings;
 import app.binding.TextBindings;
 import app.click.IndexedClickListener;
-import app.base.core.module.game.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 import app.adapter.ViewBindingAdapter2;
 
 import com.yuewan.sfgdt01.R;

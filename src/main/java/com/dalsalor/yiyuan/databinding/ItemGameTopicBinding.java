@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.bean.details.GameTopicBean;
 import com.dalsalor.yiyuan.main.download.DownloadButton;
 import com.yuewan.sfgdt01.R;
 
-import app.common.base.ui.presenter.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 
 /**
  * Binding for one game row in a topic list. It takes a game bean, a discount label for the

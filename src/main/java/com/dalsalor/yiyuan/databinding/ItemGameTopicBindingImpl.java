@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.ImageBindings;
 import app.binding.TagBindings;
 import app.click.IndexedClickListener;
-import app.common.base.ui.presenter.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 import app.adapter.ViewBindingAdapter2;
 
 import java.util.List;

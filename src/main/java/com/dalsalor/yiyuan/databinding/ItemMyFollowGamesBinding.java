@@ -18,7 +18,7 @@ import com.dalsalor.common.view.RoundImageView;
 import com.dalsalor.yiyuan.bean.game.MyFollowGamesResult;
 import com.yuewan.sfgdt01.R;
 
-import app.shared.ui.presenter.follow.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 
 /**
  * Binding for item_my_follow_games with two variables, presenter and gameResult.

@@ -87,7 +87,7 @@ public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding imple
         // 46 maps to presenter and 12 to gameResult. Each must match the id notified in its
         // setter.
         if (46 == variableId) {
-            setPresenter((app.shared.ui.presenter.follow.FollowPresenter) variable);
+            setPresenter((app.core.common.presenter.game.FollowPresenter) variable);
         }
         else if (12 == variableId) {
             setGameResult((com.dalsalor.yiyuan.bean.game.MyFollowGamesResult) variable);
@@ -99,7 +99,7 @@ public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding imple
     }
 
     @Override
-    public void setPresenter(@Nullable app.shared.ui.presenter.follow.FollowPresenter Presenter) {
+    public void setPresenter(@Nullable app.core.common.presenter.game.FollowPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // No mask in executeBindings includes 0x1, so a new presenter updates no view. Clicks
@@ -200,7 +200,7 @@ public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding imple
         // gameResult != null
         boolean gameResultJavaLangObjectNull = false;
         // presenter
-        app.shared.ui.presenter.follow.FollowPresenter presenter = mPresenter;
+        app.core.common.presenter.game.FollowPresenter presenter = mPresenter;
         // gameResult
         com.dalsalor.yiyuan.bean.game.MyFollowGamesResult gameResult = mGameResult;
 

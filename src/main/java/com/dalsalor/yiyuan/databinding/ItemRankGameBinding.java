@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.bean.details.DiscountLabelBean;
 import com.dalsalor.yiyuan.bean.main.RankListBean;
 import com.yuewan.sfgdt01.R;
 
-import app.base.core.ui.rank.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 
 public abstract class ItemRankGameBinding extends ViewDataBinding {
   @NonNull

@@ -26,7 +26,7 @@ import com.dalsalor.yiyuan.bean.main.RankListBean;
 import com.yuewan.sfgdt01.R;
 
 import app.adapter.ViewBindingAdapter2;
-import app.base.core.ui.rank.FollowPresenter;
+import app.core.common.presenter.game.FollowPresenter;
 
 import java.util.List;
 
