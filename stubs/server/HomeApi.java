@@ -56,7 +56,9 @@ final class HomeApi {
             JsonObject game = store.game(Store.id(b));
             banners.add(Json.obj("id", Store.id(game), "title", Json.str(b, "title"), "video", Json.str(b, "video"),
                     "gamename", Json.str(game, "name"), "score", Json.real(game, "score"), "tagList", store.tagList(game),
-                    "firstTagList", store.nameTypeTags(game), "gameTagShow", 1, "versionLimitImage", ""));
+                    "firstTagList", store.nameTypeTags(game), "gameTagShow", 1, "versionLimitImage", "",
+                    "pic", "${server}files/banner_" + Store.id(game) + ".png", "linkType", 2,
+                    "jumpurl", String.valueOf(Store.id(game)), "subjectType", 0, "gameDiscountRatio", Json.real(game, "discount")));
         }
         return Json.ok("templateList", Json.array(home, "templates"), "bannerList", banners,
                 "subjectList", Json.array(home, "subjects"), "keygameVo", keyGame(store.game(Json.integer(home, "keyGame"))));

@@ -66,7 +66,7 @@ public class RecomTopResult extends BaseResult {
     }
 
     /**
-     * 轮播图的一项。video 非空时为视频轮播；gameTagShow 为 1 时显示游戏标签。
+     * 轮播图的一项。video 非空时为视频轮播；gameTagShow 为 1 时显示游戏标签；点击按 linkType、jumpurl、subjectType 跳转。
      */
     public static class BannerListBean {
 
@@ -79,6 +79,11 @@ public class RecomTopResult extends BaseResult {
         public List<GameTagListBean> firstTagList;
         public int gameTagShow;
         public String versionLimitImage;
+        public String pic;
+        public int linkType;
+        public String jumpurl;
+        public int subjectType;
+        public float gameDiscountRatio;
 
         public boolean isVideoBanner() {
             return !TextUtils.isEmpty(video);
@@ -118,6 +123,26 @@ public class RecomTopResult extends BaseResult {
 
         public String getVersionLimitImage() {
             return versionLimitImage;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public int getLinkType() {
+            return linkType;
+        }
+
+        public String getJumpurl() {
+            return jumpurl;
+        }
+
+        public int getSubjectType() {
+            return subjectType;
+        }
+
+        public float getGameDiscountRatio() {
+            return gameDiscountRatio;
         }
     }
 

@@ -28,6 +28,7 @@ public class RecommendResultBean {
     public ArrayList<CardGameListBean> cardGameList;
     public ArrayList<CardSubjectListBean> cardSubjectList;
     public List<GameImageCardListBean> gameImageList;
+    public ArrayList<SlideCardListBean> slideCardList;
 
     public boolean showTitle() {
         return !TextUtils.isEmpty(title);
@@ -83,6 +84,10 @@ public class RecommendResultBean {
 
     public List<GameImageCardListBean> getGameImageList() {
         return gameImageList;
+    }
+
+    public ArrayList<SlideCardListBean> getSlideCardList() {
+        return slideCardList;
     }
 
     /**
