@@ -102,7 +102,7 @@ final class UserApi {
         JsonObject d = Json.obj("id", String.valueOf(Store.id(u)), "openid", "u" + Store.id(u), "username", Json.str(u, "username"),
                 "nickname", Json.str(u, "nickname"), "mobile", Json.str(u, "mobile"), "headImg", Json.str(u, "headImg"),
                 "frameImg", Json.str(u, "frameImg"), "vIcon", "", "type", 0, "userType", PayApi.hasCard(u) ? 1 : 0,
-                "gioUserType", PayApi.hasCard(u) ? "会员卡用户" : "普通用户", "authentication", Json.integer(u, "authentication"),
+                "gioUserType", PayApi.hasCard(u) ? 3 : 2, "authentication", Json.integer(u, "authentication"),
                 "level", Json.integer(u, "level"), "levelRate", Json.integer(u, "score") % 100 + "%", "score", Json.integer(u, "score"),
                 "ttbAmount", Json.real(u, "ttbAmount"), "givePtb", Json.number(u, "givePtb"), "birthday", Json.str(u, "birthday"),
                 "sex", Json.integer(u, "sex"), "bubbleImg", Json.str(u, "bubbleImg"),

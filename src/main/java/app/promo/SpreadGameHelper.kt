@@ -130,7 +130,7 @@ object SpreadGameHelper {
         // Only the install and open labels count as a start-game click; other button labels are
         // ignored.
         if ("安装" == s || "打开" == s) {
-            EventTracker.trackHomeStartGameClick(
+            EventTracker.trackHomeDetailsStartGameClick(
                 giftBean.gameId,
                 giftBean.gameName,
                 giftBean.packageType,

@@ -125,7 +125,7 @@ class LaunchGameActDialog(context: Activity, giftBean: SingleSpreadGameBean) : D
     }
 
     private fun initWebView() {
-        val initModel = InitModelHolder.getInitModel()
+        val initModel = InitModelHolder.initModel
         initModel?.let {
             // With no init model or an empty url, the web view is never set up or loaded.
             if (StringUtils.isNotEmpty(initModel.spreadJumpH5Url)) {

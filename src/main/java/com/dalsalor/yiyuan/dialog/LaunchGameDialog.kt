@@ -129,7 +129,7 @@ class LaunchGameDialog(var mContext: Context, giftBean: SingleSpreadGameBean) :
                         val bean = binding.giftBean
                         bean?.let {
                             // A null game name is tracked as an empty string.
-                            EventTracker.trackEnterGameClick(bean.gameId,gift.gameName?:"",2)
+                            EventTracker.trackHomeDetailsEnterGameClick(bean.gameId,gift.gameName?:"",2)
                             WebActivity.jump(context, bean.h5url)
                         }
                     }

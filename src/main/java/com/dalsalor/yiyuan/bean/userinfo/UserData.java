@@ -20,7 +20,8 @@ public class UserData implements Serializable {
     public String vIcon;
     public int type;
     public int userType;
-    public String gioUserType;
+    /** 用户身份（统计用）：1 未登录，2 普通用户，3 会员卡用户 */
+    public int gioUserType;
     public int authentication;
     public int level;
     public String levelRate;
@@ -128,7 +129,7 @@ public class UserData implements Serializable {
         return userType;
     }
 
-    public String getGioUserType() {
+    public int getGioUserType() {
         return gioUserType;
     }
 

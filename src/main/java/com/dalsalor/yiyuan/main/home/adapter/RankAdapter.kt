@@ -30,8 +30,8 @@ class RankAdapter(
         // The holder position is stored on the item, and numText shows it one-based: position 0
         // reads "1".
         item.position = holder.adapterPosition
-        holder.binding.result = item
-        holder.binding.discountLabelBean = DiscountLabelBean.getDefaultLabelBean(item.gameDiscountRatio,true)
+        holder.binding.setResult(item)
+        holder.binding.setDiscountLabelBean(DiscountLabelBean.getDefaultLabelBean(item.gameDiscountRatio,true))
 
         // The first three ranks show a medal image instead of the number
         when (holder.adapterPosition) {
@@ -65,7 +65,7 @@ class RankAdapter(
         // The click is tracked first, then the game page opens with rank source data built from
         // tagId and tagName.
         holder.binding.setPresenter {
-            EventTracker.trackRankGameClick(tagId, tagName, item.gameId, item.gameName)
+            EventTracker.trackLeaderboardGameClick(tagId, tagName, item.gameId, item.gameName)
             GameInfoActivity.jump(context,item.gameId,GrowingData.createRankData(tagId.toString(), tagName))
         }
     }

@@ -53,13 +53,11 @@ class RecomHeadBannerAdapter(
         }
     }
 
-    fun getLoopCount(): Int {
-        return loopBannerList.size
-    }
+    val loopCount: Int
+        get() = loopBannerList.size
 
-    fun getRealCount(): Int {
-        return bannerList.size
-    }
+    val bannerCount: Int
+        get() = bannerList.size
 
     // More than one banner pages endlessly
     override fun getCount(): Int {

@@ -58,7 +58,7 @@ import app.common.EventTracker;
 import app.common.JumpKit;
 import app.common.ListUtils;
 import app.transform.RoundedCornerTransform;
-import app.base.module.home.card.listener.CardClickListener;
+import app.base.module.ui.home.card.CardClickListener;
 import app.util.Logger;
 import app.util.StringUtils;
 
@@ -690,7 +690,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             List focusList = new ArrayList<>();
             focusList.add(topResult.getKeygameVo());
             focusAdapter = new RecommendFocusAdapter(activity, focusList, this, (position, game) -> {
-                EventTracker.trackFocusGameClick(game.getGameId(), game.getGameName(), game.getLinkType(), game.getJumpurl(), game.getJumpurl());
+                EventTracker.trackKeyGameClick(game.getGameId(), game.getGameName(), game.getLinkType(), game.getJumpurl(), game.getJumpurl());
                 GameInfoActivity.jump(activity, game.getGameId());
             });
         }

@@ -602,7 +602,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                     final int finalI1 = i;
                     if (recommendAdapter.getItems().get(i) instanceof RecommendResultBean) {
                         RecommendResultBean bean = (RecommendResultBean) items.get(i);
-                        EventTracker.trackRecommendExposure(bean.getType(), bean.getTitle(), bean.getKeyId());
+                        EventTracker.trackCardListExposure(bean.getType(), bean.getTitle(), bean.getKeyId());
                         positionMap.put(finalI1 + preTypesSize + 1, finalI);
                     }
                     // Card subject reports run on TaskUtils after a 20 ms sleep, so they never
@@ -623,7 +623,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 if (thisReportPagerIndex1 < 0) return;
                 if (recommendAdapter.getItems().get(thisReportPagerIndex1) instanceof RecommendResultBean) {
                     RecommendResultBean bean = (RecommendResultBean) items.get(thisReportPagerIndex1);
-                    EventTracker.trackRecommendExposure(bean.getType(), bean.getTitle(), bean.getKeyId());
+                    EventTracker.trackCardListExposure(bean.getType(), bean.getTitle(), bean.getKeyId());
                     positionMap.put(position, thisReportPagerIndex1);
                 }
                 final int finalPosition = position;
@@ -656,7 +656,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 Object obj = items.get(map.getValue());
                 if (obj instanceof RecommendResultBean) {
                     RecommendResultBean bean = (RecommendResultBean) obj;
-                    EventTracker.trackRecommendExposure(bean.getType(), bean.getTitle(), bean.getKeyId());
+                    EventTracker.trackCardListExposure(bean.getType(), bean.getTitle(), bean.getKeyId());
                     reportCardSubject(map.getKey(), map.getValue());
                     try {
                         Thread.sleep(20);
@@ -702,7 +702,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 if (bean.getCardSubjectList() == null) return;
                 if (contentPagerIndex < bean.getCardSubjectList().size()) {
                     RecommendResultBean.CardSubjectListBean cardSubjectListBean = bean.getCardSubjectList().get(contentPagerIndex);
-                    EventTracker.trackCardSubjectExposure(bean.getTitle(), bean.getKeyId(), bean.getJumpurl(), cardSubjectListBean.getTitle());
+                    EventTracker.trackTopicCardExposure(bean.getTitle(), bean.getKeyId(), bean.getJumpurl(), cardSubjectListBean.getTitle());
                 }
             }
         }
@@ -762,7 +762,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 Glide.with(getContext()).load(data.getFloatBallIcon()).into(recommendBinding.newFish.icon);
                 Glide.with(getContext()).load(data.getFloatBallIcon()).into(recommendBinding.oldFish.icon);
                 View.OnClickListener onClickListener = v -> {
-                    EventTracker.trackClick("home_newuser_voucher_window_button_click_count", "新人红包-首页浮球入口-点击数");
+                    EventTracker.trackSimple("home_newuser_voucher_window_button_click_count", "新人红包-首页浮球入口-点击数");
                     // The click is tracked on every tap, but taps within 500 ms of the last
                     // accepted one open nothing.
                     if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -994,7 +994,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 }
             }
 
-            EventTracker.trackFloatDownClick(bean.getGameId(), bean.getGameName(), pkgType, jumpUrlType);
+            EventTracker.trackHomeFloatClick(bean.getGameId(), bean.getGameName(), pkgType, jumpUrlType);
         });
 
         if (downloadEntity != null) {
@@ -1105,7 +1105,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         FloatViewUtil.Companion.getInstance().showFloatView(binding.getRoot(), requireContext());
         FloatViewUtil.Companion.getInstance().setOnFloatClickListener(() -> {
             SmallGameWebActivity.Companion.jump(requireActivity(), url);
-            EventTracker.trackSmallGameFloatClick(gameId);
+            EventTracker.trackMiniGameBallClick(gameId);
         });
 
         markFirstLaunchTime();

@@ -652,7 +652,7 @@ class RecommendMainFragment : BTBaseFragment() {
     private fun dispatchHiddenChanged(hidden: Boolean) {
         for (fragment in fragments) {
             if (fragment is RecommendFragment) {
-                fragment.onParentHiddenChanged(hidden)
+                fragment.setBannerPlaying(hidden)
             }
         }
     }
@@ -706,7 +706,7 @@ class RecommendMainFragment : BTBaseFragment() {
         // Both observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
         viewModel.data.observe(viewLifecycleOwner, messageStatusObserver)
-        viewModel.topResult.observe(viewLifecycleOwner, setTabData())
+        viewModel.getTopResult().observe(viewLifecycleOwner, setTabData())
         viewModel.loadTemplates()
         loadUserType()
         registerLifecycleObserver()

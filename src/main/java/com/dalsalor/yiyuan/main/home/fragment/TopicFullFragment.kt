@@ -257,7 +257,7 @@ class TopicFullFragment : BTBaseFragment() {
             }
         }
 
-    private val scrollOffset: Int
+    val scrollOffset: Int
         get() = if (this::mBinding.isInitialized) {
             // Reports 1 before the binding exists.
             mBinding.rvGameList.computeVerticalScrollOffset()
@@ -300,10 +300,10 @@ class TopicFullFragment : BTBaseFragment() {
                             // All adapter videos are paused before starting this one, so that only
                             // one plays.
                             adapter.pauseVideos()
-                            holder.binding.videoPlayer.startPlayback()
+                            holder.binding.videoPlayer.resumePlayback()
                             return@loop
                         } else {
-                            holder.binding.videoPlayer.stopPlayback()
+                            holder.binding.videoPlayer.pauseOrRelease()
                         }
                     }
                 }
@@ -446,7 +446,7 @@ class TopicFullFragment : BTBaseFragment() {
     }
 
     private fun bindObservers() {
-        recommendVM.gameTopic.observe(viewLifecycleOwner, getTopic())
+        recommendVM.getGameTopic().observe(viewLifecycleOwner, getTopic())
         collectTopicVM.commentsLiveData.observe(viewLifecycleOwner, commentsObserver)
         collectTopicVM.postLiveData.observe(viewLifecycleOwner, postObserver)
         collectTopicVM.deleteLiveData.observe(viewLifecycleOwner, deleteObserver)

@@ -63,7 +63,7 @@ class MessVelocityRecyclerView : RecyclerView {
                 velocityTracker?.apply {
                     addMovement(e)
                     // 1000 gives pixels per second, capped at the system maximum fling velocity.
-                    computeCurrentVelocity(1000, maxFlingVelocity)
+                    computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     val verticalVelocity = yVelocity
                     // Recomputed on every move. For example, a yVelocity of -2500 counts as fast
                     // because the sign is ignored.

@@ -26,8 +26,8 @@ class SearchAdapter(
             1 -> {
                 if (holder is SearchViewHolder) {
                     val binding = holder.`val`
-                    binding?.searchBean = data
-                    binding?.discountLabelBean = DiscountLabelBean.getDefaultLabelBean(data.gameDiscountRatio, true)
+                    binding?.setSearchBean(data)
+                    binding?.setDiscountLabelBean(DiscountLabelBean.getDefaultLabelBean(data.gameDiscountRatio, true))
                     binding?.executePendingBindings()
                     // gameId is read once at bind time, so a click opens the game this row was
                     // last bound to.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.common.EventTracker
-import app.core.base.page.home.listener.CardClickListener
+import app.base.module.ui.home.card.CardClickListener
 import app.util.DensityUtil
 import app.util.StringUtils
 import app.core.base.util.style.TextStyleUtil

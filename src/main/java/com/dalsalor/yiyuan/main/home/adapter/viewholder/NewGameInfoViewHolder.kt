@@ -14,7 +14,7 @@ import com.dalsalor.yiyuan.databinding.ItemNewGameSubCardBinding
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.yuewan.sfgdt01.R
 import app.common.EventTracker
-import app.core.base.page.home.listener.CardClickListener
+import app.base.module.ui.home.card.CardClickListener
 
 /**
  * Binds one game row of a new-game card: tags, corner background, bottom spacing, activity tags

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.EventTracker
-import app.core.base.page.home.listener.CardClickListener
+import app.base.module.ui.home.card.CardClickListener
 import app.util.DensityUtil
 import com.dalsalor.yiyuan.bean.details.DiscountLabelBean
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardGameListBean
@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 class NewGameVideoInfoViewHolder(val binding: ItemNewGameVideoSubCardBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val videoContainer = binding.flDkVideo
+    private val videoContainer = binding.imageContainer
 
     /**
      * isVideoFinished is true only when the jump comes from the player's exit action.

@@ -19,7 +19,7 @@ class SingleGameFullVideoViewHolder(var binding: ItemOneGameAllVideoBinding) :
     private var videoUrl = ""
 
     fun stopVideo() {
-        binding.videoView.stopPlay()
+        binding.videoView.release()
     }
 
     fun bind(recommendResultBean: RecommendResultBean, listener: CardClickListener?) {
@@ -30,9 +30,9 @@ class SingleGameFullVideoViewHolder(var binding: ItemOneGameAllVideoBinding) :
             // Only the first image card is used for the label, thumbnail and video.
             val gameImageCardList = gameImageList[0]
             if (gameImageCardList != null) {
-                binding.gameImageCardList = gameImageCardList
-                binding.discountLabel =
-                    DiscountLabelBean.getDefaultLabelBean(gameImageCardList.gameDiscountRatio, false)
+                binding.setGameImageCardList(gameImageCardList)
+                binding.setDiscountLabel(
+                    DiscountLabelBean.getDefaultLabelBean(gameImageCardList.gameDiscountRatio, false))
                 binding.videoView.setThumb(gameImageCardList.cardVideoImg)
                 videoUrl = gameImageCardList.cardVideo
             }
@@ -43,7 +43,7 @@ class SingleGameFullVideoViewHolder(var binding: ItemOneGameAllVideoBinding) :
         // The isPlaying check keeps a repeated call from restarting a video that is already
         // playing.
         if (!binding.videoView.isPlaying() && StringUtils.isNotEmpty(videoUrl)) {
-            binding.videoView.startPlay(videoUrl)
+            binding.videoView.playUrl(videoUrl)
         }
     }
 }

@@ -22,10 +22,10 @@ class SingleGameImageViewHolder(var binding: ItemOneGameAllImageBinding) :
             // card fields from bindCard are set.
             val gameImageCardList = gameImageList[0]
             if (gameImageCardList != null) {
-                binding.gameImageCardList = gameImageCardList
-                binding.discountLabel =
-                    DiscountLabelBean.getDefaultLabelBean(gameImageCardList.gameDiscountRatio, false)
-                GlideErrorLoadEngine.instance.loadImage(
+                binding.setGameImageCardList(gameImageCardList)
+                binding.setDiscountLabel(
+                    DiscountLabelBean.getDefaultLabelBean(gameImageCardList.gameDiscountRatio, false))
+                GlideErrorLoadEngine.INSTANCE.loadImage(
                     itemView.context,
                     gameImageCardList.cardImg,
                     1,

@@ -45,8 +45,8 @@ class SingleGameVideoViewHolder(mBinding: ItemRecommendSingleGameVideoBinding) :
     ) {
         val context = itemView.context
         val gameVo = data.singleGameVo
-        binding.recommendResult = data
-        binding.discountLabel = DiscountLabelBean.getDefaultLabelBean(gameVo.gameDiscountRatio, true)
+        binding.setRecommendResult(data)
+        binding.setDiscountLabel(DiscountLabelBean.getDefaultLabelBean(gameVo.gameDiscountRatio, true))
 
         // 清空内容并塞入新的 PlayerView
         (playerView.parent as? ViewGroup)?.removeView(playerView)

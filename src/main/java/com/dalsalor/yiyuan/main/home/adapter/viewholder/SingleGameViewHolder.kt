@@ -21,7 +21,7 @@ import app.base.module.ui.home.card.CardClickListener
 class SingleGameViewHolder(mBinding: ItemRecommendSingleGameBinding) :
     RecyclerView.ViewHolder(mBinding.root) {
     private var binding: ItemRecommendSingleGameBinding = mBinding
-    private var coverImage: ImageView = mBinding.ivBg
+    private var coverImage: ImageView = mBinding.gameIcon
 
     /**
      * Kept across rebinds until replaced; passing null clears it.
@@ -39,8 +39,8 @@ class SingleGameViewHolder(mBinding: ItemRecommendSingleGameBinding) :
     ) {
         val gameVo = data.singleGameVo
         val context = itemView.context
-        binding.gameInfo = data
-        binding.discountLabel = DiscountLabelBean.getDefaultLabelBean(gameVo.gameDiscountRatio, true)
+        binding.setGameInfo(data)
+        binding.setDiscountLabelBean(DiscountLabelBean.getDefaultLabelBean(gameVo.gameDiscountRatio, true))
         // The same drawable serves as placeholder and error image, so a failed load looks the same
         // as one still in progress.
         Glide.with(context)
