@@ -1,79 +1,93 @@
 package com.dalsalor.yiyuan.manager
 
-import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.download.button.DownloadDatabase
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.main.NewUserGiftBean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * 新人红包活动
+ * 新人红包
  *
- * The campaign (activity/getnewpersongift) is fetched when the manager is first used and again on
- * refreshNewUserGift; its LiveData holds null when there is none or the fetch failed. Claiming
- * (activity/drawnewpersongift) answers through a LiveData of its own and fetches the campaign
- * again after a success.
+ * Holds the new-user red packet (activity/getnewpersongift) for the home feed and the game page,
+ * and claims it (activity/drawnewpersongift). The gift is published through one LiveData; a failed
+ * load publishes null, which hides the gift. Claiming needs a login, which the callers check first.
  */
 class NewUserGiftManager private constructor() {
 
     companion object {
-        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NewUserGiftManager() }
+        private val instance = NewUserGiftManager()
 
         @JvmStatic
-        fun getInstance(): NewUserGiftManager = INSTANCE
+        fun getInstance(): NewUserGiftManager = instance
     }
 
     private val giftData = MutableLiveData<NewUserGiftBean?>()
+    private var loaded = false
 
-    init {
-        refreshNewUserGift()
+    /** The gift, loaded from the server on the first call. */
+    fun getNewUserGiftData(): LiveData<NewUserGiftBean?> {
+        if (!loaded) {
+            refreshNewUserGift()
+        }
+        return giftData
     }
 
+    /** The gift as last loaded, without loading it. */
     fun getGiftData(): LiveData<NewUserGiftBean?> = giftData
 
-    fun getNewUserGiftData(): LiveData<NewUserGiftBean?> = giftData
-
-    @SuppressLint("CheckResult")
     fun refreshNewUserGift() {
-        BTApp.getInstances().httpServer
-            .getNewUserGift(BasePresenter.setGetParams(HashMap()))
+        loaded = true
+        BTApp.getInstances().httpServer.getNewUserGift(BasePresenter.setGetParams(HashMap()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                giftData.postValue(if (it.isSuccess) it.data else null)
+                giftData.value = if (it.isSuccess) it.data else null
             }, {
-                giftData.postValue(null)
+                giftData.value = null
             })
     }
 
-    /** True while the gift is not claimed and its normal or big claim window is open. */
+    /**
+     * True while the gift is not claimed yet and one of its windows (the normal one, endTime, or
+     * the expanded one, bigEndTime) is still open.
+     */
     fun isGiftActive(): Boolean {
         val gift = giftData.value ?: return false
-        if (gift.isGet) return false
-        val now = System.currentTimeMillis()
-        return gift.endTime > now || gift.bigEndTime > now
+        return !gift.isGet && maxOf(gift.endTime, gift.bigEndTime) > System.currentTimeMillis()
     }
 
-    /** True when the download the campaign asks for is done already (downStatus 1). */
-    fun hasDownloaded(gameId: Int): Boolean = giftData.value?.downStatus == 1
+    /** True when this device has a download of the game. */
+    fun hasDownloaded(gameId: Int): Boolean {
+        return DownloadDatabase.getInstance(BTApp.getContext()).getDownloadEntity(gameId) != null
+    }
 
-    @SuppressLint("CheckResult")
+    /**
+     * Claims the gift. The LiveData gets one result: the server's answer, or a failure when the
+     * request does not get through. A successful claim reloads the gift.
+     */
     fun receiveNewUserGift(): LiveData<BaseDataModel<Any>> {
         val result = MutableLiveData<BaseDataModel<Any>>()
-        BTApp.getInstances().httpServer
-            .drawNewUserGift(BasePresenter.setPostParams(HashMap()))
+        BTApp.getInstances().httpServer.drawNewUserGift(BasePresenter.setPostParams(HashMap()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isSuccess) {
-                    result.postValue(BaseDataModel.onSuccess(it.data ?: Any()))
+                    result.value = BaseDataModel.onSuccess(it.data)
                     refreshNewUserGift()
                 } else {
-                    result.postValue(BaseDataModel.onFail(it.message, it.code))
+                    result.value = BaseDataModel.onFail(it.message, it.code)
                 }
             }, {
-                result.postValue(BaseDataModel.onFail(it.message))
+                result.value = BaseDataModel.onFail()
             })
         return result
     }
 
+    /** The same claim as receiveNewUserGift. */
     fun receiveGift(): LiveData<BaseDataModel<Any>> = receiveNewUserGift()
 }
