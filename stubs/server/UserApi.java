@@ -101,7 +101,7 @@ final class UserApi {
                 Json.str(u, "headImg"), null);
         JsonObject d = Json.obj("id", String.valueOf(Store.id(u)), "openid", "u" + Store.id(u), "username", Json.str(u, "username"),
                 "nickname", Json.str(u, "nickname"), "mobile", Json.str(u, "mobile"), "headImg", Json.str(u, "headImg"),
-                "frameImg", Json.str(u, "frameImg"), "vIcon", "", "type", 0, "userType", PayApi.hasCard(u) ? 1 : 0,
+                "frameImg", Json.str(u, "frameImg"), "vIcon", "", "type", Json.integer(u, "type"), "userType", PayApi.hasCard(u) ? 1 : 0,
                 "gioUserType", PayApi.hasCard(u) ? "会员卡用户" : "普通用户", "authentication", Json.integer(u, "authentication"),
                 "level", Json.integer(u, "level"), "levelRate", Json.integer(u, "score") % 100 + "%", "score", Json.integer(u, "score"),
                 "ttbAmount", Json.real(u, "ttbAmount"), "givePtb", Json.number(u, "givePtb"), "birthday", Json.str(u, "birthday"),
@@ -206,14 +206,32 @@ final class UserApi {
         return loginReply(store.newUser("", username, password), "注册成功");
     }
 
-    /** Logs into the account chosen (username) among those of the number the ticket (yyToken) confirmed. */
+    /**
+     * Logs into an account of the number the ticket (yyToken) confirmed: type 1 (the default) binds the account chosen
+     * (username), type 2 binds none and takes the number's first account. The account keeps the type (UserData.type),
+     * and the reply's data carries it.
+     */
     private JsonObject chooseAccount(Request req) {
         String mobile = choices.get(req.need("yyToken"));
         if (mobile == null) throw new ApiError(2, "请重新登录");
-        JsonObject account = store.userBy("username", req.need("username"));
+        int type = req.integer("type", 1);
+        JsonObject account = null;
+        if (type == 2) {
+            for (JsonObject u : store.users) {
+                if (mobile.equals(Json.str(u, "mobile"))) {
+                    account = u;
+                    break;
+                }
+            }
+        } else {
+            account = store.userBy("username", req.need("username"));
+        }
         if (account == null || !mobile.equals(Json.str(account, "mobile"))) throw new ApiError(3, "该帐号未绑定此手机号");
         choices.remove(req.str("yyToken"));
-        return loginReply(account, "登录成功");
+        account.addProperty("type", type);
+        JsonObject data = loginData(account);
+        data.addProperty("type", type);
+        return Json.ok("message", "登录成功", "data", data);
     }
 
     /** A game SDK's session (sdkUserid, sdkToken) is a login of this server. */
@@ -334,10 +352,16 @@ final class UserApi {
 
     // ------------------------------------------------------------------------------------------ personal page
 
-    /** The user the page is about: userId, else the logged-in user. */
+    /** The user the page is about: userId, else openId (UserData.openid, "u" and the id), else the logged-in user. */
     private JsonObject pageUser(Request req) {
         if (req.has("userId")) return store.user(req.needInt("userId"));
+        if (req.has("openId")) return byOpenId(req.str("openId"));
         return req.me();
+    }
+
+    private JsonObject byOpenId(String openId) {
+        if (!openId.matches("u\\d+")) throw ApiError.notFound("用户");
+        return store.user(Integer.parseInt(openId.substring(1)));
     }
 
     private JsonObject personalDetail(Request req) {
@@ -392,12 +416,18 @@ final class UserApi {
         return Json.ok("dataPage", Json.page(items, req.pageNo(), req.pageSize(10)));
     }
 
-    /** Follows the user, or stops following; data is the new state. Following yourself is refused. */
+    /**
+     * Follows the user (userId, focusUserId or openId), or stops following: focusStatus 1 follows, 0 stops, without it
+     * the state turns over; data is the new state. Following yourself is refused.
+     */
     private JsonObject focus(Request req) {
         JsonObject me = req.me();
-        JsonObject target = store.user(req.has("userId") ? req.needInt("userId") : req.needInt("focusUserId"));
+        JsonObject target = req.has("openId") ? byOpenId(req.str("openId"))
+                : store.user(req.has("userId") ? req.needInt("userId") : req.needInt("focusUserId"));
         if (target == me) throw new ApiError(2, "不能关注自己");
-        boolean in = Store.toggle(Json.array(target, "fans"), Store.id(me));
+        JsonArray fans = Json.array(target, "fans");
+        boolean in = req.has("focusStatus") && Store.contains(fans, Store.id(me)) == (req.integer("focusStatus", 0) == 1)
+                ? Store.contains(fans, Store.id(me)) : Store.toggle(fans, Store.id(me));
         return Json.ok("message", in ? "关注成功" : "已取消关注", "data", in ? 1 : 0);
     }
 }

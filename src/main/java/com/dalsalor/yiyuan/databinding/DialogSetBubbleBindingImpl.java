@@ -13,20 +13,27 @@ public class DialogSetBubbleBindingImpl extends DialogSetBubbleBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_title_dialog_bottom"},
+            new int[] {1},
+            new int[] {com.yuewan.sfgdt01.R.layout.item_title_dialog_bottom});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.rv_bubble, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogSetBubbleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogSetBubbleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dalsalor.yiyuan.databinding.ItemTitleDialogBottomBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -37,6 +44,7 @@ public class DialogSetBubbleBindingImpl extends DialogSetBubbleBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -47,6 +55,9 @@ public class DialogSetBubbleBindingImpl extends DialogSetBubbleBinding  {
                 return true;
             }
         }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -54,6 +65,12 @@ public class DialogSetBubbleBindingImpl extends DialogSetBubbleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,6 +85,7 @@ public class DialogSetBubbleBindingImpl extends DialogSetBubbleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

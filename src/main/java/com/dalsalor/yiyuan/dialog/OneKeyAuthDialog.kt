@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.dialog
 
+import android.content.Context
 import android.os.Bundle
 import com.dalsalor.yiyuan.base.BaseDialog
 import com.dalsalor.yiyuan.databinding.DialogOneKeyAuthBinding
@@ -9,7 +10,7 @@ import app.util.SpUtil
 /**
  * 一键授权弹窗
  */
-class OneKeyAuthDialog protected constructor() : BaseDialog<DialogOneKeyAuthBinding>(null, 0) {
+class OneKeyAuthDialog(context: Context) : BaseDialog<DialogOneKeyAuthBinding>(context, 0) {
 
     /**
      * Must be assigned before confirm is tapped. Invoking an unset lateinit throws.
