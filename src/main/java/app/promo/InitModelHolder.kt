@@ -14,7 +14,7 @@ object InitModelHolder {
     /**
      * -1 means not yet read; the getter then loads the stored value once.
      */
-    var lawState: Int = -1
+    private var lawState: Int = -1
 
     /**
      * 获取游戏 id

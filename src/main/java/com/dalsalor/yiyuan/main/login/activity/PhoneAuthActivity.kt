@@ -368,10 +368,7 @@ class PhoneAuthActivity : BaseActivity() {
         if (bean.data.type == 1) {
             // 手机号下有多个帐号：选择要登录的帐号
             handedOver = true
-            startActivity(
-                Intent().setClassName(this, "com.dalsalor.yiyuan.main.login.activity.BindGameAccountActivity")
-                    .putExtra("userAccountList", bean.data)
-            )
+            BindGameAccountActivity.start(this, bean.data)
             finish()
         }
     }
