@@ -14,19 +14,33 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_wechat, 1);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_moments, 2);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_qq, 3);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_qzone, 4);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_link, 5);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_group, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.share_cancel, 7);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayoutGameShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutGameShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

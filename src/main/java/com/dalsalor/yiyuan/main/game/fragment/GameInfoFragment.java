@@ -48,7 +48,7 @@ import app.common.EventTracker;
 import app.common.ToastUtils;
 import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener;
 import app.util.Logger;
-import app.lib.main.util.ItemClickListener;
+import app.base.common.ui.mine.handler.ItemClickListener;
 import app.lib.main.util.AppInitUtils;
 import app.util.AppUtil;
 import app.util.StringUtils;

@@ -31,6 +31,7 @@ import com.dalsalor.yiyuan.dialog.FrameSettingDialog
 import com.dalsalor.yiyuan.dialog.LoginOutDialog
 import com.dalsalor.yiyuan.dialog.OKDialog
 import com.dalsalor.yiyuan.dialog.SetNickNameDialog
+import com.dalsalor.yiyuan.main.game.activity.ViewBigImageActivity
 import com.dalsalor.yiyuan.main.home.viewmodel.UserInfoViewModel
 import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.TaskUtils

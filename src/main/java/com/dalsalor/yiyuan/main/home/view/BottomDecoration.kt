@@ -1,0 +1,15 @@
+package com.dalsalor.yiyuan.main.home.view
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Leaves bottom px under every item, e.g. between the rows of a grid.
+ */
+class BottomDecoration(private val bottom: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.bottom = bottom
+    }
+}
