@@ -166,10 +166,10 @@ class GameCommentActivity : BaseActivity() {
 
     //进去页面先加载一次评论详情
     override fun initData() {
-        getGameInfoViewModel().getCommentDetailLiveData().observe(this, createCommentObserver())
+        getGameInfoViewModel().commentDetailLiveData.observe(this, createCommentObserver())
         getGameInfoViewModel().loadCommentDetail(intent.getIntExtra("game_id", -1))
-        getGameInfoViewModel().getUploadImgLiveData().observe(this, createUploadObserver())
-        getGameInfoViewModel().getSendCommentLiveData().observe(this, createCommitObserver())
+        getGameInfoViewModel().uploadImgLiveData.observe(this, createUploadObserver())
+        getGameInfoViewModel().sendCommentLiveData.observe(this, createCommitObserver())
     }
 
     //设置点击事件与adapter

@@ -316,16 +316,16 @@ public class GameInfoActivity extends BaseActivity {
         gameDetailVM = new ViewModelProvider(this).get(GameDetailInfoVM.class);
 
         // 游戏信息观察者
-        gameInfoVM.getCommentData().observe(this, this::handleCommentResult);
+        gameInfoVM.getDetailLiveData().observe(this, this::handleCommentResult);
         gameInfoVM.getEnterChartRoom().observe(this, this::EnterChartRoom);
 
         // 游戏详情观察者
         gameDetailVM.getData().observe(this, this::getDataSucc);
-        gameDetailVM.getFollowData().observe(this, this::gameFollow);
-        gameDetailVM.getReserveData().observe(this, this::reserveGameResult);
+        gameDetailVM.getFollowTypeResult().observe(this, this::gameFollow);
+        gameDetailVM.getReserveGameResult().observe(this, this::reserveGameResult);
 
         gameInfoVM.getCheckInRoomVM().observe(this, this::handleCheckInRoom);
-        gameDetailVM.getPriceToken().observe(this, this::setPriceToken);
+        gameDetailVM.getGdToken().observe(this, this::setPriceToken);
     }
 
     /**
@@ -497,7 +497,7 @@ public class GameInfoActivity extends BaseActivity {
                     .setId(gameId + "")
                     .setFromType(1)
                     .setUrl(gameDetail.getShareUrl()).build();
-            ShareUtil.Companion.getInstance().share(this, bean);
+            ShareUtil.Companion.getINSTANCE().showGameShareDialog(this, bean);
         });
         binding.titleBar.follow.setOnClickListener(v -> {
             if (gameDetail != null) {
@@ -541,7 +541,7 @@ public class GameInfoActivity extends BaseActivity {
             if (gameDetail != null) {
                 EventTracker.trackWriteComment(gameId + "", gameDetail.getGameName());
             }
-            GameCommentActivity.Companion.jump(this, "评价《" + gameInfoResult.getData().getGameName() + "》", gameId, gameInfoResult.getData().getGameName());
+            GameCommentActivity.Companion.launch(this, "评价《" + gameInfoResult.getData().getGameName() + "》", gameId, gameInfoResult.getData().getGameName());
         });
         binding.chatEntry.setOnClickListener(view -> {
             if (!AppUtil.checkLogin(this)) return;
@@ -576,7 +576,7 @@ public class GameInfoActivity extends BaseActivity {
             //抵用券
             VoucherListActivity.jump(this, gameId);
         } else if (subJumpType == 15) {
-            OpenServerActivity.Companion.jump(this, gameId);
+            OpenServerActivity.Companion.start(this, gameId);
         }
     }
 
@@ -614,7 +614,7 @@ public class GameInfoActivity extends BaseActivity {
         gameDetail = gameInfoResult.getData();
 
         //获取评论
-        gameInfoVM.loadComments(gameId, true, 3);
+        gameInfoVM.loadGameCommentsByOrder(gameId, true, 3);
 
         commentFragment.setGameName(gameDetail.getGameName());
 
@@ -652,7 +652,7 @@ public class GameInfoActivity extends BaseActivity {
             if (gameDetail != null) {
                 EventTracker.trackOpenServerClick(gameId, gameDetail.getGameName());
             }
-            OpenServerActivity.Companion.jump(GameInfoActivity.this, gameId);
+            OpenServerActivity.Companion.start(GameInfoActivity.this, gameId);
         });
 
         binding.header.welfareBar.welfare.setOnClickListener(view -> {
@@ -1103,7 +1103,7 @@ public class GameInfoActivity extends BaseActivity {
     private void updateComment(String s) {
         // Only the payload "update" triggers a reload. Any other string is ignored.
         if (s.equals("update")) {
-            gameInfoVM.loadComments(gameId, true, 3);
+            gameInfoVM.loadGameCommentsByOrder(gameId, true, 3);
         }
     }
 
@@ -1203,7 +1203,7 @@ public class GameInfoActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        ShareUtil.Companion.getInstance().release();
+        ShareUtil.Companion.getINSTANCE().dismissDialogs();
         // Cleared so that the NIM manager no longer calls back into this activity.
         NimManager.Companion.getInstance().setLoginCallback(null);
     }
@@ -1253,7 +1253,7 @@ public class GameInfoActivity extends BaseActivity {
         if (gameInfoVM != null && binding != null) {
             //获取评论
             EventBus.getDefault().post("update","update_game_comment");
-            gameInfoVM.loadComments(gameId, true, 3);
+            gameInfoVM.loadGameCommentsByOrder(gameId, true, 3);
         }
         if (gameDetailVM != null) {
             reloadGameDetail();
@@ -1823,7 +1823,7 @@ public class GameInfoActivity extends BaseActivity {
     }
 
     public void fetchPriceProtection() {
-        gameDetailVM.requestPriceToken(gameId);
+        gameDetailVM.requestGdToken(gameId);
     }
 
     public void scrollTapToTop() {
@@ -1959,14 +1959,14 @@ public class GameInfoActivity extends BaseActivity {
                             NimManager.Companion.getInstance().setLoginCallback(null);
                         });
             } else {
-                gameInfoVM.enterChartRoom(gameId);
+                gameInfoVM.enterChatRoom(gameId);
             }
         }
     }
 
     public void reloadGameDetail() {
         if (gameDetailVM != null) {
-            gameDetailVM.loadGameDetail(this, gameId);
+            gameDetailVM.fetchGameDetail(this, gameId);
         }
     }
 

@@ -578,7 +578,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
             .setUrl(shareBean.data.shareUrl)
             .build()
 
-        ShareUtil.getLazyInstance().showGameShareDialog(this, bean)
+        ShareUtil.INSTANCE.showGameShareDialog(this, bean)
     }
 
     fun loadMoreIfAtEnd(dy: Int) {

@@ -92,7 +92,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 // Page 1 is a full reload, whether on first open or after a successful reply, so
                 // the old rows are dropped and the view scrolls to the top once the list is
                 // rebuilt.
-                if (viewModel.getPageNo() == 1){
+                if (viewModel.pageNo == 1){
                     replies.clear()
                     isRefresh = true
                 }
@@ -141,7 +141,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         // When the current page is at or past replyPageNum, there is nothing more to load. With
         // real replies present, loadMoreEnd(false) keeps the end footer visible. With only the
         // parent present, loadMoreEnd(true) hides it.
-        if (viewModel.getPageNo() >= replyPageNum) {
+        if (viewModel.pageNo >= replyPageNum) {
             //判断当前评论数量
             if (replies.size > 1) {
                 adapter.loadMoreModule.loadMoreEnd(false)
@@ -161,7 +161,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         // the state first.
         gameReplayAdapter.notifyDataSetChanged()
 
-        if (viewModel.getPageNo() >= replyPageNum) {
+        if (viewModel.pageNo >= replyPageNum) {
             //判断当前评论数量
             if (replies.size > 1) {
                 gameReplayAdapter.loadMoreModule.loadMoreEnd(false)
@@ -509,7 +509,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 dataChanged = true
                 // Resetting to page 1 makes the data observer clear and rebuild the list, so the
                 // new reply appears and the view returns to the top.
-                viewModel.setPageNo(1)
+                viewModel.pageNo = 1
                 viewModel.fetchCommentDetail(messageId)
 
                 showToast("回复成功")
@@ -614,7 +614,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
             return
         }
         loadingMore = true
-        viewModel.setPageNo(viewModel.getPageNo() + 1)
+        viewModel.pageNo = viewModel.pageNo + 1
         viewModel.fetchCommentDetail(messageId)
     }
 
@@ -623,7 +623,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
             return
         }
         loadingMore = true
-        viewModel.setPageNo(viewModel.getPageNo() + 1)
+        viewModel.pageNo = viewModel.pageNo + 1
         viewModel.fetchCommentDetail(messageId)
     }
 

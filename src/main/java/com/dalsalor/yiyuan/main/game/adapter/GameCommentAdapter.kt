@@ -113,7 +113,7 @@ class GameCommentAdapter(
                         "1"
                     )
                     EventTracker.trackReplyPageOpen(gameId.toString(), gameName)
-                    MessageReplayActivity.jump(
+                    MessageReplayActivity.start(
                         context,
                         item.commentId,
                         gameName,
@@ -132,7 +132,7 @@ class GameCommentAdapter(
                     EventBus.getDefault().post("", "to_game_comment")
                 } else if (pos == 5 || pos == 6) {
                     //举报
-                    ReportDialog.submitReport(
+                    ReportDialog.show(
                         context, ReportBean(
                             item.userid.toString(),
                             1,

@@ -103,7 +103,7 @@ class GameCommentReplayAdapter(dataArray: ArrayList<Data>) :
                     }
                 } else if (pos == 6 || pos == 7) {
                     //举报
-                    ReportDialog.submitReport(
+                    ReportDialog.show(
                         context, ReportBean(
                             item.userid.toString(),
                             1,

@@ -73,7 +73,7 @@ class MessageReplyAdapter(dataArray: ArrayList<MessageReplayBean.Data>) : MVVMBa
                     }
                     6, 7 -> {
                         //举报
-                        ReportDialog.submitReport(context, ReportBean(item.userid.toString(), 1, item.commentId.toString()))
+                        ReportDialog.show(context, ReportBean(item.userid.toString(), 1, item.commentId.toString()))
                         actionListener?.onReport(item)
                     }
                 }

@@ -110,7 +110,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
                 isLoading = false
                 adapter.setLoadMoreState(0)
                 //已经达到最后一页了
-                if (viewModel.getPageNo() >= gameCommentBean.data.dataPage.totalPages) {
+                if (viewModel.pageNo >= gameCommentBean.data.dataPage.totalPages) {
                     isLast = true
                     adapter.setLoadMoreState(2)
                 }
@@ -292,8 +292,8 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
                     isLoading = true
                     adapter.setLoadMoreState(1)
                     // The page number is advanced before the request, so when the response arrives
-                    // getPageNo() is the page just loaded.
-                    viewModel.setPageNo(viewModel.getPageNo() + 1)
+                    // pageNo is the page just loaded.
+                    viewModel.pageNo = viewModel.pageNo + 1
                     viewModel.loadGameCommentsByOrder(requireArguments().getInt("game_id"),false, orderType)
                 }
             }
@@ -337,7 +337,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
             isLast = false
             // Marks a load in progress so scrolling can't request page 2 before page 1 arrives.
             isLoading = true
-            viewModel.setPageNo(1)
+            viewModel.pageNo = 1
             viewModel.loadGameCommentsByOrder(requireArguments().getInt("game_id"), false, orderType)
         }
     }

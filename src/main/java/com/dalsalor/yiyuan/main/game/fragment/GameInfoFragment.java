@@ -143,7 +143,7 @@ public class GameInfoFragment extends BaseFragment implements ItemClickListener 
                 // Position is sent 1-based, so the first item is reported as 1.
                 EventTracker.trackNewsClick(gameId, gameInfo.getGameName(), subject.getSubjectType(),
                         subject.getSubjectId(), subject.getTitle(), position + 1);
-                GameTopicActivity.Companion.jump(requireContext(), subject.getSubjectId());
+                GameTopicActivity.Companion.start(requireContext(), String.valueOf(subject.getSubjectId()));
             }
         }
     }

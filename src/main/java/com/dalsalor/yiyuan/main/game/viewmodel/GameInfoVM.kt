@@ -255,7 +255,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         subscriptionMap["search/hotgame"] = null
         result?.let {
             if (result.code == 0) {
-                data = result
+                setData(result)
             } else {
                 callback?.showErrorMsg(it.message)
             }

@@ -326,7 +326,7 @@ class PersonalCenterActivity : BaseActivity() {
 
     private fun onReportClick(view: View) {
         VdsAgent.lambdaOnClick(view)
-        ReportDialog.submitReport(this, ReportBean("0", 4, openId))
+        ReportDialog.show(this, ReportBean("0", 4, openId))
         EventTracker.trackProfileMoreClick()
     }
 

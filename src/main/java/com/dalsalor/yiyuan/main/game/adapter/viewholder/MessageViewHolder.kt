@@ -131,7 +131,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
                         }
                         2 -> {
                             //回复页面
-                            MessageReplayActivity.jump(
+                            MessageReplayActivity.startByOpenId(
                                 context,
                                 item.commentId,
                                 subjectId,
@@ -139,7 +139,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
                             )
                         }
                         // Actions 4 and 5 both submit a report and then notify onUserClick.
-                        5,4->{ ReportDialog.submitReport(context, ReportBean(item.userid.toString(), 1, item.commentId.toString()))  //举报弹窗
+                        5,4->{ ReportDialog.show(context, ReportBean(item.userid.toString(), 1, item.commentId.toString()))  //举报弹窗
                             listener?.onUserClick(item.commentId,item.openid,item.nickname)
                         }
                         3 -> {
