@@ -2,18 +2,15 @@ package com.dalsalor.yiyuan.utils
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.util.DensityUtil
 
 /**
- * 页面悬浮窗
- *
- * One floating view at a time, placed over the content of the activity the context belongs to,
- * at the right edge above the bottom bar. Showing another view replaces the current one. A tap on
- * it calls the listener set last.
+ * Shows one floating view at a time over the content of the activity it is given, near the right
+ * edge above the bottom bar. A click on it goes to the listener set with setOnFloatClickListener.
  */
 class FloatViewUtil private constructor() {
 
@@ -22,28 +19,25 @@ class FloatViewUtil private constructor() {
     }
 
     companion object {
-        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FloatViewUtil() }
+        private val INSTANCE by lazy { FloatViewUtil() }
 
         fun getInstance(): FloatViewUtil = INSTANCE
     }
 
     private var floatView: View? = null
-
     private var listener: OnFloatClickListener? = null
 
+    /** Shows view as the float, replacing the one shown before. context must be an activity. */
     fun showFloatView(view: View, context: Context) {
-        val activity = findActivity(context) ?: return
-        val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         dismissFloatView()
-        (view.parent as? ViewGroup)?.removeView(view)
-        val density = activity.resources.displayMetrics.density
+        val content = (context as Activity).findViewById<ViewGroup>(android.R.id.content)
         val params = FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.END or Gravity.BOTTOM
         )
-        params.marginEnd = (12 * density).toInt()
-        params.bottomMargin = (120 * density).toInt()
+        params.marginEnd = DensityUtil.dp2px(12, context)
+        params.bottomMargin = DensityUtil.dp2px(120, context)
         view.setOnClickListener { listener?.onFloatClick() }
         content.addView(view, params)
         floatView = view
@@ -53,17 +47,9 @@ class FloatViewUtil private constructor() {
         this.listener = listener
     }
 
+    /** Removes the float, if one is shown. */
     fun dismissFloatView() {
         floatView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         floatView = null
-    }
-
-    private fun findActivity(context: Context): Activity? {
-        var ctx: Context? = context
-        while (ctx is ContextWrapper) {
-            if (ctx is Activity) return ctx
-            ctx = ctx.baseContext
-        }
-        return null
     }
 }

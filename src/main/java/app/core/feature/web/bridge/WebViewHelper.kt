@@ -1,22 +1,22 @@
 package app.core.feature.web.bridge
 
-import android.webkit.WebSettings
+import android.annotation.SuppressLint
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
- * Settings of web views that show the app's own pages, the same as WebActivity's: JavaScript and
- * DOM storage on, pages fit the width, text not scaled.
+ * Prepares a web view embedded in a dialog or page for the app's H5 pages: JavaScript and DOM
+ * storage on, pages fitted to the view's width, links kept inside the view.
  */
 object WebViewHelper {
 
-    fun setup(webView: WebView?) {
-        val settings = webView?.settings ?: return
-        settings.javaScriptEnabled = true
-        settings.javaScriptCanOpenWindowsAutomatically = true
-        settings.domStorageEnabled = true
-        settings.useWideViewPort = true
-        settings.loadWithOverviewMode = true
-        settings.textZoom = 100
-        settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
+    @SuppressLint("SetJavaScriptEnabled")
+    @JvmStatic
+    fun setup(webView: WebView) {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.settings.useWideViewPort = true
+        webView.settings.loadWithOverviewMode = true
+        webView.webViewClient = WebViewClient()
     }
 }
