@@ -53,6 +53,8 @@ public class AppUtil {
 
     private static boolean launchConfigRead;
 
+    private static String apkComment;
+
     public static void init(Application application) {
         appContext = application.getApplicationContext();
     }
@@ -260,13 +262,14 @@ public class AppUtil {
         return config == null ? "" : config.optString("appId", "");
     }
 
-    private static String apkComment(Context context) {
-        String path = ZipUtils.getApkPath(context);
-        if (path == null || !new File(path).isFile()) {
-            return "";
+    /** The comment of the installed APK, read once; "" without one. */
+    private static synchronized String apkComment(Context context) {
+        if (apkComment == null) {
+            String path = ZipUtils.getApkPath(context);
+            String comment = path == null || !new File(path).isFile() ? null : ZipUtils.getZipComment(path);
+            apkComment = comment == null ? "" : comment.trim();
         }
-        String comment = ZipUtils.getZipComment(path);
-        return comment == null ? "" : comment.trim();
+        return apkComment;
     }
 
     private static JSONObject parse(String text) {
