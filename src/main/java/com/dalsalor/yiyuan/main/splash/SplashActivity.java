@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         splashPresenter.loadAppConfig();
 
         //闪屏页浏览量
-        EventTracker.trackEvent("startpage_pageview_count", "闪屏页-浏览量");
+        EventTracker.trackSimple("startpage_pageview_count", "闪屏页-浏览量");
 
         applyJumpSettings();
 
@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             boolean hasPermission = PermissionUtil.INSTANCE.isAllGranted();
             boolean showedPermissionDialog = SpUtil.getBoolean(SplashActivity.this, SpKeys.phoneStatePermissionDialogKey);
             if (!hasPermission && !showedPermissionDialog) {
-                new ReqPermissionDialog(new ReqPermissionDialog.ReqPermissionInfo("为了信息安全，我们将通过手机系统向您申请如下权限：",
+                new ReqPermissionDialog(new ReqPermissionDialog.Data("为了信息安全，我们将通过手机系统向您申请如下权限：",
                         R.drawable.ic_permission_phone_state, "允许" + getString(R.string.install_app_name) + "访问设备信息权限",
                         "用于识别设备，进行信息推送和安全保证等功能"), () -> {
                     // Type 2 swaps the tip texts to the phone-state wording before the system
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                             .subscribe(granted -> {
                                 // Navigation continues after the result whether or not access was
                                 // granted.
-                                EventTracker.trackPhoneStatePermission(granted);
+                                EventTracker.trackSplashAuthorizeStatus(granted);
                                 navigateNext();
                             }, ErrorConsumer.INSTANCE::accept);
                     return null;
@@ -319,7 +319,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         if (adData != null) {
             String title = adData.getTitle();
             int id = adData.getId();
-            EventTracker.trackSplashAdLoad(title, id, adData.getLinkType(), 1);
+            EventTracker.trackSplashStatusView(title, id, adData.getLinkType(), 1);
             String imgUrl = adData.getImage();
             String openType = adData.getJumpurl();
             if (!TextUtils.isEmpty(imgUrl)) {
@@ -347,7 +347,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                 timer.start();
                 binding.adLayout.setOnClickListener(v -> {
-                    EventTracker.trackSplashAdClick(title, id, adData.getLinkType());
+                    EventTracker.trackSplashClick(title, id, adData.getLinkType());
                     int linkType = adData.getLinkType();
                     switch (linkType) {
                         case 1:
@@ -391,7 +391,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 });
             }
         } else {
-            EventTracker.trackSplashAdLoad("", 0, 0, 2);
+            EventTracker.trackSplashStatusView("", 0, 0, 2);
             jumpMain();
         }
     }
@@ -411,7 +411,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void getADError(String msg) {
-        EventTracker.trackSplashAdLoad("", 0, 0, 2);
+        EventTracker.trackSplashStatusView("", 0, 0, 2);
         // Failure is tracked with the same status 2 as a missing ad, then the splash stays for
         // 2000 ms before leaving.
         TaskUtils.INSTANCE.postDelayed2(this::jumpMain, 2000);

@@ -771,7 +771,7 @@ public class MainActivity extends BaseActivity {
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
     private void loginSuccess(UserData userData) {
         initMyRedPoint();
-        EventTracker.setPeopleInfo();
+        EventTracker.setPeopleVariables();
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tab_welfare_center")
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity {
         mReportDErrorViewModel.getData();
         if (AppUtil.isLogin()) {
             UserManager.INSTANCE.getUser().refresh();
-            EventTracker.setPeopleInfo();
+            EventTracker.setPeopleVariables();
         }
         jumpByChannelInfo();
         deepLinkJump(getIntent());
