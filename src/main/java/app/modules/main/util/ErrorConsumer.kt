@@ -1,14 +1,14 @@
 package app.modules.main.util
 
-import app.util.log.ErrorLogger
+import app.util.report.ErrorReporter
 import io.reactivex.functions.Consumer
 
 /**
- * The error handler of fire-and-forget subscriptions: the error is logged and goes no further, so
- * RxJava does not hand it to its global handler.
+ * Error handler of Rx subscriptions whose failure only needs to be reported.
  */
 object ErrorConsumer : Consumer<Throwable> {
+
     override fun accept(t: Throwable) {
-        ErrorLogger.log(t)
+        ErrorReporter.report(t)
     }
 }

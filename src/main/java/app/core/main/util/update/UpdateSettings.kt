@@ -1,11 +1,14 @@
 package app.core.main.util.update
 
 /**
- * Whether the version check of this run has answered. The main screen checks on resume until it
- * has; the home page waits for it before showing its launch dialog.
+ * 版本更新检查的状态
+ *
+ * The update check runs once per launch of the app: after an answer of the check, the flag stays
+ * set until the process ends.
  */
 object UpdateSettings {
 
+    @Volatile
     private var hasCheckedUpdate = false
 
     fun setHasCheckedUpdate(checked: Boolean) {

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.bean.config;
 
 /**
- * 一项精选配置（setting/getByCode）：type 为配置项（1 为精选开关），status 为 1 时打开。
+ * 一项精选配置（setting/getByCode）。type 为 1 的一项带开关状态 status（1 为开）。
  */
 public class ChoiceConfigBean {
 
