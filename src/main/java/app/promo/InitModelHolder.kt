@@ -15,6 +15,7 @@ object InitModelHolder {
      * -1 means not yet read; the getter then loads the stored value once.
      */
     var lawState: Int = -1
+        private set
 
     /**
      * 获取游戏 id
