@@ -125,6 +125,7 @@ final class HomeApi {
                 subjects.add(Json.obj("title", Json.str(topic, "title"), "jumpurl", String.valueOf(topicId), "pic", Json.str(topic, "pic")));
             }
             card.add("cardSubjectList", subjects);
+            card.add("slideCardList", Json.array(c, "slides"));
             list.add(card);
         }
         return list;
