@@ -39,6 +39,10 @@ class ShareUtil {
 
     companion object {
         val INSTANCE: ShareUtil by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ShareUtil() }
+
+        /** The same instance as INSTANCE (Java: ShareUtil.Companion.getLazyInstance()). */
+        @JvmStatic
+        fun getLazyInstance(): ShareUtil = INSTANCE
     }
 
     fun launchShareAppContent(activity: AppCompatActivity?, clickType: Int, bean: ShareBean) {

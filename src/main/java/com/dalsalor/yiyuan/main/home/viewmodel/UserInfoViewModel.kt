@@ -146,7 +146,7 @@ class UserInfoViewModel:BaseVM<UserData>() {
         // The upload body always carries a list of one path with a count of 1.
         paths.add(path)
         val disposable2 = BTApp.getInstances().getHttpServer()
-            .uploadImages(uploadImageBody(paths, 1))
+            .uploadImageList(uploadImageBody(paths, 1))
             .subscribe({ result: BaseDataListModel<*> ->
                 uploadedImages.postValue(result as BaseDataListModel<String>)
             }, { throwable: Throwable ->

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.custom.tabs.TabLayout
 import com.dalsalor.yiyuan.databinding.ActivityMyGamesBinding
@@ -44,7 +45,7 @@ class MyGamesActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val fragmentList = arrayListOf<Fragment>()
+        val fragmentList = arrayListOf<BTBaseFragment>()
         fragmentList.add(MyPlayGamesFragment.newInstance())
         fragmentList.add(MyFollowGamesFragment.newInstance())
         fragmentList.add(MyReserveGamesFragment.newInstance())

@@ -88,43 +88,43 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         viewModel.syncUserData()
         binding.isShowPrice = DeviceUtils.isShowPrice()
 
-        viewModel.openOnlineTime.observe(this) {
+        viewModel.getOpenOnlineTime().observe(this) {
             onPrivacyStatusObserved(it)
         }
 
-        viewModel.playGamesShow.observe(this) {
+        viewModel.getPlayGamesShow().observe(this) {
             onSecondStatusObserved(it)
         }
 
-        viewModel.userFrames.observe(this) {
+        viewModel.getUserFrames().observe(this) {
             onFrameListObserved(it)
         }
 
-        viewModel.setFrameResult.observe(this) {
+        viewModel.getSetFrameResult().observe(this) {
             onFrameUpdateObserved(it)
         }
 
-        viewModel.userBubbles.observe(this) {
+        viewModel.getUserBubbles().observe(this) {
             onBubbleListObserved(it)
         }
 
-        viewModel.setBubbleFrameResult.observe(this) {
+        viewModel.getSetBubbleFrameResult().observe(this) {
             onBubbleUpdateObserved(it)
         }
 
-        viewModel.loginOutResult.observe(this) {
+        viewModel.getLoginOutResult().observe(this) {
             onLogoutObserved(it)
         }
 
-        viewModel.updateUserResult.observe(this) {
+        viewModel.getUpdateUserResult().observe(this) {
             onUserInfoUpdatedObserved(it)
         }
 
-        viewModel.uploadedImages.observe(this) {
+        viewModel.getUploadedImages().observe(this) {
             onUploadObserved(it)
         }
 
-        viewModel.memberInfo.observe(this) {
+        viewModel.getMemberInfo().observe(this) {
             onUserLoadedObserved(it)
         }
     }
@@ -161,7 +161,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         checkLogin(data)
     }
 
-    private fun onPrivacyStatusObserved(status: BaseDataModel<Any>) {
+    private fun onPrivacyStatusObserved(status: BaseDataModel<Boolean>) {
         // The data is cast to Boolean?, so a null on success clears the binding value. Failures
         // leave the switch's binding as it was and only show the message.
         if (status.isSuccess)
@@ -170,7 +170,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
             showToast(status.getMessage())
     }
 
-    private fun onSecondStatusObserved(status: BaseDataModel<Any>) {
+    private fun onSecondStatusObserved(status: BaseDataModel<Boolean>) {
         if (status.isSuccess) {
             // A successful result with null data changes nothing and tracks nothing.
             status.data?.let {
@@ -182,7 +182,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
             showToast(status.getMessage())
     }
 
-    private fun onFrameListObserved(userFrameBeanList: BaseDataListModel<UserFrameBean>) {
+    private fun onFrameListObserved(userFrameBeanList: BaseDataListModel<UserFrameBean?>) {
         showFrameDialog(userFrameBeanList)
     }
 
@@ -190,7 +190,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         onFrameSetResult(result)
     }
 
-    private fun onBubbleListObserved(userBubbleBeans: BaseDataListModel<UserBubbleBean>) {
+    private fun onBubbleListObserved(userBubbleBeans: BaseDataListModel<UserBubbleBean?>) {
         setBubbleFrameList(userBubbleBeans)
     }
 
@@ -547,7 +547,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         viewModel.fetchUserBubbleFrames()
     }
 
-    private fun showFrameDialog(it: BaseDataListModel<UserFrameBean>) {
+    private fun showFrameDialog(it: BaseDataListModel<UserFrameBean?>) {
         if (it.isSuccess) {
             // The dialog is built and shown once. Later list results, including the refetch after
             // a change, refresh the existing dialog instead of opening a new one.
@@ -574,14 +574,14 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
 
                 frameDialog?.apply { show() }
             } else {
-                frameDialog?.refreshData(it.dataList as ArrayList<UserFrameBean>)
+                frameDialog?.updateList(it.dataList as ArrayList<UserFrameBean>)
             }
 
         } else
             showToast(it.message)
     }
 
-    private fun setBubbleFrameList(it: BaseDataListModel<UserBubbleBean>) {
+    private fun setBubbleFrameList(it: BaseDataListModel<UserBubbleBean?>) {
         if (it.isSuccess) {
             if (!ObjectUtils.isNotNull(bubbleDialog)) {
                 // The dialog is built and shown once. Later list results only call refreshData on
@@ -626,7 +626,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
             //退出登录
             AppUtil.logout(this)
             ToastUtils.showToast(this, "登出成功")
-            TaskUtils.postDelayed({
+            TaskUtils.postDelayed2({
                 finishDelayed()
             }, 500)
         } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.kefu.UserRequests.StringCallback
-import app.ui.loadmore.OnLoadMoreListener
+import framework.app.common.widget.list.load.LoadMoreListener as OnLoadMoreListener
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.game.MyFollowGamesResult

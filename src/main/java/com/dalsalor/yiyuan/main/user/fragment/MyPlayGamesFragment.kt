@@ -42,7 +42,7 @@ class MyPlayGamesFragment : BTBaseFragment() {
     ): View {
         binding = FragmentMyPlayGameBinding.inflate(inflater, container, false)
 
-        EventTracker.trackMyPlayGamesView()
+        EventTracker.trackMyGameView()
 
         return binding.root
     }

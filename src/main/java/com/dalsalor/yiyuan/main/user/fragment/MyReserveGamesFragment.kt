@@ -72,7 +72,7 @@ class MyReserveGamesFragment : BTBaseFragment() {
         viewModel.pageLiveData().observe(viewLifecycleOwner, createPageObserver())
         viewModel.cancelResultLiveData().observe(viewLifecycleOwner, createCancelObserver())
 
-        EventTracker.trackMyReserveGamesView()
+        EventTracker.trackReservedGameView()
     }
 
     /**
@@ -85,11 +85,11 @@ class MyReserveGamesFragment : BTBaseFragment() {
             activity?.let {
                 CancelReserveDialog(it, object : OKDialog.Callback {
                     override fun no() {
-                        EventTracker.trackCancelReserve(gameName, false)
+                        EventTracker.trackCancelReservationClick(gameName, false)
                     }
 
                     override fun ok() {
-                        EventTracker.trackCancelReserve(gameName, true)
+                        EventTracker.trackCancelReservationClick(gameName, true)
                         // The game id is sent as a string.
                         viewModel.cancelReserve(mGameID.toString(), createErrorCallback())
                     }

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.simple.eventbus.EventBus
 
 /**
- * 帐号安全的请求：验证码（短信或语音）、校验验证码、绑定手机号、设置或修改密码、实名认证。
+ * 帐号安全的请求：验证码（短信或语音）、校验验证码、绑定手机号、设置或修改密码、实名认证、注销帐号。
  * 每种请求的结果经各自的 LiveData 交给页面；请求失败时交出 code 为 -1、message 为失败原因的结果。
  * 绑定手机号与实名认证成功后重新取用户信息，保存后发出 "change_userinfo"。
  */
@@ -23,12 +23,14 @@ class AccountSecurityViewModel : BaseViewModel() {
     private val bindResult = MutableLiveData<BaseResult>()
     private val passwordResult = MutableLiveData<BaseResult>()
     private val realNameResult = MutableLiveData<BaseResult>()
+    private val logOffResult = MutableLiveData<BaseResult>()
 
     fun getCodeResult(): LiveData<BaseResult> = codeResult
     fun getCheckResult(): LiveData<BaseResult> = checkResult
     fun getBindResult(): LiveData<BaseResult> = bindResult
     fun getPasswordResult(): LiveData<BaseResult> = passwordResult
     fun getRealNameResult(): LiveData<BaseResult> = realNameResult
+    fun getLogOffResult(): LiveData<BaseResult> = logOffResult
 
     /** 向 mobile 发送验证码；voice 为 true 时是语音验证码 */
     fun sendCode(mobile: String, voice: Boolean) {
@@ -81,6 +83,11 @@ class AccountSecurityViewModel : BaseViewModel() {
         val api = BTApp.getInstances().httpServer
         request("user/realnameauth", realNameResult,
             if (change) api.changeNameAuth(setPostParams(body)) else api.authRealName(setPostParams(body)), true)
+    }
+
+    /** 注销当前帐号 */
+    fun logOff() {
+        request("user/accountlogoff", logOffResult, BTApp.getInstances().httpServer.logOffAccount(setPostParams(HashMap())))
     }
 
     private fun request(key: String, target: MutableLiveData<BaseResult>, call: Observable<out BaseResult>, refreshUser: Boolean = false) {
