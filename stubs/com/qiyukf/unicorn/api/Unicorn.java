@@ -5,6 +5,7 @@ package com.qiyukf.unicorn.api;
 public final class Unicorn {
     private static boolean initialized;
     private static YSFUserInfo userInfo;
+    private static ConsultSource lastSource;
 
     private Unicorn() {
     }
@@ -28,5 +29,22 @@ public final class Unicorn {
             callback.onSuccess(null);
         }
         return true;
+    }
+
+    /**
+     * Opens a session with the service staff for the visitor, from source. No staff is reached: the session is only
+     * kept as the last one opened (lastSource). Before initSdk nothing is opened.
+     */
+    public static void openServiceActivity(android.content.Context context, String title, ConsultSource source) {
+        synchronized (Unicorn.class) {
+            if (initialized) {
+                lastSource = source;
+            }
+        }
+    }
+
+    /** The source of the last session opened, or null. */
+    public static synchronized ConsultSource lastSource() {
+        return lastSource;
     }
 }

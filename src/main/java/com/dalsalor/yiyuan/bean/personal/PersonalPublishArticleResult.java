@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.bean.personal;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * 用户发布的一篇社区文章：标题、正文，imgList 为文章图片，点击打开 communityJumpurl。
@@ -11,7 +11,7 @@ public class PersonalPublishArticleResult {
     public int communityId;
     public String communityJumpurl;
     public String gameName;
-    public List<String> imgList;
+    public ArrayList<String> imgList;
     public String title;
     public String content;
 
@@ -31,7 +31,7 @@ public class PersonalPublishArticleResult {
         return gameName;
     }
 
-    public List<String> getImgList() {
+    public ArrayList<String> getImgList() {
         return imgList;
     }
 

@@ -105,7 +105,7 @@ class MyFragment : BTBaseFragment() {
 
         UserManager.getInstance().refreshUserInfo()
 
-        viewModel.getMessageStatus().observe(viewLifecycleOwner, messageStatusObserver())
+        viewModel.messageStatus.observe(viewLifecycleOwner, messageStatusObserver())
         viewModel.loadRedPoint()
         binding?.setOnItemClick { position ->
             onMenuItemClick(position)

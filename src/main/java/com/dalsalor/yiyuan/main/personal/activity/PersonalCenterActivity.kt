@@ -253,8 +253,8 @@ class PersonalCenterActivity : BaseActivity() {
         // 切换页签时管理 Fragment
         val fragments = mutableMapOf<String, Fragment>()
         fragments[titles[0]] = PersonalFilesFragment.newInstance(openId)
-        fragments[titles[1]] = CommunityPostFragment.newInstance(openId)
-        fragments[titles[2]] = GameEvaluationFragment.newInstance(openId)
+        fragments[titles[1]] = CommunityPostFragment.create(openId)
+        fragments[titles[2]] = GameEvaluationFragment.create(openId)
 
         binding.viewPager.adapter = TabAdapter(supportFragmentManager, fragments)
         // With three pages, this keeps every tab's fragment alive while switching.

@@ -40,8 +40,8 @@ class PersonalPublishArticleAdapter (itemList : ArrayList<PersonalPublishArticle
         holder.binding.apply {
             article = item
             topicLayout.setOnClickListener {
-                WebActivity.jump(this@PersonalPublishArticleAdapter.binding.root.context, item.communityJumpurl)
-                EventTracker.trackProfileCommunityEnterClick(item.communityId, item.gameName, item.commentId)
+                WebActivity.jump(it.context, item.communityJumpurl)
+                EventTracker.trackCommunityEnterCommunityClick(item.communityId.toString(), item.gameName, item.commentId.toString())
             }
 
             // There are three layouts: no images hides both views, one image uses singleImage, and

@@ -80,7 +80,7 @@ class CommunityPostFragment : BTBaseFragment() {
             val post = articles[position]
             WebActivity.jump(requireActivity(), "https://community.example/game/community/post/detail/${post.commentId}")
 
-            EventTracker.trackProfileCommunityCardClick(post.communityId, post.gameName, post.commentId)
+            EventTracker.trackCommunityEnterCardClick(post.communityId.toString(), post.gameName, post.commentId.toString())
 
         }
     }
