@@ -751,6 +751,15 @@ public class EventTracker {
      * Fragment counterpart of setActivityPageVariable. Exceptions are swallowed and no variable is
      * set.
      */
+    /**
+     * Names the game page and its detail tab for the page variables, so events from either carry
+     * the page they came from.
+     */
+    public static void bindPageTracking(Activity activity, Fragment fragment) {
+        setActivityPageVariable(activity, "游戏详情页");
+        setFragmentPageVariable(fragment, "游戏详情页-详情");
+    }
+
     public static void setFragmentPageVariable(Fragment fragment, String pageName) {
         JSONObject properties = new JSONObject();
         try {

@@ -196,7 +196,7 @@ class GameCommentActivity : BaseActivity() {
                 imgNum = imageUrls.size - 1
             }
 
-            EventTracker.trackCommentSubmit(intent.getIntExtra("game_id", -1).toString(), intent.getStringExtra("game_name"), imgNum.toString())
+            EventTracker.trackWriteCommentReleaseClick(intent.getIntExtra("game_id", -1).toString(), intent.getStringExtra("game_name"), imgNum.toString())
             getGameInfoViewModel().sendComment(binding.etComment.getText().toString(),
                 intent.getIntExtra("game_id", -1), imageUrls, (binding.scoreView.realSource * 2).toInt(), commentId)
         }

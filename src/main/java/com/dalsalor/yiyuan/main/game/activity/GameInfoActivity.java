@@ -188,7 +188,7 @@ public class GameInfoActivity extends BaseActivity {
         // The network check comes before isReClick, so a tap made while offline does not move
         // lastClickTime and the next tap is not swallowed.
         if (!AppUtil.isNetworkConnected(context)) {
-            ToastUtils.show(context, "请检查网络状态");
+            ToastUtils.showToast(context, "请检查网络状态");
             return;
         }
         if (isReClick()) return;
@@ -199,7 +199,7 @@ public class GameInfoActivity extends BaseActivity {
 
     public static void jump(Context context, int gameId, GrowingData growingData) {
         if (!AppUtil.isNetworkConnected(context)) {
-            ToastUtils.show(context, "请检查网络状态");
+            ToastUtils.showToast(context, "请检查网络状态");
             return;
         }
         if (isReClick()) return;
@@ -213,7 +213,7 @@ public class GameInfoActivity extends BaseActivity {
 
     public static void jump(Context context, int gameId, int actionType, GrowingData growingData) {
         if (!AppUtil.isNetworkConnected(context)) {
-            ToastUtils.show(context, "请检查网络状态");
+            ToastUtils.showToast(context, "请检查网络状态");
             return;
         }
         if (isReClick()) return;
@@ -234,7 +234,7 @@ public class GameInfoActivity extends BaseActivity {
      */
     public static void jump(Context context, int gameId, boolean autoDownload) {
         if (!AppUtil.isNetworkConnected(context)) {
-            ToastUtils.show(context, "请检查网络状态");
+            ToastUtils.showToast(context, "请检查网络状态");
             return;
         }
         if (isReClick()) return;
@@ -272,7 +272,7 @@ public class GameInfoActivity extends BaseActivity {
      */
     public static void jump_push(Context context, int gameId, int subJump) {
         if (!AppUtil.isNetworkConnected(context)) {
-            ToastUtils.show(context, "请检查网络状态");
+            ToastUtils.showToast(context, "请检查网络状态");
             return;
         }
         Intent intent = new Intent(context, GameInfoActivity.class);
@@ -386,9 +386,9 @@ public class GameInfoActivity extends BaseActivity {
                 // Switch type 0 opens the wiki page and first stores the game id and name in
                 // NimManager. Any other type opens a plain web page.
                 if (getSwitchType(position) == 0) {
-                    NimManager.Companion.getInstance().getGameInfo().setGameId(gameId);
+                    NimManager.Companion.getINSTANCE().getWikiPostData().setGameId(gameId);
                     if (gameDetail != null) {
-                        NimManager.Companion.getInstance().getGameInfo().setGameName(gameDetail.getGameName());
+                        NimManager.Companion.getINSTANCE().getWikiPostData().setGameName(gameDetail.getGameName());
                     }
                     // 跳转wiki页
                     WikiWebActivity.jump(GameInfoActivity.this, false, tipsBean.getSwitchUrl(), WikiWebActivity.homePage, "");
@@ -426,7 +426,7 @@ public class GameInfoActivity extends BaseActivity {
                     switch (index) {
                         case 1:
                             if (!pendingTabSwitch) {
-                                EventTracker.trackCommentTabClick(gameId + "", gameDetail.getGameName());
+                                EventTracker.trackGameCommentPageView(gameId + "", gameDetail.getGameName());
                             }
                             type = 3;
                             break;
@@ -442,7 +442,7 @@ public class GameInfoActivity extends BaseActivity {
                     // A pending programmatic return is reported nowhere. It only resets the flag,
                     // so the next user selection is tracked again.
                     if (!pendingTabSwitch) {
-                        EventTracker.trackTabClick(gameDetail.getGameName(), gameId, type);
+                        EventTracker.trackGameTabClick(gameDetail.getGameName(), gameId, type);
                         reportTabClick(gameDetail.getGameName(), gameId, type);
                     } else {
                         pendingTabSwitch = false;
@@ -485,14 +485,14 @@ public class GameInfoActivity extends BaseActivity {
         });
         binding.titleBar.download.setOnClickListener(v -> {
             if (gameDetail != null) {
-                EventTracker.trackDownloadManagerClick(gameDetail.getGameName(), gameId);
+                EventTracker.trackDownloadEntryClick(gameDetail.getGameName(), gameId);
             }
             DownloadActivity.jump(GameInfoActivity.this);
         });
         binding.titleBar.share.setOnClickListener(v -> {
             if (gameDetail == null) return;
-            EventTracker.trackShare(0, gameDetail.getShareUrl());
-            EventTracker.trackShareClick(gameId, gameDetail.getGameName());
+            EventTracker.trackShareFloatView(0, gameDetail.getShareUrl());
+            EventTracker.trackGameShareClick(gameId, gameDetail.getGameName());
             ShareBean bean = new ShareBean.Builder()
                     .setId(gameId + "")
                     .setFromType(1)
@@ -525,7 +525,7 @@ public class GameInfoActivity extends BaseActivity {
 
         binding.commentButton.setOnClickListener(view -> {
             if (gameDetail != null) {
-                EventTracker.trackCommentButtonClick(gameId + "", gameDetail.getGameName());
+                EventTracker.trackWriteCommentClick(gameId + "", gameDetail.getGameName());
             }
 
             // The click is tracked first. Writing a comment then needs a loaded detail, login, and
@@ -539,7 +539,7 @@ public class GameInfoActivity extends BaseActivity {
             }
 
             if (gameDetail != null) {
-                EventTracker.trackWriteComment(gameId + "", gameDetail.getGameName());
+                EventTracker.trackWriteCommentView(gameId + "", gameDetail.getGameName());
             }
             GameCommentActivity.Companion.launch(this, "评价《" + gameInfoResult.getData().getGameName() + "》", gameId, gameInfoResult.getData().getGameName());
         });
@@ -553,7 +553,7 @@ public class GameInfoActivity extends BaseActivity {
             // result is present here.
             WebActivity.jump(GameInfoActivity.this, gameInfoResult.getData().getH5url());
             if (gameDetail != null) {
-                EventTracker.trackH5PlayClick(gameId, gameDetail.getGameName());
+                EventTracker.trackH5GameOpenClick(gameId, gameDetail.getGameName());
             }
         });
         // 状态栏高度
@@ -618,7 +618,7 @@ public class GameInfoActivity extends BaseActivity {
 
         commentFragment.setGameName(gameDetail.getGameName());
 
-        EventTracker.trackDetailView(info, gameId, growingData);
+        EventTracker.trackGameDetailsView(info, gameId, growingData);
 
         ((RequestBuilder<Drawable>) Glide.with(GameInfoActivity.this)
                 .load(info.getData().getGameIcon())
@@ -650,14 +650,14 @@ public class GameInfoActivity extends BaseActivity {
 
         binding.header.openServer.setOnClickListener(view -> {
             if (gameDetail != null) {
-                EventTracker.trackOpenServerClick(gameId, gameDetail.getGameName());
+                EventTracker.trackOpenServerEntryClick(gameId, gameDetail.getGameName());
             }
             OpenServerActivity.Companion.start(GameInfoActivity.this, gameId);
         });
 
         binding.header.welfareBar.welfare.setOnClickListener(view -> {
             if (gameDetail != null) {
-                EventTracker.trackWelfareClick(gameDetail.getGameName(), gameId, gameDetail.getRebateCount());
+                EventTracker.trackRebateEntryClick(gameDetail.getGameName(), gameId, gameDetail.getRebateCount());
                 WelfareListActivity.jump(GameInfoActivity.this, gameId, gameDetail.getGameName());
             }
         });
@@ -675,7 +675,7 @@ public class GameInfoActivity extends BaseActivity {
         binding.header.welfareBar.voucher.setOnClickListener(view -> {
             if (gameDetail != null) {
                 int couponCount = gameDetail.getCouponCount();
-                EventTracker.trackVoucherClick(gameDetail.getGameName(), gameId, couponCount);
+                EventTracker.trackVoucherEntryClick(gameDetail.getGameName(), gameId, couponCount);
                 VoucherListActivity.jump(GameInfoActivity.this, gameId);
             }
         });
@@ -694,7 +694,7 @@ public class GameInfoActivity extends BaseActivity {
 
                 if (gameDetail != null) {
                     int giftCount = gameDetail.getGiftCount();
-                    EventTracker.trackGiftClick(gameDetail.getGameName(), gameId, giftCount);
+                    EventTracker.trackGiftEntryClick(gameDetail.getGameName(), gameId, giftCount);
                 }
 
                 // The guide dialog appears only while the gift tip dot is showing and the
@@ -719,7 +719,7 @@ public class GameInfoActivity extends BaseActivity {
         if (gameDetail.getPriceProtectionStatus() == 0) {
             binding.header.discountLabel.getRoot().setOnClickListener(view -> {
                 showPriceProtectRules();
-                EventTracker.trackPriceProtectClick(gameId, gameDetail.getGameName());
+                EventTracker.trackPriceProtectionClick(gameId, gameDetail.getGameName());
             });
         }
 
@@ -732,7 +732,7 @@ public class GameInfoActivity extends BaseActivity {
         if (isDownloadUnavailable()) {
             //下架或预约游戏处理
             setupDownloadButton();
-            EventTracker.trackReserveShow(gameDetail.getGameName(), gameId);
+            EventTracker.trackReservationBrowse(gameDetail.getGameName(), gameId);
         } else {
             updateDownloadEntity(info);
         }
@@ -956,7 +956,7 @@ public class GameInfoActivity extends BaseActivity {
         if (null == gameDetail) return;
         switch (chartBean.getCode()) {
             case -1:
-                EventTracker.trackEnterChatResult(gameId, gameDetail.getGameName(), 2, isChatOpen());
+                EventTracker.trackGameGroupEntranceClick(gameId, gameDetail.getGameName(), 2, isChatOpen());
                 showToast("系统错误");
                 break;
             case 0:
@@ -977,12 +977,12 @@ public class GameInfoActivity extends BaseActivity {
                 }
                 break;
             case 109:
-                EventTracker.trackVerifyDialogShow();
-                EventTracker.trackEnterChatResult(gameId, gameDetail.getGameName(), 3, isChatOpen());
+                EventTracker.trackLimitPopupView();
+                EventTracker.trackGameGroupEntranceClick(gameId, gameDetail.getGameName(), 3, isChatOpen());
                 Dialog dialog = new NimConfirmDialog(GameInfoActivity.this, new OKDialog.Callback() {
                     @Override
                     public void ok() {
-                        EventTracker.trackVerifyDialogConfirm();
+                        EventTracker.trackLimitPopupCompleteClick();
                         // With no URL in the response, identity verification opens the native
                         // page; otherwise it opens the given web page.
                         if (TextUtils.isEmpty(chartBean.getData().getUrl())) {
@@ -994,13 +994,13 @@ public class GameInfoActivity extends BaseActivity {
 
                     @Override
                     public void no() {
-                        EventTracker.trackVerifyDialogCancel();
+                        EventTracker.trackLimitPopupCancelClick();
                     }
                 }, chartBean.getData().getTitle(), chartBean.getData().getContent(), "去完成");
                 dialog.show();
                 break;
             default:
-                EventTracker.trackEnterChatResult(gameId, gameDetail.getGameName(), 2, isChatOpen());
+                EventTracker.trackGameGroupEntranceClick(gameId, gameDetail.getGameName(), 2, isChatOpen());
                 showToast(chartBean.getMessage());
                 break;
 
@@ -1010,13 +1010,13 @@ public class GameInfoActivity extends BaseActivity {
     public void joinChatRoom(EnterChartBean.DataList dataList) {
         // The callback is registered before login. It opens the room only if the activity is
         // resumed when login completes, and onDestroy clears it.
-        NimManager.Companion.getInstance().setLoginCallback(() -> {
+        NimManager.Companion.getINSTANCE().setLoginCallback(() -> {
             if (resumed) {
-                EventTracker.trackEnterChatResult(gameId, gameDetail.getGameName(), 1, isChatOpen());
+                EventTracker.trackGameGroupEntranceClick(gameId, gameDetail.getGameName(), 1, isChatOpen());
                 ChartRoomActivity.Companion.jump(GameInfoActivity.this, dataList, enterChartBean.getCanSeeQuestion());
             }
         });
-        NimManager.Companion.getInstance().login(dataList.getAccid(), dataList.getToken());
+        NimManager.Companion.getINSTANCE().nimLogin(dataList.getAccid(), dataList.getToken());
     }
 
     public void enterChatRoom() {
@@ -1034,7 +1034,7 @@ public class GameInfoActivity extends BaseActivity {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "to_game_comment")
     public void toGameComment(String s) {
-        EventTracker.trackToComment(gameId + "", gameDetail.getGameName());
+        EventTracker.trackReadAllCommentsClick(gameId + "", gameDetail.getGameName());
         binding.viewPager.setCurrentItem(1);
     }
 
@@ -1180,7 +1180,7 @@ public class GameInfoActivity extends BaseActivity {
     }
 
     public void observeUserData(long giftTips) {
-        LiveData<UserData> userLiveData = UserManager.Companion.getInstance().getUserData();
+        LiveData<UserData> userLiveData = UserManager.Companion.getInstance().getData();
         userLiveData.observe(this, new Observer<UserData>() {
             @Override
             public void onChanged(UserData userData) {
@@ -1205,7 +1205,7 @@ public class GameInfoActivity extends BaseActivity {
         }
         ShareUtil.Companion.getINSTANCE().dismissDialogs();
         // Cleared so that the NIM manager no longer calls back into this activity.
-        NimManager.Companion.getInstance().setLoginCallback(null);
+        NimManager.Companion.getINSTANCE().setLoginCallback(null);
     }
 
     public void refreshDownloadState() {
@@ -1336,7 +1336,7 @@ public class GameInfoActivity extends BaseActivity {
                 }
                 GameInfoResult.DataBean data = gameDetail;
                 if (data != null) {
-                    EventTracker.trackRecommendTagClick(gameId, data.getGameName(), bean.getName());
+                    EventTracker.trackRecommendLabelClick(gameId, data.getGameName(), bean.getName());
                 }
 
             });
@@ -1371,9 +1371,9 @@ public class GameInfoActivity extends BaseActivity {
         binding.downloadButton.setOnClickListener((v) -> {
             if (!AppUtil.checkLogin(this)) return;
             if (dataBean.getStatus() == 0) {
-                ToastHelper.show(this, "该游戏已下架");
+                ToastHelper.showToast(this, "该游戏已下架");
             } else if (dataBean.getReserve() == 2) {
-                EventTracker.trackReserveClick(1);
+                EventTracker.trackReservationButtonClick(1);
                 gameDetailVM.reserveGame(this, gameId);
             }
         });
@@ -1424,7 +1424,7 @@ public class GameInfoActivity extends BaseActivity {
                 // Only user-triggered changes (isNeedHint true) notify other pages and toast. The
                 // initial render passes false.
                 EventBus.getDefault().post("", "refresh_web_fragment");
-                ToastHelper.show(this, "取消预约成功");
+                ToastHelper.showToast(this, "取消预约成功");
             }
         }
     }
@@ -1529,7 +1529,7 @@ public class GameInfoActivity extends BaseActivity {
                         Glide.with(GameInfoActivity.this).load(dataListBean.getFloatBallIcon()).into(binding.newFish.icon);
                         Glide.with(GameInfoActivity.this).load(dataListBean.getFloatBallIcon()).into(binding.oldFish.icon);
                         View.OnClickListener listener = view -> {
-                            EventTracker.trackEvent("detailspage_newuser_voucher_window_button_click_count", "新人红包-详情页浮球入口-点击数");
+                            EventTracker.trackSimple("detailspage_newuser_voucher_window_button_click_count", "新人红包-详情页浮球入口-点击数");
                             // Clicks within 500 ms of the last accepted one are ignored. The
                             // tracking event above is still sent for every click.
                             if (System.currentTimeMillis() - lastFloatClickTime > 500) {
@@ -1818,7 +1818,7 @@ public class GameInfoActivity extends BaseActivity {
      * 打开价格保护页面
      */
     public void openPriceProtection() {
-        String url = "https://service.example/price/protection?token=" + priceToken + "&platformId=" + SpKeys.PLATFORM_ID;
+        String url = "https://service.example/price/protection?token=" + priceToken + "&platformId=" + SpKeys.platformType;
         WebActivity.jumpShowClose(this, url, true);
     }
 
@@ -1944,19 +1944,19 @@ public class GameInfoActivity extends BaseActivity {
     public void handleCheckInRoom(BaseDataModel<CheckInRoomBean> chartBean) {
         if (chartBean.isFail()) {
             binding.chatEntry.setEnabled(true);
-            ToastHelper.show(this, chartBean.getMessage());
+            ToastHelper.showToast(this, chartBean.getMessage());
         } else {
             CheckInRoomBean data = chartBean.getData();
             // A visitor with status 0 and newVersionVisitor 1 logs in as a visitor and opens the
             // room by tid. Everyone else goes through enterChartRoom, whose answer arrives in
             // EnterChartRoom.
             if (data.getStatus() == 0 && data.getNewVersionVisitor() == 1) {
-                NimManager.Companion.getInstance().visitorLogin(data.getAccid(), data.getToken(),
+                NimManager.Companion.getINSTANCE().loginWith(data.getAccid(), data.getToken(),
                         () -> {
                             binding.chatEntry.setEnabled(true);
                             ChartRoomActivity.Companion.jumpWithTid(GameInfoActivity.this, data.getTid());
                             // Cleared after use so that a later login does not reopen this room.
-                            NimManager.Companion.getInstance().setLoginCallback(null);
+                            NimManager.Companion.getINSTANCE().setLoginCallback(null);
                         });
             } else {
                 gameInfoVM.enterChatRoom(gameId);

@@ -98,7 +98,7 @@ class GameCommentAdapter(
                 // "to_game_comment", 5 and 6 report. Other codes do nothing here.
                 if (pos == 1) {
                     //超过五行的点全文
-                    EventTracker.trackCommentFullText(gameId.toString(), gameName, "1")
+                    EventTracker.trackReadCommentMoreClick(gameId.toString(), gameName, "1")
                     holder.mBinding.let {
                         it.setShowAll(false)
                         // Removes the line limit so the whole text shows. The expand button is
@@ -107,12 +107,12 @@ class GameCommentAdapter(
                     }
                 } else if (pos == 2) {
                     //跳转回复页面
-                    EventTracker.trackCommentReplyClick(
+                    EventTracker.trackReadCommentAreaClick(
                         gameId.toString(),
                         gameName,
                         "1"
                     )
-                    EventTracker.trackReplyPageOpen(gameId.toString(), gameName)
+                    EventTracker.trackCommentDetailView(gameId.toString(), gameName)
                     MessageReplayActivity.start(
                         context,
                         item.commentId,
@@ -140,7 +140,7 @@ class GameCommentAdapter(
                         )
                     )
 
-                    EventTracker.trackCommentReport(
+                    EventTracker.trackDetailCommentUserClick(
                         item.commentId,gameId,gameName,item.openid,item.nickname,item.authType != 0,item.showFrameImg()
                     )
                 }
