@@ -1,21 +1,16 @@
 package app.core.feature.util
 
 import android.content.Context
-import android.content.pm.PackageManager
+import app.download.button.DownloadDatabase
 
 /**
- * Installed apps.
+ * App checks used by the launch dialogs.
  */
 object AppUtils {
 
-    /** True when an app with the package name is installed. */
+    /** True when an app with this package name is installed. */
+    @JvmStatic
     fun isInstalled(context: Context?, packageName: String?): Boolean {
-        if (context == null || packageName.isNullOrEmpty()) return false
-        return try {
-            context.packageManager.getPackageInfo(packageName, 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
+        return DownloadDatabase.isInstalled(context, packageName)
     }
 }

@@ -1,9 +1,9 @@
 package com.dalsalor.yiyuan.main.game.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.data.BaseResult
 import com.dalsalor.yiyuan.app.BTApp
-import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.details.GameTopicBean
 import com.dalsalor.yiyuan.bean.details.RelaSubjectBean
@@ -14,44 +14,32 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * A topic ("专题") and its comments: the topic itself is published through data, every other request
- * through its own LiveData. A failed request publishes a result with code -1 (the screens show
- * "系统错误" for it), so every request gets an answer. Each kind of request keeps one subscription:
- * a new one disposes the one still running.
+ * A topic (专题) and its comments: the topic itself in data, a page of comments, posting, deleting
+ * and liking a comment, liking the topic, and the topics related to a game. Every answer goes to
+ * its LiveData as the server sent it (observers check the code); a request that does not get
+ * through publishes a placeholder with code -1.
  *
- * The topic page and the topic tab of the home page read the same results; the home tab names them
- * pageNo, loadComments, commentsLiveData, postLiveData, deleteLiveData and likeLiveData.
+ * The topic page and the home topic tab name the same things differently: page/pageNo,
+ * getCommentList/loadComments, and the comment LiveData (commentListData/commentsLiveData,
+ * postCommentData/postLiveData, deleteCommentData/deleteLiveData, commentLikeData/likeLiveData).
  */
 class GameCollectTopicVM : BaseVM<GameTopicBean>() {
 
-    /** Page of comments the next getCommentList asks for. */
-    var pageNo = 1
+    /** The comment page that getCommentList asks for next. */
+    var page = 1
+    var pageSize = 10
 
-    var page: Int
-        get() = pageNo
+    var pageNo: Int
+        get() = page
         set(value) {
-            pageNo = value
+            page = value
         }
 
-    private val pageSize = 10
-
-    @JvmField
     val commentListData = MutableLiveData<TopicCommentBean>()
-
-    @JvmField
-    val topicLikeData = MutableLiveData<TopicLikeBean>()
-
-    @JvmField
     val postCommentData = MutableLiveData<BaseResult>()
-
-    @JvmField
     val deleteCommentData = MutableLiveData<BaseResult>()
-
-    @JvmField
     val commentLikeData = MutableLiveData<TopicLikeBean>()
-
-    /** Topics that mention a game, for the game's detail tab. */
-    @JvmField
+    val topicLikeData = MutableLiveData<TopicLikeBean>()
     val relaSubjectData = MutableLiveData<RelaSubjectBean>()
 
     val commentsLiveData: MutableLiveData<TopicCommentBean> get() = commentListData
@@ -59,85 +47,73 @@ class GameCollectTopicVM : BaseVM<GameTopicBean>() {
     val deleteLiveData: MutableLiveData<BaseResult> get() = deleteCommentData
     val likeLiveData: MutableLiveData<TopicLikeBean> get() = commentLikeData
 
-    private fun <T : Any> request(key: String, source: Observable<T>, onResult: (T) -> Unit, onError: () -> Unit) {
-        subscriptionMap[key]?.dispose()
-        subscriptionMap[key] = source
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                subscriptionMap[key] = null
-                onResult(it)
-            }, {
-                subscriptionMap[key] = null
-                onError()
-            })
+    fun getTopicDetail(activity: Activity, topicId: String?) {
+        val params = HashMap<String, Any>()
+        params["subjectid"] = topicId ?: ""
+        request("subjectfront/newgetappsubjectrelbyid", BTApp.getInstances().httpServer.getSubjectRelated(setGetParams(params)),
+            { setData(it) }, { setData(GameTopicBean().apply { code = -1 }) })
     }
 
-    private fun failedLike(): TopicLikeBean = TopicLikeBean(TopicLikeBean.Data("", -1)).apply { code = -1 }
-
-    private fun failedResult(): BaseResult = BaseResult().apply { code = -1 }
-
-    /** Loads the topic; activity is the page showing it. */
-    fun getTopicDetail(activity: BaseActivity, topicId: String?) {
-        val params = hashMapOf<String, Any>("subjectId" to topicId.orEmpty())
-        request("subjectfront/newgetappsubjectrelbyid",
-            BTApp.getInstances().httpServer.getSubjectRelated(setGetParams(params)),
-            { setData(it) },
-            { setData(GameTopicBean().apply { code = -1 }) })
-    }
-
-    /** Loads page [pageNo] of the topic's comments. */
+    /** Page `page` of the topic's comments. */
     fun getCommentList(topicId: String?) {
-        val params = hashMapOf<String, Any>("subjectId" to topicId.orEmpty(), "pageNo" to pageNo, "pageSize" to pageSize)
-        request("comment/getsubjectcomment",
-            BTApp.getInstances().httpServer.getSubjectComments(setGetParams(params)),
-            { commentListData.value = it },
-            { commentListData.value = TopicCommentBean().apply { code = -1 } })
+        val params = HashMap<String, Any>()
+        params["subjectid"] = topicId ?: ""
+        params["pageNo"] = page
+        params["pageSize"] = pageSize
+        request("comment/getsubjectcomment", BTApp.getInstances().httpServer.getSubjectComments(setGetParams(params)),
+            { commentListData.value = it }, { commentListData.value = TopicCommentBean().apply { code = -1 } })
     }
 
-    fun loadComments(topicId: String?) = getCommentList(topicId)
-
-    /** Likes the topic, or takes the like back. */
-    fun likeTopic(topicId: String?) {
-        val params = hashMapOf<String, Any>("subjectId" to topicId.orEmpty())
-        request("subjectfront/praise",
-            BTApp.getInstances().httpServer.praiseSubject(setGetParams(params)),
-            { topicLikeData.value = it },
-            { topicLikeData.value = failedLike() })
+    fun loadComments(topicId: String?) {
+        getCommentList(topicId)
     }
 
-    /** Posts a comment under the topic (objType 1). */
     fun postComment(content: String, topicId: String?) {
-        val params = hashMapOf<String, Any>("objType" to 1, "objId" to topicId.orEmpty(), "comment" to content)
-        request("comment/addorupdatecomment",
-            BTApp.getInstances().httpServer.addOrUpdateComment(setPostParams(params)),
-            { postCommentData.value = it },
-            { postCommentData.value = failedResult() })
+        val params = HashMap<String, Any>()
+        params["comment"] = content
+        params["objType"] = 1
+        params["objId"] = topicId ?: ""
+        request("comment/addorupdatecomment", BTApp.getInstances().httpServer.addOrUpdateComment(setPostParams(params)),
+            { postCommentData.value = it }, { postCommentData.value = BaseResult().apply { code = -1 } })
     }
 
     fun deleteComment(commentId: Int) {
-        val params = hashMapOf<String, Any>("commentId" to commentId)
-        request("comment/deletecomment",
-            BTApp.getInstances().httpServer.deleteComment(setGetParams(params)),
-            { deleteCommentData.value = it },
-            { deleteCommentData.value = failedResult() })
+        val params = HashMap<String, Any>()
+        params["commentId"] = commentId
+        request("comment/deletecomment", BTApp.getInstances().httpServer.deleteComment(setGetParams(params)),
+            { deleteCommentData.value = it }, { deleteCommentData.value = BaseResult().apply { code = -1 } })
     }
 
-    /** Likes a comment, or takes the like back. */
     fun likeComment(commentId: Int) {
-        val params = hashMapOf<String, Any>("commentId" to commentId)
-        request("comment/praise",
-            BTApp.getInstances().httpServer.praiseComment(setGetParams(params)),
-            { commentLikeData.value = it },
-            { commentLikeData.value = failedLike() })
+        val params = HashMap<String, Any>()
+        params["commentId"] = commentId
+        request("comment/praise", BTApp.getInstances().httpServer.praiseComment(setGetParams(params)),
+            { commentLikeData.value = it }, { commentLikeData.value = failedLike() })
     }
 
-    /** Loads the topics related to the game gameId; a failure publishes nothing. */
+    fun likeTopic(topicId: String?) {
+        val params = HashMap<String, Any>()
+        params["subjectid"] = topicId ?: ""
+        request("subjectfront/praise", BTApp.getInstances().httpServer.praiseSubject(setGetParams(params)),
+            { topicLikeData.value = it }, { topicLikeData.value = failedLike() })
+    }
+
+    /** The topics related to a game (gameId). */
     fun loadRelaSubject(gameId: String) {
-        val params = hashMapOf<String, Any>("gameId" to gameId)
-        request("subjectfront/queryrelasubject",
-            BTApp.getInstances().httpServer.getRelatedSubjects(setGetParams(params)),
-            { relaSubjectData.value = it },
-            { })
+        val params = HashMap<String, Any>()
+        params["gameId"] = gameId
+        request("subjectfront/queryrelasubject", BTApp.getInstances().httpServer.getRelatedSubjects(setGetParams(params)),
+            { relaSubjectData.value = it }, { relaSubjectData.value = RelaSubjectBean().apply { code = -1 } })
+    }
+
+    private fun failedLike() = TopicLikeBean(TopicLikeBean.Data("", 0)).apply { code = -1 }
+
+    /** Runs one request under key; a repeated call with the same key cancels the one still running. */
+    private fun <T : Any> request(key: String, call: Observable<T>, onResult: (T) -> Unit, onFailure: () -> Unit) {
+        subscriptionMap[key]?.let { if (!it.isDisposed) it.dispose() }
+        subscriptionMap[key] = call
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onResult(it) }, { onFailure() })
     }
 }

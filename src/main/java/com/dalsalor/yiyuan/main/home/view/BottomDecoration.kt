@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Leaves bottom px under every item, e.g. between the rows of a grid.
+ * Puts a gap of bottom pixels under every item.
  */
 class BottomDecoration(private val bottom: Int) : RecyclerView.ItemDecoration() {
 
