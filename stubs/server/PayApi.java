@@ -89,14 +89,15 @@ final class PayApi {
                 "receivedPtbTips", "已领取" + Json.integer(card, "received") + "平台币");
     }
 
-    /** One record a day of the card: received (1), to receive today (0), later (2). */
+    /** One record a day of the card: past and not received (0), to receive today (1), received (2), later (3). */
     private JsonArray records(JsonObject card, JsonObject cardType) {
         JsonArray list = new JsonArray();
         List<String> signed = Json.strings(card, "signed");
         String today = Store.day(System.currentTimeMillis());
         for (long t = Json.number(card, "start"); t < Json.number(card, "until"); t += DAY) {
             String day = Store.day(t);
-            int status = signed.contains(day) ? 1 : day.compareTo(today) <= 0 ? 0 : 2;
+            int cmp = day.compareTo(today);
+            int status = signed.contains(day) ? 2 : cmp < 0 ? 0 : cmp == 0 ? 1 : 3;
             list.add(Json.obj("receivedDate", day, "ptbNum", Json.integer(cardType, "everydayPtbNum"), "status", status));
         }
         return list;
@@ -124,7 +125,11 @@ final class PayApi {
             if (c != null && Json.integer(c, "cardType") == 2) monthly++;
         }
         JsonArray vos = new JsonArray();
-        for (JsonObject c : store.list("moneyCards")) vos.add(Json.pick(c, "cardId", "cardName"));
+        for (JsonObject c : store.list("moneyCards")) {
+            JsonObject vo = Json.pick(c, "cardId", "cardName");
+            vo.addProperty("cardPrice", price(c));
+            vos.add(vo);
+        }
         return Json.data(Json.obj("userStatus", status, "vaildTime", card == null ? 0 : Json.number(card, "until") / 1000,
                 "receivedPtbNum", card == null ? 0 : Json.integer(card, "received"), "monthlyTotal", monthly,
                 "investCardVos", vos, "recordVos", card == null ? new JsonArray() : records(card, card(Json.integer(card, "cardId")))));
@@ -177,11 +182,15 @@ final class PayApi {
         return Json.data(data);
     }
 
+    /** What the card costs now: the discount price while discounted cards are left. */
+    private static String price(JsonObject card) {
+        boolean discount = Json.integer(card, "isDiscount") == 1 && Json.integer(card, "discountStock") > 0;
+        return Json.str(card, discount ? "discountPrice" : "cardPrice");
+    }
+
     private JsonObject buyCard(Request req) {
         JsonObject card = card(req.needInt("cardId"));
-        boolean discount = Json.integer(card, "isDiscount") == 1 && Json.integer(card, "discountStock") > 0;
-        double price = Double.parseDouble(Json.str(card, discount ? "discountPrice" : "cardPrice"));
-        return order(req.me(), "card", price, 0, Json.integer(card, "cardId"), req.integer("payType", 1));
+        return order(req.me(), "card", Double.parseDouble(price(card)), 0, Json.integer(card, "cardId"), req.integer("payType", 1));
     }
 
     /** Coins: at least 10 (1 yuan); WeChat at most 60000 (6000 yuan); the account must be real-name verified. */

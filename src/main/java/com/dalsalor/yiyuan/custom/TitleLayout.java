@@ -1,6 +1,8 @@
 package com.dalsalor.yiyuan.custom;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -59,6 +61,19 @@ public class TitleLayout extends FrameLayout {
 
     public void setOnTitleListener(OnTitleListener listener) {
         onTitleListener = listener;
+    }
+
+    /** The back icon closes the activity that holds this bar. */
+    public void setup() {
+        setOnTitleListener(() -> {
+            Context context = getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
+            }
+        });
     }
 
     public String getTitleText() {

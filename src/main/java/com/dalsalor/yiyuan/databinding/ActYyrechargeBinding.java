@@ -68,6 +68,9 @@ public final class ActYyrechargeBinding implements ViewBinding {
   public final TextView tvWxTip;
 
   @NonNull
+  public final TextView tvDes;
+
+  @NonNull
   public final TextView tvPay;
 
   private ActYyrechargeBinding(@NonNull LinearLayout rootView, @NonNull TextView czmx,
@@ -75,7 +78,7 @@ public final class ActYyrechargeBinding implements ViewBinding {
       @NonNull ImageView ivRules, @NonNull RecyclerView rvRecharge, @NonNull EditText etPtb,
       @NonNull LinearLayout llAli, @NonNull RelativeLayout bgAli, @NonNull ImageView ivAliSelect,
       @NonNull LinearLayout llWx, @NonNull RelativeLayout bgWx, @NonNull ImageView ivWxSelect,
-      @NonNull TextView tvWxTip, @NonNull TextView tvPay) {
+      @NonNull TextView tvWxTip, @NonNull TextView tvDes, @NonNull TextView tvPay) {
     this.rootView = rootView;
     this.czmx = czmx;
     this.tvAccount = tvAccount;
@@ -91,6 +94,7 @@ public final class ActYyrechargeBinding implements ViewBinding {
     this.bgWx = bgWx;
     this.ivWxSelect = ivWxSelect;
     this.tvWxTip = tvWxTip;
+    this.tvDes = tvDes;
     this.tvPay = tvPay;
   }
 
@@ -204,6 +208,12 @@ public final class ActYyrechargeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_des;
+      TextView tvDes = rootView.findViewById(id);
+      if (tvDes == null) {
+        break missingId;
+      }
+
       id = R.id.tv_pay;
       TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
@@ -212,7 +222,7 @@ public final class ActYyrechargeBinding implements ViewBinding {
 
       return new ActYyrechargeBinding((LinearLayout) rootView, czmx, tvAccount, tvBalance, tvGivePtb,
           ivRules, rvRecharge, etPtb, llAli, bgAli, ivAliSelect, llWx, bgWx, ivWxSelect, tvWxTip,
-          tvPay);
+          tvDes, tvPay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -16,7 +18,8 @@ import com.yuewan.sfgdt01.R;
 
 /**
  * Binding for money_card_main_activity, the money-card page of MoneyCardMainActivity: a collapsing
- * header and a title bar whose background (vTitleBar) and title (alpha) fade in as the header
+ * header (validity, coins received, the buy / renew button), the pager of the purchase or sign-in
+ * page, and a title bar whose background (vTitleBar) and title (alpha) fade in as the header
  * scrolls away.
  */
 public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
@@ -27,7 +30,16 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final TextView tvPurchase;
+
+  @NonNull
+  public final TextView tvReceived;
+
+  @NonNull
   public final TextView tvRule;
+
+  @NonNull
+  public final TextView tvValidTime;
 
   @NonNull
   public final View vStatusBarTop;
@@ -35,16 +47,23 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   @NonNull
   public final View vTitleBar;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   @Bindable
   protected float mAlpha;
 
-  protected MoneyCardMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, TextView tvRule, View vStatusBarTop, View vTitleBar) {
+  protected MoneyCardMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, TextView tvPurchase, TextView tvReceived, TextView tvRule, TextView tvValidTime, View vStatusBarTop, View vTitleBar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.ivBack = ivBack;
+    this.tvPurchase = tvPurchase;
+    this.tvReceived = tvReceived;
     this.tvRule = tvRule;
+    this.tvValidTime = tvValidTime;
     this.vStatusBarTop = vStatusBarTop;
     this.vTitleBar = vTitleBar;
+    this.viewPager = viewPager;
   }
 
   public abstract void setAlpha(float alpha);

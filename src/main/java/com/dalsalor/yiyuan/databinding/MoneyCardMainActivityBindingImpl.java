@@ -21,6 +21,10 @@ public class MoneyCardMainActivityBindingImpl extends MoneyCardMainActivityBindi
         sViewsWithIds.put(com.yuewan.sfgdt01.R.id.v_title_bar, 4);
         sViewsWithIds.put(com.yuewan.sfgdt01.R.id.iv_back, 5);
         sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_rule, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_valid_time, 7);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_received, 8);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_purchase, 9);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.view_pager, 10);
     }
     // views
     @NonNull
@@ -29,15 +33,19 @@ public class MoneyCardMainActivityBindingImpl extends MoneyCardMainActivityBindi
     private final android.widget.TextView mboundView1;
 
     public MoneyCardMainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MoneyCardMainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[10]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,9 +1,10 @@
 package com.dalsalor.yiyuan.bean.moneycard
 
 /**
- * 新省钱卡页面上可购买的一种卡。
+ * 新省钱卡页面上可购买的一种卡：名称与售价（元）。
  */
 data class MoneyCardPurchaseBean(
     var cardId: Int = 0,
-    var cardName: String = ""
+    var cardName: String = "",
+    var cardPrice: String = ""
 )

@@ -68,6 +68,16 @@ public class UserData implements Serializable {
         return !TextUtils.isEmpty(birthday);
     }
 
+    /** Whether a phone number is bound. */
+    public boolean bindPhone() {
+        return !TextUtils.isEmpty(mobile);
+    }
+
+    /** The bound phone number with its middle four digits hidden (138****0000); "" when none is bound. */
+    public String hidePhone() {
+        return bindPhone() ? showPhoneState() : "";
+    }
+
     /**
      * The bound phone number with its middle four digits hidden (138****0000), or "未绑定手机号".
      */

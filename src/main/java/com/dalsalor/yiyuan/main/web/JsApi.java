@@ -267,9 +267,9 @@ public class JsApi {
             case "jump_buy_moneycard":
                 gmsqk = callMethod;
                 if (params.contains("周卡")) {
-                    BuyMoneyCardActivity.Companion.jump(mActivity, 0, true);
+                    BuyMoneyCardActivity.Companion.start(mActivity, 0, true);
                 } else {
-                    BuyMoneyCardActivity.Companion.jump(mActivity, 1, true);
+                    BuyMoneyCardActivity.Companion.start(mActivity, 1, true);
                 }
 
                 break;

@@ -221,23 +221,23 @@ class BuyMoneyCardActivity : BaseActivity() {
         findViewById<TextView>(R.id.okpay).setOnClickListener {
             // Does nothing until the card list has loaded and created the adapter.
             adapter?.let { adapter ->
-                if (adapter.cardType2 == 1) {
+                if (adapter.getCardType() == 1) {
                     EventTracker.trackCardPayButtonView(payType, "周卡")
                 }
 
-                if (adapter.cardType2 == 2) {
+                if (adapter.getCardType() == 2) {
                     EventTracker.trackCardPayButtonView(payType, "月卡")
                 }
 
                 // WeChat pay needs the app installed. Alipay creates the order directly.
                 if (payType == 2) {
                     if (AppUtil.isWeixinInstalled(this@BuyMoneyCardActivity)) {
-                        viewModel.createOrder(adapter.cardId2, payType, "com.example.sfgdt01", this@BuyMoneyCardActivity)
+                        viewModel.createOrder(adapter.getCardId(), payType, "com.example.sfgdt01", this@BuyMoneyCardActivity)
                     } else {
                         showToast("未安装微信！")
                     }
                 } else {
-                    viewModel.createOrder(adapter.cardId2, payType, "com.example.sfgdt01", this@BuyMoneyCardActivity)
+                    viewModel.createOrder(adapter.getCardId(), payType, "com.example.sfgdt01", this@BuyMoneyCardActivity)
                 }
             }
         }
@@ -349,7 +349,7 @@ class BuyMoneyCardActivity : BaseActivity() {
         if (requestMessage == null) {
             return
         }
-        PayUtil.getInstance6().startPayUrl(requestMessage, 1002, this)
+        PayUtil.instance.startPayUrl(requestMessage, 1002, this)
     }
 
     fun goZFBPay(requestMessage: String?) {

@@ -289,7 +289,7 @@ class MoneyCardMainActivity : BaseActivity() {
         } else {
             // 创建一个签到 Fragment
             val signInFragment = MoneyCardSignInFragment.newInstance(bean)
-            signInFragment.setListener(object : MoneyCardSignInFragment.MoneyCardSignInListener {
+            signInFragment.setListener(object : MoneyCardSignInFragment.OnSignInListener {
                 override fun onAdvertClick(advertBean: AdvertBean) {
                     activity.onAdvertClick(advertBean) // 广告点击处理
                 }
@@ -298,11 +298,11 @@ class MoneyCardMainActivity : BaseActivity() {
                     activity.loadMemberInfo() // 刷新会员信息
                 }
 
-                override fun onCloseClicked() {
+                override fun onSignInClick() {
                     activity.showUnavailableGames() // 显示不可用游戏列表
                 }
 
-                override fun onRetry() {
+                override fun onClaimSuccess() {
                     activity.loadMemberInfo() // 刷新会员信息
                 }
             })
@@ -530,7 +530,7 @@ class MoneyCardMainActivity : BaseActivity() {
     fun payWithParam(param: String?) {
         // A null param launches nothing.
         val orderInfo = param ?: return
-        PayUtil.getInstance7().startPayUrl(orderInfo, 1002, this@MoneyCardMainActivity)
+        PayUtil.instance.startPayUrl(orderInfo, 1002, this@MoneyCardMainActivity)
     }
 
     /**
@@ -626,7 +626,7 @@ class MoneyCardMainActivity : BaseActivity() {
                     }
 
                     is MoneyCardSignInFragment -> {
-                        advertData?.let { fragment.setAdverts(it) }
+                        advertData?.let { fragment.showAdverts(it) }
                     }
 
                     else -> return

@@ -118,7 +118,7 @@ class YYRechargeActivity : BaseActivity() {
 
     fun payWithPayUtil(it: String?) {
         if (it == null) return
-        PayUtil.getInstance().startPayUrl(it, PAY_RESULT, this)
+        PayUtil.instance.startPayUrl(it, PAY_RESULT, this)
     }
 
     fun goZFBPay(requestMessage: String?) {

@@ -142,7 +142,7 @@ class MoneyCardSignInFragment : BTBaseFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             advertAdapter = AdvertAdapter(advertData)
             adapter = advertAdapter
-            advertAdapter?.bindRecyclerView(this)
+            advertAdapter?.setupDecoration(this)
             advertAdapter?.setOnItemClickListener { _, _, position ->
                 listener?.onAdvertClick(advertData[position])
             }
