@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * View holder of a plain RecyclerView.Adapter row: its view is the root of the row's binding, which
- * the adapters read as binding.
+ * A row holder that only keeps the row's binding; the adapter fills it.
  */
-open class CommonVH<B : ViewBinding>(@JvmField val binding: B) : RecyclerView.ViewHolder(binding.root)
+open class CommonVH<T : ViewBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root)

@@ -5,22 +5,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.yuewan.sfgdt01.R;
 
 /**
  * Binding for money_card_main_activity, the money-card page of MoneyCardMainActivity: a collapsing
- * header (validity, coins received, the buy / renew button), the pager of the purchase or sign-in
- * page, and a title bar whose background (vTitleBar) and title (alpha) fade in as the header
- * scrolls away.
+ * header with the card's validity, the coins received and the purchase button, the pager of the
+ * sign-in page, and a title bar whose background (vTitleBar) and title (alpha) fade in as the
+ * header scrolls away.
  */
 public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   @NonNull

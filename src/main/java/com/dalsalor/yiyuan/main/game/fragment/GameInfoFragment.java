@@ -48,7 +48,7 @@ import app.common.EventTracker;
 import app.common.ToastUtils;
 import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener;
 import app.util.Logger;
-import app.lib.main.util.ItemClickListener;
+import app.base.common.ui.mine.handler.ItemClickListener;
 import app.lib.main.util.AppInitUtils;
 import app.util.AppUtil;
 import app.util.StringUtils;
@@ -143,7 +143,7 @@ public class GameInfoFragment extends BaseFragment implements ItemClickListener 
                 // Position is sent 1-based, so the first item is reported as 1.
                 EventTracker.trackNewsClick(gameId, gameInfo.getGameName(), subject.getSubjectType(),
                         subject.getSubjectId(), subject.getTitle(), position + 1);
-                GameTopicActivity.Companion.jump(requireContext(), subject.getSubjectId());
+                GameTopicActivity.Companion.start(requireContext(), String.valueOf(subject.getSubjectId()));
             }
         }
     }
