@@ -1180,7 +1180,7 @@ public class GameInfoActivity extends BaseActivity {
     }
 
     public void observeUserData(long giftTips) {
-        LiveData<UserData> userLiveData = UserManager.Companion.getInstance().getUserData();
+        LiveData<UserData> userLiveData = UserManager.Companion.getInstance().getUserLiveData();
         userLiveData.observe(this, new Observer<UserData>() {
             @Override
             public void onChanged(UserData userData) {
