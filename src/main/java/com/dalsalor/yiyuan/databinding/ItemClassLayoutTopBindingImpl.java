@@ -277,7 +277,7 @@ public class ItemClassLayoutTopBindingImpl extends ItemClassLayoutTopBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // gameHandler
         FollowPresenter gameHandler = mGameHandler;

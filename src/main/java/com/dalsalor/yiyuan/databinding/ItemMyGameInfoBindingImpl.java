@@ -52,7 +52,7 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.versionText.setTag(null);
+        this.prw.setTag(null);
         this.infoLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings sets every view even if
@@ -151,7 +151,7 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.ImageBindings.bindImageWithPlaceholder(this.gameIcon, gameResultGameIcon, null);
             app.adapter.ViewBindingAdapter2.bindVisible(this.nameText, gameResultBoolean);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, gameResultGameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prw, gameResultGameName);
             app.adapter.ViewBindingAdapter2.bindVisible(this.infoLayout, showWikiVisible);
         }
     }

@@ -96,7 +96,7 @@ public class ItemNewFanBindingImpl extends ItemNewFanBinding {
 
     @Override
     public void setResult(@Nullable com.dalsalor.yiyuan.bean.message.MessageBean.Data.Page.Result Result) {
-        super.result = Result;
+        super.mResult = Result;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ItemNewFanBindingImpl extends ItemNewFanBinding {
             mDirtyFlags = 0;
         }
         java.lang.String resultProfile = null;
-        com.dalsalor.yiyuan.bean.message.MessageBean.Data.Page.Result result = super.result;
+        com.dalsalor.yiyuan.bean.message.MessageBean.Data.Page.Result result = super.mResult;
         int resultReadStatus = 0;
         java.lang.String resultNickname = null;
         java.lang.String resultIcon = null;

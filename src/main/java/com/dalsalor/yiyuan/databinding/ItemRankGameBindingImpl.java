@@ -272,7 +272,7 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements Inde
      * are non-null; otherwise the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         // localize variables for thread safety
         // result
         RankListBean.DataPage.Result result = mResult;

@@ -55,7 +55,7 @@ public class ItemRecomGameListBottomItemBindingImpl extends ItemRecomGameListBot
             , (android.widget.TextView) bindings[5]
             );
         this.roundIcon.setTag(null);
-        this.scoreIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.orderLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -200,7 +200,7 @@ public class ItemRecomGameListBottomItemBindingImpl extends ItemRecomGameListBot
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ImageBindings.bindImageWithPlaceholder(this.roundIcon, cardGameGameIcon, null);
-            ViewBindingAdapter2.setShown(this.scoreIcon, hasScore);
+            ViewBindingAdapter2.setShown(this.iconImage, hasScore);
             TagBindings.bindDefaultTags(this.orderLayout, cardGameActivityTagList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardGameGameName);
             ViewBindingAdapter2.setShown(this.subtitleText, hasScore);

@@ -90,7 +90,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
                 mDirtyFlags = 0x8L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        discountLabelLayout.invalidateAll();
+        discountLabel.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
                 return true;
             }
         }
-        if (discountLabelLayout.hasPendingBindings()) {
+        if (discountLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
             setGameInfo((com.dalsalor.yiyuan.bean.details.RecommendResultBean) variable);
         }
         else if (15 == variableId) {
-            setDiscountLabel((com.dalsalor.yiyuan.bean.details.DiscountLabelBean) variable);
+            setDiscountLabelBean((com.dalsalor.yiyuan.bean.details.DiscountLabelBean) variable);
         }
         else {
             variableSet = false;
@@ -137,8 +137,8 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
         super.requestRebind();
     }
     @Override
-    public void setDiscountLabel(@Nullable com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel) {
-        this.mDiscountLabel = discountLabel;
+    public void setDiscountLabelBean(@Nullable com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel) {
+        this.mDiscountLabelBean = discountLabel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
-        discountLabelLayout.setLifecycleOwner(lifecycleOwner);
+        discountLabel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
         float gameInfoSingleGameVoScore = 0f;
         java.util.List<com.dalsalor.yiyuan.bean.main.GameTagListBean> gameInfoSingleGameVoActivityTagList = null;
         java.util.List<java.lang.String> gameInfoSingleGameVoTagList = null;
-        com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel = mDiscountLabel;
+        com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel = mDiscountLabelBean;
         boolean gameInfoSingleGameVoScore_0 = false;
         com.dalsalor.yiyuan.bean.details.RecommendResultBean gameInfo = mGameInfo;
         com.dalsalor.yiyuan.bean.details.RecommendResultBean.SingleGameVoBean gameInfoSingleGameVo = null;
@@ -235,7 +235,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
         // unchanged.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                    this.discountLabelLayout.setDiscountLabel(discountLabel);
+                    this.discountLabel.setDiscountLabel(discountLabel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -258,12 +258,12 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
             TextBindings.bindFakeBold(this.nameView, Boolean.TRUE);
         }
         // Runs the included binding on every pass, after its label was set above.
-        executeBindingsOn(discountLabelLayout);
+        executeBindingsOn(this.discountLabel);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): discountLabelLayout
+        flag 0 (0x1L): discountLabel
         flag 1 (0x2L): gameInfo
         flag 2 (0x4L): discountLabel
         flag 3 (0x8L): null
