@@ -272,7 +272,7 @@ public class ItemOneGameAllVideoBindingImpl extends ItemOneGameAllVideoBinding {
             TextViewBindingAdapter.setText(this.gameScore, gameScoreGameImageCardList);
             ViewBindingAdapter2.bindVisibility(this.gameScore, scoreEmptyGameImageCardListMBooleanAllGameTipsGameImageCardList);
             ViewBindingAdapter2.bindVisibility(this.scoreIcon, scoreEmptyGameImageCardListMBooleanAllGameTipsGameImageCardList);
-            TagBindings.bindTags(this.tagLayout, tagsFirstTagListGameImageCardList);
+            TagBindings.bindDefaultTags(this.tagLayout, tagsFirstTagListGameImageCardList);
             ViewBindingAdapter2.bindVisibility(this.tagLayout, tagsEmptyGameImageCardListListStringIsEmptyBooleanGameTagShowGameTagListMBooleanAllGameTipsGameImageCardList);
             ViewBindingAdapter2.bindTagList(this.tags, tagListGameImageCardList);
             ViewBindingAdapter2.bindVisibility(this.tags, tagListEmptyGameImageCardList);
@@ -282,7 +282,7 @@ public class ItemOneGameAllVideoBindingImpl extends ItemOneGameAllVideoBinding {
         // The title text flag is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                TextBindings.setTextFlag(title, true);
+                TextBindings.applyFakeBold(title, true);
         }
         // Runs the included binding's pending work in this same pass.
         executeBindingsOn(this.discountLabel);
