@@ -35,6 +35,8 @@ public class SpKeys {
     public static String firstInitFloatTimeKey="first_init_float_time";
     //下载文件夹
     public static final String downloadDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
+    //版本更新安装包的下载目录
+    public static final String apkDir = downloadDirPath;
     public static int platformType= DeviceUtils.isTablet() ? 9 : 11; //如果是平板返回9
     //单机游戏的活动页
     public static String singleGameActUrl="single_game_act_url";
