@@ -35,7 +35,7 @@ public class SpKeys {
     public static String firstInitFloatTimeKey="first_init_float_time";
     //下载文件夹
     public static final String downloadDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
-    //版本更新安装包的下载目录
+    //更新安装包的下载文件夹（与游戏下载同一文件夹）
     public static final String apkDir = downloadDirPath;
     public static int platformType= DeviceUtils.isTablet() ? 9 : 11; //如果是平板返回9
     //单机游戏的活动页
