@@ -307,7 +307,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The player is keyed by initPosition, the adapter position, not by the items index
             // used for the bean.
             DkPlayerView playerView = getPlayerView(initPosition, videoBean.getVideoPicture(), videoBean.getVideo());
-            ((NewGameVideoInfoViewHolder) holder).bindData(videoBean, videoBean.getCardName(), videoBean.getCardId(), playerView, cardClickListener);
+            ((NewGameVideoInfoViewHolder) holder).setData(videoBean, videoBean.getCardName(), videoBean.getCardId(), playerView, cardClickListener);
         } else if (holder instanceof SingleGameViewHolder) {
             // 游戏推荐-单个游戏
             if (ListUtils.safeGet(items, position).isMissing()
@@ -329,7 +329,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             RecommendResultBean resultBean = (RecommendResultBean) items.get(position);
             DkPlayerView playerView = getPlayerView(initPosition, resultBean.getPic(), resultBean.getVideoPath());
             SingleGameVideoViewHolder singleGameVH = (SingleGameVideoViewHolder) holder;
-            singleGameVH.bind(resultBean, playerView, cardClickListener);
+            singleGameVH.setSingleGameVideoVHData(resultBean, playerView, cardClickListener);
             singleGameVH.setOnPlayFinished(() -> {
                 reportSingleGameClick(resultBean);
                 return null;

@@ -145,7 +145,10 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         // Only the first recommend tab observes new-user gift data.
         if(requireArguments().getBoolean("isFirstRecommend")){
             NewUserGiftManager.getInstance().getNewUserGiftData().observe(this,
-                    giftBean -> recommendAdapter.setNewUserGift(giftBean, this::showNewUserGiftDialog));
+                    giftBean -> recommendAdapter.setNewUserGift(giftBean, bean -> {
+                        showNewUserGiftDialog(bean);
+                        return null;
+                    }));
         }
     }
 
