@@ -1,9 +1,9 @@
 package com.dalsalor.yiyuan.bean.personal;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * 用户发布的一篇社区文章：imgList 为文章图片，点击打开 communityJumpurl。
+ * 用户发布的一篇社区文章：标题、正文，imgList 为文章图片，点击打开 communityJumpurl。
  */
 public class PersonalPublishArticleResult {
 
@@ -11,7 +11,9 @@ public class PersonalPublishArticleResult {
     public int communityId;
     public String communityJumpurl;
     public String gameName;
-    public List<String> imgList;
+    public ArrayList<String> imgList;
+    public String title;
+    public String content;
 
     public int getCommentId() {
         return commentId;
@@ -29,7 +31,15 @@ public class PersonalPublishArticleResult {
         return gameName;
     }
 
-    public List<String> getImgList() {
+    public ArrayList<String> getImgList() {
         return imgList;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -166,10 +166,10 @@ class GameCommentActivity : BaseActivity() {
 
     //进去页面先加载一次评论详情
     override fun initData() {
-        getGameInfoViewModel().getCommentDetailLiveData().observe(this, createCommentObserver())
+        getGameInfoViewModel().commentDetailLiveData.observe(this, createCommentObserver())
         getGameInfoViewModel().loadCommentDetail(intent.getIntExtra("game_id", -1))
-        getGameInfoViewModel().getUploadImgLiveData().observe(this, createUploadObserver())
-        getGameInfoViewModel().getSendCommentLiveData().observe(this, createCommitObserver())
+        getGameInfoViewModel().uploadImgLiveData.observe(this, createUploadObserver())
+        getGameInfoViewModel().sendCommentLiveData.observe(this, createCommitObserver())
     }
 
     //设置点击事件与adapter
@@ -196,7 +196,7 @@ class GameCommentActivity : BaseActivity() {
                 imgNum = imageUrls.size - 1
             }
 
-            EventTracker.trackCommentSubmit(intent.getIntExtra("game_id", -1).toString(), intent.getStringExtra("game_name"), imgNum.toString())
+            EventTracker.trackWriteCommentReleaseClick(intent.getIntExtra("game_id", -1).toString(), intent.getStringExtra("game_name"), imgNum.toString())
             getGameInfoViewModel().sendComment(binding.etComment.getText().toString(),
                 intent.getIntExtra("game_id", -1), imageUrls, (binding.scoreView.realSource * 2).toInt(), commentId)
         }

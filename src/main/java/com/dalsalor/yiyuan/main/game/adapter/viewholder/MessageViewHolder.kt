@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.dialog.ReportDialog
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity
 import com.yuewan.sfgdt01.R
 
-import app.core.common.main.game.adapter.listener.CommentActionListener2
+import com.dalsalor.yiyuan.main.game.comment.listener.CommentActionListener2
 
 import app.common.base.util.color.ColorHexUtil
 
@@ -113,7 +113,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
                     }
                 }
             }
-            clickListener = object : CommentActionListener2() {
+            clickListener = object : CommentActionListener2 {
                 override fun onClick(i: Int) {
                     // While the menu is open, any action except 0 only closes the menu.
                     if (binding.showMenu && i != 0) {
@@ -131,7 +131,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
                         }
                         2 -> {
                             //回复页面
-                            MessageReplayActivity.jump(
+                            MessageReplayActivity.startByOpenId(
                                 context,
                                 item.commentId,
                                 subjectId,
@@ -139,7 +139,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
                             )
                         }
                         // Actions 4 and 5 both submit a report and then notify onUserClick.
-                        5,4->{ ReportDialog.submitReport(context, ReportBean(item.userid.toString(), 1, item.commentId.toString()))  //举报弹窗
+                        5,4->{ ReportDialog.show(context, ReportBean(item.userid.toString(), 1, item.commentId.toString()))  //举报弹窗
                             listener?.onUserClick(item.commentId,item.openid,item.nickname)
                         }
                         3 -> {
