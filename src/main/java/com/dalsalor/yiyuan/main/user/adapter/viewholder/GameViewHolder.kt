@@ -42,7 +42,7 @@ class GameViewHolder(val binding: ItemMyGameInfoBinding, pool: RecyclerView.Recy
 
     init {
         bindClickListeners()
-        binding.tagList.run {
+        binding.recyclerView.run {
             val layoutManager = LinearLayoutManager(itemView.context)
             layoutManager.orientation = RecyclerView.HORIZONTAL
             this.layoutManager = layoutManager
@@ -91,7 +91,7 @@ class GameViewHolder(val binding: ItemMyGameInfoBinding, pool: RecyclerView.Recy
      */
     private fun bindClickListeners() {
         binding.run {
-            statusText.setOnClickListener {
+            tagList.setOnClickListener {
                 GameCommentActivity.jump(
                         it.context,
                         "评价《${model.gameName}》",
@@ -141,7 +141,7 @@ class GameViewHolder(val binding: ItemMyGameInfoBinding, pool: RecyclerView.Recy
      */
     fun setGameInfo(model: MyGameResult) {
         this.model = model
-        binding.gameResult = model
+        binding.setGameResult(model)
         val gameTime = formatDuration(model.gameTimes)
         // An empty duration clears the text, so a recycled row does not show the previous game's
         // time.
@@ -153,12 +153,12 @@ class GameViewHolder(val binding: ItemMyGameInfoBinding, pool: RecyclerView.Recy
         roleData.addAll(model.gameRoleData)
         roleAdapter.notifyDataSetChanged()
         if (roleData.size == 0) {
-            binding.tagList.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
             binding.divider.visibility = View.GONE
         } else {
-            // divider always follows tagList's visibility.
-            if (binding.tagList.visibility != View.VISIBLE) {
-                binding.tagList.visibility = View.VISIBLE
+            // divider always follows the role list's visibility.
+            if (binding.recyclerView.visibility != View.VISIBLE) {
+                binding.recyclerView.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
             }
         }

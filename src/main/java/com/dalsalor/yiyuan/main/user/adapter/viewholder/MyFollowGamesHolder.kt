@@ -36,7 +36,7 @@ class MyFollowGamesHolder(val binding: ItemMyFollowGamesBinding) :
      */
     fun initView(context: Context, myReserveGamesResult: MyFollowGamesResult) {
         binding.run {
-            gameResult = myReserveGamesResult
+            setGameResult(myReserveGamesResult)
             // The presenter receives a gameId and opens its detail page.
             setPresenter { openGameInfo(context, it) }
             wikiLayout.setOnClickListener {

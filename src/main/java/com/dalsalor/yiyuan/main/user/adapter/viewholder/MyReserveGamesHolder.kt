@@ -24,7 +24,7 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
     }
 
     fun bind(context: Context, myReserveGamesResult: MyReserveGamesResult) {
-        binding.reserveGame = myReserveGamesResult
+        binding.setReserveGame(myReserveGamesResult)
         // An empty tag list leaves tv_tag as it is. More than two tags show only the first two,
         // e.g. ["RPG", "Card", "Idle"] gives "RPG | Card".
         when (myReserveGamesResult.tagList.size) {
