@@ -138,7 +138,7 @@ class MyFragment : BTBaseFragment() {
 
             //充值
             9 -> {
-                YYRechargeActivity.start(activity)
+                YYRechargeActivity.jump(activity)
 
                 EventTracker.trackSimple(
                     "personal_moneyrecharge_button_click_count",
