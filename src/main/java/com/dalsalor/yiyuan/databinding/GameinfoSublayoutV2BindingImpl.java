@@ -15,19 +15,35 @@ public class GameinfoSublayoutV2BindingImpl extends GameinfoSublayoutV2Binding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.welfare, 1);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.welfare_text, 2);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.voucher, 3);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.voucher_text, 4);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.gift, 5);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.gift_icon, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.gift_text, 7);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.gift_tip_point, 8);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public GameinfoSublayoutV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private GameinfoSublayoutV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

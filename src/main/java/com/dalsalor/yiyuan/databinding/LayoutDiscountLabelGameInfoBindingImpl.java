@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds layout_discount_label_game_info, which has no variables: it only holds the views found by
- * mapBindings.
+ * Binds layout_discount_label_game_info. The discount part shows for a ratio between 0 and 10
+ * (exclusive), the price protection mark for isProtect; the whole label hides without either.
  */
 public class LayoutDiscountLabelGameInfoBindingImpl extends LayoutDiscountLabelGameInfoBinding  {
 
@@ -15,19 +15,27 @@ public class LayoutDiscountLabelGameInfoBindingImpl extends LayoutDiscountLabelG
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.discount_layout, 1);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.discount_background, 2);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.discount_text, 3);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.protect_text, 4);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayoutDiscountLabelGameInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutDiscountLabelGameInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,7 +44,7 @@ public class LayoutDiscountLabelGameInfoBindingImpl extends LayoutDiscountLabelG
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,8 +61,17 @@ public class LayoutDiscountLabelGameInfoBindingImpl extends LayoutDiscountLabelG
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        // The label is set through setDiscountLabel; no variable id is mapped to it.
+        return false;
+    }
+
+    @Override
+    public void setDiscountLabel(@Nullable com.dalsalor.yiyuan.bean.details.DiscountLabelBean DiscountLabel) {
+        this.mDiscountLabel = DiscountLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -69,10 +86,22 @@ public class LayoutDiscountLabelGameInfoBindingImpl extends LayoutDiscountLabelG
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel = mDiscountLabel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean showDiscount = discountLabel != null && discountLabel.getDiscountRatio() > 0 && discountLabel.getDiscountRatio() < 10;
+            boolean showProtect = discountLabel != null && discountLabel.isProtect();
+            this.mboundView0.setVisibility(showDiscount || showProtect ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.discountLayout.setVisibility(showDiscount ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.protectText.setVisibility(showProtect ? android.view.View.VISIBLE : android.view.View.GONE);
+            app.binding.ImageBindings.setDiscountImage(this.discountBackground, discountLabel != null && discountLabel.isRedBg());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountLabel != null ? discountLabel.getDiscountStr() : null);
+            app.binding.TextBindings.setDiscountTextColor(this.discountText, discountLabel != null && discountLabel.isRedBg());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): discountLabel
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -33,7 +33,7 @@ class ShareToAppDialog(
         binding.setContent(content)
         binding.setBtnDesc(btnDesc)
         // For non-WeChat types the icon set in the layout stays.
-        if (ShareUtil.lazyInstance.isWeChat(shareType)) {
+        if (ShareUtil.INSTANCE.isWeChat(shareType)) {
             binding.ivShareIcon.setImageResource(R.drawable.ic_share_wx)
         }
 
@@ -58,7 +58,7 @@ class ShareToAppDialog(
         // Must be set before dismiss(), which reads it to decide whether to report failure.
         shared = true
         dismiss()
-        ShareUtil.lazyInstance.launchShareApp(context, platform)
+        ShareUtil.INSTANCE.launchShareApp(context, platform)
     }
 
     override fun dismiss() {

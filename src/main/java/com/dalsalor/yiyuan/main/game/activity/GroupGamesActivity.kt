@@ -77,7 +77,7 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
     override fun initData() {
         viewModel.data.observe(this, createDataObserver())
         viewModel.loadGroupGames(groupId, 1, createErrorCallback())
-        mAdapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        mAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position)  }
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.appColor))
