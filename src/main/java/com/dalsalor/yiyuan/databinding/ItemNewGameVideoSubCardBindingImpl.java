@@ -84,7 +84,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
                 // invalidated as well.
                 mDirtyFlags = 0x8L;
         }
-        discountLabel.invalidateAll();
+        discountLabelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
             }
         }
         // Pending work in the included label binding also counts as pending here.
-        if (discountLabel.hasPendingBindings()) {
+        if (discountLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
 
     @Override
     public void setCardGame(@Nullable com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardGameListBean CardGame) {
-        this.mCardGame = CardGame;
+        this.cardGame = CardGame;
         synchronized(this) {
             // 0x2 marks cardGame dirty. The views change only on the next executeBindings, not
             // here.
@@ -132,7 +132,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
     }
     @Override
     public void setDiscountLabel(@Nullable com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel) {
-        this.mDiscountLabel = discountLabel;
+        this.discountLabel = discountLabel;
         synchronized(this) {
             // 0x4 marks discountLabel dirty and is picked up by mask 0xc.
             mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so its observed values follow the
         // same lifecycle.
-        this.discountLabel.setLifecycleOwner(lifecycleOwner);
+        this.discountLabelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardGameListBean cardGame = mCardGame;
-        com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel = mDiscountLabel;
+        com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardGameListBean cardGame = this.cardGame;
+        com.dalsalor.yiyuan.bean.details.DiscountLabelBean discountLabel = this.discountLabel;
         boolean hasScore = false;
         java.lang.String gameNamecardGameGameName = null;
         java.lang.String cardGameGameIconCardGame = null;
@@ -219,7 +219,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
         // 0xc means discountLabel changed (0x4) or a full invalidate. The value is handed to the
         // included binding even when it is null.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.discountLabel.setLabel(discountLabel);
+            this.discountLabelBinding.setDiscountLabel(discountLabel);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -235,7 +235,7 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
         }
         // Runs the included binding's pending work in the same pass, after this binding's own
         // views.
-        executeBindingsOn(this.discountLabel);
+        executeBindingsOn(this.discountLabelBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
