@@ -75,13 +75,13 @@ def unpack_aars():
             out = os.path.join(work, 'aar', name[:-4])
             stamp = os.path.join(out, '.stamp')
             with zipfile.ZipFile(aar_path) as aar:
-                if not (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar_path)
-                        and os.path.isdir(dest)):
+                # the classes go in anew each build: dest was emptied, so no class of an earlier build stays
+                for entry in aar.namelist():
+                    if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                        unzip_jar(aar.read(entry), dest)
+                if not (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar_path)):
                     shutil.rmtree(out, ignore_errors=True)
                     os.makedirs(out)
-                    for entry in aar.namelist():
-                        if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
-                            unzip_jar(aar.read(entry), dest)
                     res_entries = [e for e in aar.namelist() if e.startswith('res/') and not e.endswith('/')]
                     if res_entries:
                         raw = os.path.join(out, 'raw')
@@ -178,6 +178,10 @@ def filter_sources():
 
 def main():
     os.makedirs(work, exist_ok=True)
+    # Kotlin and javac compile everything each build; an old class file of a source now left out must not stay
+    # on the class path.
+    for folder in (classes, os.path.join(target, 'test-aar-classes')):
+        shutil.rmtree(folder, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     libs = unpack_aars()
     link(libs)
