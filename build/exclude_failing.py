@@ -2,8 +2,8 @@
 """Compiles, and moves each first-commit file that fails into build/not-in-build.txt, until the build compiles.
 
 Use: python3 build/exclude_failing.py [--retry]   (from the project root; --retry first empties the list,
-so that files whose gaps are now filled come back in). Files under stubs/ and new files are never listed:
-their errors are printed and the script stops.
+so that files whose gaps are now filled come back in). Files under stubs/ are never listed: their errors
+are printed and the script stops. A new file under src/main/java that needs a file still out waits with it.
 """
 import os
 import re
@@ -41,7 +41,8 @@ while True:
     for m in re.finditer(r'(?:file://)?' + re.escape(filtered) + r'([^\s:\[]+\.(?:kt|java))', out):
         rel = m.group(1)
         src = 'src/main/java/' + rel
-        if src in first:
+        if src in first or os.path.exists(os.path.join(root, src)):
+            # a new file under src/main/java that needs a first-commit file still out waits with it
             bad.add(src)
         else:
             print('not a first-commit file:', rel)
