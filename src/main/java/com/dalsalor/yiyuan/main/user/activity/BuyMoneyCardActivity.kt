@@ -152,7 +152,7 @@ class BuyMoneyCardActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        EventTracker.trackPageView("card_pay_pageview", "省钱卡-支付页-浏览量")
+        EventTracker.trackSimple("card_pay_pageview", "省钱卡-支付页-浏览量")
 
         // Returning from the WeChat app resumes this page. The pending order is then queried on an
         // IO coroutine after 800 ms.

@@ -62,7 +62,7 @@ class MoneyCardActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackEvent("card_bought_pageview","省钱卡-已开通-浏览量")
+        EventTracker.trackSimple("card_bought_pageview","省钱卡-已开通-浏览量")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class MoneyCardActivity : BaseActivity() {
                         val actUrl = activity.actUrl
 
                         binding.ivBanner.setOnClickListener {
-                            EventTracker.trackEvent("card_bought_banner_click_count","省钱卡-已开通-小banner-点击数")
+                            EventTracker.trackSimple("card_bought_banner_click_count","省钱卡-已开通-小banner-点击数")
                             WebActivity.jump(this@MoneyCardActivity, actUrl)
                         }
                     }

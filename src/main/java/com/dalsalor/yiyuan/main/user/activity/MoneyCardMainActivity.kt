@@ -82,7 +82,7 @@ class MoneyCardMainActivity : BaseActivity() {
         // The visit is tracked only when user data and investCardUserStatus exist, with status 1
         // reported as true.
         UserManager.getInstance().getUserData()?.investCardUserStatus?.let {
-            EventTracker.trackMoneyCardVisit(it.status == 1)
+            EventTracker.trackNewCardPageView(it.status == 1)
         }
     }
 
@@ -376,7 +376,7 @@ class MoneyCardMainActivity : BaseActivity() {
      * 处理广告点击
      */
     fun onAdvertClick(advertBean: AdvertBean) {
-        EventTracker.trackAdvertClick(advertBean.id)
+        EventTracker.trackNewCardAdClick(advertBean.id)
         JumpKit.jump2(this, advertBean.linkType, advertBean.linkUrl, 0)
     }
 
@@ -385,7 +385,7 @@ class MoneyCardMainActivity : BaseActivity() {
      */
     fun onPurchaseOptionSelected(index: Int, purchaseBean: MoneyCardPurchaseBean) {
         // 上报点击量：1-支付宝支付，2-微信支付
-        EventTracker.trackCardPurchase(
+        EventTracker.trackNewCardPayClick(
             if (index == 0) 1 else 2,
             purchaseBean.cardName
         )

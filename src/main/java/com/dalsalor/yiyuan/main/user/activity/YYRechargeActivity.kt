@@ -169,7 +169,7 @@ class YYRechargeActivity : BaseActivity() {
                 etPtb.clearFocus()
                 hideSoftKeyboard(this@YYRechargeActivity)
                 changePayText()
-                EventTracker.trackSelectAmount(ptb)
+                EventTracker.trackRechargeCountClick(ptb)
             }
             rvRecharge.adapter = adapter
 
@@ -178,13 +178,13 @@ class YYRechargeActivity : BaseActivity() {
             mApi = WXAPIFactory.createWXAPI(this@YYRechargeActivity, null)
             //选择微信支付
             llWx.setOnClickListener {
-                EventTracker.trackSelectPayType(1)
+                EventTracker.trackPayTypeClick(1)
                 payType = 1
                 selectPayType()
             }
             //选择支付宝支付
             llAli.setOnClickListener {
-                EventTracker.trackSelectPayType(2)
+                EventTracker.trackPayTypeClick(2)
                 payType = 2
                 selectPayType()
             }
@@ -207,7 +207,7 @@ class YYRechargeActivity : BaseActivity() {
                     //选定金额，直接输入金额进行充值
                     ptb = etPtb.text.toString().trim().toInt()
                     changePayText()
-                    EventTracker.trackSelectAmount(ptb)
+                    EventTracker.trackRechargeCountClick(ptb)
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
@@ -221,7 +221,7 @@ class YYRechargeActivity : BaseActivity() {
                     showToast_("平台币需10个起充")
                     return@setOnClickListener
                 }
-                EventTracker.trackRechargeClick(ptb, payType)
+                EventTracker.trackRechargePayClick(ptb, payType)
                 if (payType == 1) {//1 微信 2 支付宝
 
                     // 60000 ptb is 6000 yuan, the WeChat single-payment limit named in the toast.
@@ -333,7 +333,7 @@ class YYRechargeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackEvent("moneyrecharge_pageview_count", "平台币充值浏览量")
+        EventTracker.trackSimple("moneyrecharge_pageview_count", "平台币充值浏览量")
         // The order is queried only while an id is pending. The query starts 800 ms after resume,
         // off the main thread.
         if (!TextUtils.isEmpty(wx_pay_orderid)) {
@@ -406,15 +406,15 @@ class YYRechargeActivity : BaseActivity() {
                             EventBus.getDefault().post("zfb", "ttb_recharge_change")
                             showToast("支付宝充值成功")
                             this@YYRechargeActivity.finish()
-                            EventTracker.trackPayResult(1)
+                            EventTracker.trackRechargePayResultClick(1)
                         }
                         TextUtils.equals(resultStatus, ALI_PAY_CANCEL) -> {
                             showToast("充值取消")
-                            EventTracker.trackPayResult(4)
+                            EventTracker.trackRechargePayResultClick(4)
                         }
                         else -> {
                             showToast("充值失败")
-                            EventTracker.trackPayResult(2)
+                            EventTracker.trackRechargePayResultClick(2)
                         }
                     }
                 }
@@ -433,10 +433,10 @@ class YYRechargeActivity : BaseActivity() {
             EventBus.getDefault().post("change_userinfo", "change_userinfo")
             showToast("微信充值成功")
             finish()
-            EventTracker.trackPayResult(1)
+            EventTracker.trackRechargePayResultClick(1)
         } else {
             showToast("微信充值失败")
-            EventTracker.trackPayResult(2)
+            EventTracker.trackRechargePayResultClick(2)
         }
 
     }

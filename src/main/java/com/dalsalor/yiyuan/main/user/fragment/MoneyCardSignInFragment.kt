@@ -83,7 +83,7 @@ class MoneyCardSignInFragment : BTBaseFragment() {
         // both the listener and tracking.
         val type = if (result.code == 0) 1 else 2
         notifySuccess(type)
-        EventTracker.trackReceiveResult(type)
+        EventTracker.trackNewCardExchangeClick(type)
         showToast(result.message)
     }
 
@@ -113,7 +113,7 @@ class MoneyCardSignInFragment : BTBaseFragment() {
     private fun onSignInResult(result: BaseResult) {
         val type = if (result.code == 0) 1 else 2
         notifySuccess(type)
-        EventTracker.trackSignInResult(type)
+        EventTracker.trackNewCardMakeupClick(type)
         showToast(result.message)
     }
 
@@ -132,7 +132,7 @@ class MoneyCardSignInFragment : BTBaseFragment() {
             signInAdapter?.setOnReceiveClickListener(object : MoneyCardSignInAdapter.OnReceiveClickListener {
                 override fun onReceiveClick(sign: MoneyCardSignInBean) {
                     // 点击领取
-                    EventTracker.onEvent("newcard_receive_click_count", "新省钱卡-平台币领取-点击量")
+                    EventTracker.trackSimple("newcard_receive_click_count", "新省钱卡-平台币领取-点击量")
                     viewModel.claimCoin(null)
                 }
             })
