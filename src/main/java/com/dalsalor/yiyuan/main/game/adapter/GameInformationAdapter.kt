@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.ui.mine.handler.ItemClickListener
+import app.lib.main.util.ItemClickListener
 import com.dalsalor.yiyuan.bean.details.RelaSubjectBean
 import com.yuewan.sfgdt01.R
 
