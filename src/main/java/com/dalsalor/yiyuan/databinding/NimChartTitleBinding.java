@@ -19,9 +19,10 @@ import com.yuewan.sfgdt01.R;
 
 /**
  * Binding for nim_chart_title, the title bar that ChartRoomActivity lays over the chat in its own
- * window: back, unread count, room name and settings, the row of active members that showOnlineUser
- * opens, and the notice area. container also takes the unanswered-question bar of QuestionHelper.
- * The member row and the settings button show once the user is logged in to the chat (isLogin).
+ * window: back, the tip of new messages (vm's inputText, shown while its isRecording is set), room
+ * name and settings, the row of active members that showOnlineUser opens, and the notice area.
+ * container also takes the unanswered-question bar of QuestionHelper. The member row and the
+ * settings button show once the user is logged in to the chat (isLogin).
  */
 public abstract class NimChartTitleBinding extends ViewDataBinding {
   @NonNull
