@@ -105,7 +105,7 @@ class MyFragment : BTBaseFragment() {
 
         UserManager.getInstance().refreshUserInfo()
 
-        viewModel.getMessageStatus().observe(viewLifecycleOwner, messageStatusObserver())
+        viewModel.messageStatus.observe(viewLifecycleOwner, messageStatusObserver())
         viewModel.loadRedPoint()
         binding?.setOnItemClick { position ->
             onMenuItemClick(position)
@@ -138,7 +138,7 @@ class MyFragment : BTBaseFragment() {
 
             //充值
             9 -> {
-                YYRechargeActivity.start(activity)
+                YYRechargeActivity.jump(activity)
 
                 EventTracker.trackSimple(
                     "personal_moneyrecharge_button_click_count",
