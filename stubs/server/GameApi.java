@@ -370,6 +370,7 @@ final class GameApi {
         }
         JsonObject data = Json.pick(t, "id", "type", "title", "pic", "spreadType", "backgroundColor", "fontColor", "openComment", "showShare");
         data.addProperty("picExt", Json.str(t, "pic"));
+        data.addProperty("shareUrl", "${server}files/share_3_" + Store.id(t) + ".html");
         data.addProperty("videoPath", "");
         data.addProperty("likeShow", String.valueOf(likes.size()));
         data.addProperty("praiseType", req.user != null && Store.contains(likes, Store.id(req.user)) ? 1 : 0);

@@ -36,6 +36,8 @@ public class GameTopicBean extends BaseResult {
         public int openComment;
         /** 1 显示分享 */
         public int showShare;
+        /** 分享页地址 */
+        public String shareUrl;
         public List<ContentListBean> contentList;
         public boolean loadFinish;
         public boolean imgLoadingFinish;
@@ -54,6 +56,10 @@ public class GameTopicBean extends BaseResult {
 
         public String getPic() {
             return pic;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
         }
 
         public String getPicExt() {

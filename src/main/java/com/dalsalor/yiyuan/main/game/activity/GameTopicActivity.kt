@@ -631,11 +631,11 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
         val pageid = "${topicId}"
         val happenPage = "subject"
         val reportEvent = ReportEvent()
-        reportEvent.setEventId(eventId)
-        reportEvent.setHappenTime(happenTime)
-        reportEvent.setContinuedTimes(continuedTimes)
-        reportEvent.setPageId(pageid)
-        reportEvent.setHappenPage(happenPage)
+        reportEvent.eventId = eventId
+        reportEvent.happenTime = happenTime
+        reportEvent.continuedTimes = continuedTimes
+        reportEvent.pageId = pageid
+        reportEvent.happenPage = happenPage
         EventBus.getDefault()
             .post(reportEvent, "reportevent")
         EventBus.getDefault()
