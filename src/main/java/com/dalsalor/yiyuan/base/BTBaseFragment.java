@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import org.simple.eventbus.EventBus;
 
+import app.kefu.UserRequests;
+
 /**
  * Base of the app's fragments. Once the view from onCreateView exists, initView, initContent and
  * loadData run in that order; lazyLoad runs the first time the fragment resumes. The fragment is
  * registered on the event bus while it lives, which delivers its @Subscriber methods.
  */
-public abstract class BTBaseFragment extends Fragment {
+public abstract class BTBaseFragment extends Fragment implements UserRequests.StringCallback<String> {
 
     public final String TAG = getClass().getSimpleName();
 
@@ -83,6 +85,15 @@ public abstract class BTBaseFragment extends Fragment {
     /** Shows a failed request's message; fragments override it to react to errors. */
     public void showErrorMsg(String msg) {
         showToast(msg);
+    }
+
+    /**
+     * A fragment is the callback its view models report to: a text they hand over is shown like a
+     * message, their failures go to showErrorMsg.
+     */
+    @Override
+    public void getString(String str) {
+        showToast(str);
     }
 
     private void registerEventBus() {

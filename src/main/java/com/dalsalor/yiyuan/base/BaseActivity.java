@@ -13,13 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.simple.eventbus.EventBus;
 
+import app.kefu.UserRequests;
+
 /**
  * Base of the app's screens. onCreate runs initViewProperty and then initData, so a screen that
  * needs its binding there inflates it and calls setContentView before super.onCreate. The screen
  * is registered on the event bus while it lives, which delivers its @Subscriber methods. Unless
- * setStatusBarWite answers false, the status bar is white with dark icons.
+ * setStatusBarWite answers false, the status bar is white with dark icons. A screen can be handed
+ * to a view model as its StringCallback.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements UserRequests.StringCallback<String> {
 
     public final String TAG = getClass().getSimpleName();
 
@@ -84,6 +87,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Shows a failed request's message; screens override it to react to errors. */
     public void showErrorMsg(String msg) {
         showToast(msg);
+    }
+
+    /**
+     * A screen is the callback its view models report to: a text they hand over is shown like a
+     * message, their failures go to showErrorMsg.
+     */
+    @Override
+    public void getString(String str) {
+        showToast(str);
     }
 
     public int dp2px(int dp) {
