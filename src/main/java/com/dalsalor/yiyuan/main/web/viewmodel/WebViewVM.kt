@@ -32,7 +32,7 @@ class WebViewVM : BaseVM<BaseResult>() {
      */
     @SuppressLint("CheckResult")
     fun checkInRoom(id: String, type: Int) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         // Type 2 sends the id as "tid". Any other type sends it as "gameId".
         if (type == 2) {
             params["tid"] = id
@@ -60,7 +60,7 @@ class WebViewVM : BaseVM<BaseResult>() {
     }
 
     fun enterRoom(id: String, type: Int) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         if (type == 2) {
             params["tid"] = id
         } else {
@@ -95,7 +95,7 @@ class WebViewVM : BaseVM<BaseResult>() {
     }
 
     fun reportCommunityStatTime(page: String, articleId: String, time: String, gameId: String) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
 
         params["page"] = page
 
