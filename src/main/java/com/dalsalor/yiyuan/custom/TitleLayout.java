@@ -8,6 +8,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.dalsalor.yiyuan.bean.main.SingleSpreadGameBean;
+import com.dalsalor.yiyuan.bean.web.WebLeftTitleStyle;
+import com.yuewan.sfgdt01.R;
 
 import com.dalsalor.yiyuan.databinding.LayoutTitleBarBinding;
 
@@ -117,5 +124,63 @@ public class TitleLayout extends FrameLayout {
 
     public void setRightTitleBgColor(int color) {
         layoutTitleBinding.tvRight1.setBackgroundColor(color);
+    }
+
+    /**
+     * The left title a web page sets (JsApi setLeftTittleStyle): with status 1 the page's title and
+     * its label (on labelBgColor) stand left next to the back icon in place of the centred title;
+     * any other status brings the centred title back.
+     */
+    public void setTittleStyle(WebLeftTitleStyle style) {
+        View root = layoutTitleBinding.getRoot();
+        View leftTitle = root.findViewById(R.id.ll_left_title);
+        if (style == null || style.getStatus() != 1) {
+            leftTitle.setVisibility(GONE);
+            layoutTitleBinding.tvTitle.setVisibility(VISIBLE);
+            return;
+        }
+        root.findViewById(R.id.iv_left_icon).setVisibility(GONE);
+        root.findViewById(R.id.tv_left_label2).setVisibility(GONE);
+        ((TextView) root.findViewById(R.id.tv_left_title)).setText(style.getTitle());
+        showLabel(root.findViewById(R.id.tv_left_label), style.getLabel(), style.getLabelBgColor());
+        layoutTitleBinding.tvTitle.setVisibility(GONE);
+        leftTitle.setVisibility(VISIBLE);
+    }
+
+    /**
+     * The title of a page opened for a promoted game: its icon and name stand left next to the back
+     * icon with the game's two tips, in place of the centred title.
+     */
+    public void setShowDownTitleStyle(SingleSpreadGameBean bean) {
+        View root = layoutTitleBinding.getRoot();
+        ImageView icon = root.findViewById(R.id.iv_left_icon);
+        if (TextUtils.isEmpty(bean.gameIcon)) {
+            icon.setVisibility(GONE);
+        } else {
+            icon.setVisibility(VISIBLE);
+            Glide.with(icon).load(bean.gameIcon).into(icon);
+        }
+        ((TextView) root.findViewById(R.id.tv_left_title)).setText(bean.gameName);
+        showLabel(root.findViewById(R.id.tv_left_label), bean.getFirstTips(), "#FF3C7BF6");
+        showLabel(root.findViewById(R.id.tv_left_label2), bean.getSecondips(), "#FFFF8A00");
+        layoutTitleBinding.tvTitle.setVisibility(GONE);
+        root.findViewById(R.id.ll_left_title).setVisibility(VISIBLE);
+    }
+
+    /** A label with text on the colour bgColor (#RRGGBB or #AARRGGBB); an empty text hides it. */
+    private static void showLabel(TextView label, String text, String bgColor) {
+        if (TextUtils.isEmpty(text)) {
+            label.setVisibility(GONE);
+            return;
+        }
+        label.setText(text);
+        if (!TextUtils.isEmpty(bgColor)) {
+            try {
+                label.setBackgroundColor(android.graphics.Color.parseColor(bgColor));
+            } catch (IllegalArgumentException ignored) {
+                // a colour the page wrote wrong keeps the label's current background
+            }
+        }
+        label.setVisibility(VISIBLE);
     }
 }

@@ -693,7 +693,7 @@ public class JsApi {
     }
 
     private void postPlatformPoint(String data) {
-        DataListUploader.Companion.upload(null, BaseCollectBean.Companion.getPostWithBaseParams(data));
+        DataListUploader.INSTANCE.upload(null, BaseCollectBean.Companion.getPostWithBaseParams(data));
     }
 
     /**

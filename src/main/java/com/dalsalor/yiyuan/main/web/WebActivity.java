@@ -487,7 +487,7 @@ public class WebActivity extends BaseActivity {
                 if (tempUrl.contains("dalsalor_kefu_action")) {
                     if (AppUtil.isLogin()) {
                         UserRequests.requestToken(token -> {
-                            String qiyuUrl = url + "&platformId=" + SpKeys.PLATFORM_ID + "&token=" + token;
+                            String qiyuUrl = url + "&platformId=" + SpKeys.platformType + "&token=" + token;
                             Logger.e("WebActivity", "拦截跳转 url : " + url);
                             mBinding.webView.loadUrl(qiyuUrl);
                         });
