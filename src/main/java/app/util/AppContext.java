@@ -39,4 +39,31 @@ public class AppContext {
     public static void recordGameEnter(String gameId) {
         SpUtil.putString(getContext(), ENTERED_GAME_KEY, gameId);
     }
+
+    /** Where the game wiki (百科) pages are served, on the app's H5 host. */
+    private static final String WIKI_HOME_URL = "https://app.example/wiki/";
+
+    /** The wiki's home page. */
+    public static String getWikiHomeUrl() {
+        return WIKI_HOME_URL;
+    }
+
+    /** The wiki home of one game; the wiki page reads the game from its anjiugameId parameter. */
+    public static String getWikiUrl(int gameId) {
+        return WIKI_HOME_URL + "?anjiugameId=" + gameId;
+    }
+
+    /** Records the game whose wiki home is open; its group is the one entered from there. */
+    public static void saveGameId(String gameId) {
+        recordGameEnter(gameId);
+    }
+
+    /** The wiki home of the game last recorded, or the wiki's home page when there is none. */
+    public static String getCurrentUrl() {
+        String gameId = SpUtil.getString(getContext(), ENTERED_GAME_KEY, "");
+        if (gameId == null || gameId.isEmpty()) {
+            return WIKI_HOME_URL;
+        }
+        return WIKI_HOME_URL + "?anjiugameId=" + gameId;
+    }
 }

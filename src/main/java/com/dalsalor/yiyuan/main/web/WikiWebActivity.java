@@ -131,7 +131,6 @@ public class WikiWebActivity extends WikipediaBaseActivity {
         mJsApi = JsApi.addJavascriptObject(mBinding.webView, this);//api注册
         mJsApi.setCloseWeb(close -> {
             finish();
-            return null;
         });
 
         mBinding.webView.getSettings().setBuiltInZoomControls(true);
