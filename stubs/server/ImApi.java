@@ -288,17 +288,21 @@ final class ImApi {
         return u;
     }
 
-    /** A room manager mutes a member for time seconds (mute 1) or lifts the mute (mute 0). */
+    /** A room manager mutes a member for time seconds (mute 1) or lifts the mute (mute 0), in the room and its team. */
     private JsonObject mute(Request req) {
         JsonObject room = room(req);
         if (!Json.ints(room, "managers").contains(req.myId())) throw new ApiError(2, "只有管理员可以禁言");
         JsonObject target = userByAccid(req.need("accid"));
         if (Json.ints(room, "managers").contains(Store.id(target))) throw new ApiError(3, "不能禁言管理员");
         JsonObject mutes = objectOf(room, "mutes");
-        if (req.integer("mute", 0) == 1) {
+        boolean mute = req.integer("mute", 0) == 1;
+        if (mute) {
             mutes.addProperty(String.valueOf(Store.id(target)), System.currentTimeMillis() + req.number("time", 600) * 1000);
         } else {
             mutes.remove(String.valueOf(Store.id(target)));
+        }
+        if (members(room).contains(Json.of(Store.id(target)))) {
+            NimCloud.get().muteMember(tid(gameOf(room)), Json.str(target, "accid"), mute);
         }
         return Json.ok();
     }
@@ -310,11 +314,13 @@ final class ImApi {
         return record(req, "report");
     }
 
-    /** A member recalls its own message; a manager any message (managerId). */
+    /** A member recalls its own message; a manager any message (managerId). The message leaves the team's history. */
     private JsonObject recall(Request req) {
         JsonObject room = room(req);
         boolean own = req.need("accid").equals(Json.str(req.me(), "accid"));
         if (!own && !Json.ints(room, "managers").contains(req.myId())) throw new ApiError(2, "只能撤回自己的消息");
+        String uuid = NimCloud.get().uuidOf(req.number("deleteMsgid", 0));
+        if (uuid != null) NimCloud.get().revoke(uuid);
         return record(req, "recall");
     }
 

@@ -691,6 +691,24 @@ public final class NimCloud implements AuthService, AuthServiceObserver, SdkLife
         }
     }
 
+    /** Mutes or unmutes one member of the team; the logged-in account is told if it is in the team. */
+    public void muteMember(String teamId, String accountId, boolean mute) {
+        MemberRecord member;
+        boolean tell;
+        synchronized (this) {
+            TeamRecord team = teams.get(teamId);
+            member = team == null ? null : team.members.get(accountId);
+            if (member == null) {
+                throw new IllegalArgumentException("no member " + accountId + " in team " + teamId);
+            }
+            member.mute = mute;
+            tell = account != null && team.members.containsKey(account);
+        }
+        if (tell) {
+            memberObservers.post(Collections.singletonList(member));
+        }
+    }
+
     /** Mutes or unmutes the ordinary members of the team. */
     public synchronized void muteAllMembers(String teamId, boolean mute) {
         TeamRecord team = teams.get(teamId);
@@ -747,6 +765,16 @@ public final class NimCloud implements AuthService, AuthServiceObserver, SdkLife
             recentContactObservers.post(Collections.singletonList(contact));
         }
         return m;
+    }
+
+    /** The uuid of the stored message with this server id, or null. */
+    public synchronized String uuidOf(long serverId) {
+        for (MessageImpl m : messages) {
+            if (m.getServerId() == serverId) {
+                return m.getUuid();
+            }
+        }
+        return null;
     }
 
     /** Revokes a sent message: it leaves the history, and the logged-in account is told if it saw it. */
