@@ -37,6 +37,8 @@ public class SpKeys {
     public static final String downloadDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
     //更新安装包的下载文件夹（与游戏下载同一文件夹）
     public static final String apkDir = downloadDirPath;
+    //云信 SDK 的存储目录（取不到应用目录时用）
+    public static final String STORAGE_ROOT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/nim";
     public static int platformType= DeviceUtils.isTablet() ? 9 : 11; //如果是平板返回9
     //单机游戏的活动页
     public static String singleGameActUrl="single_game_act_url";
