@@ -248,7 +248,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
             if ((dirtyFlags & 0x51L) != 0) {
                 androidx.databinding.ObservableField<com.dalsalor.yiyuan.bean.chart.ReplayBean> replayField = null;
                 if (viewModel != null) {
-                    replayField = viewModel.getReplayField();
+                    replayField = viewModel.getReplayInfo();
                 }
                 // Slot 0 matches localFieldId 0, so a later change to this field sets 0x1 and
                 // requests a rebind.
@@ -271,7 +271,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
             if ((dirtyFlags & 0x52L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> flagField = null;
                 if (viewModel != null) {
-                    flagField = viewModel.getFlagField();
+                    flagField = viewModel.isShowing();
                 }
                 updateRegistration(1, flagField);
 
@@ -282,7 +282,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
             if ((dirtyFlags & 0x54L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> quickField = null;
                 if (viewModel != null) {
-                    quickField = viewModel.getQuickField();
+                    quickField = viewModel.isVisible();
                 }
                 updateRegistration(2, quickField);
 
@@ -330,7 +330,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
      * inputModel is read at click time. With none set, every click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // inputModel != null
         boolean inputModelJavaLangObjectNull = false;
         // inputModel
@@ -349,7 +349,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
 
 
 
-                    inputModel.onCameraClick();
+                    inputModel.onKitClick();
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
 
 
 
-                    inputModel.onVoiceClick();
+                    inputModel.onEmojiClick();
                 }
                 break;
             }
@@ -385,7 +385,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
 
 
 
-                    inputModel.onQuickBarClick();
+                    inputModel.onQuestionClick();
                 }
                 break;
             }

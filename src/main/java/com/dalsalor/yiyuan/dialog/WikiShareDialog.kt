@@ -104,8 +104,8 @@ class WikiShareDialog(
         } catch (e: Exception) {
             // Any failure while reading the team or parsing extServer falls back to the room name
             // and id held by NimManager.
-            teamName = NimManager.getInstance().roomName
-            roomId = NimManager.getInstance().roomId
+            teamName = NimManager.INSTANCE.roomName
+            roomId = NimManager.INSTANCE.roomId
         }
         // A null uriIdentify leaves title, video flag, image and site as empty strings, and the
         // link card is built from those.
@@ -126,7 +126,7 @@ class WikiShareDialog(
         mBind.aSdkShareEtContent.setOnClickListener { onEditClick() }
         mBind.aSdkShareEtContent.setOnFocusChangeListener { _, hasFocus -> onEditFocusChange(hasFocus) }
         val options = RequestOptions.bitmapTransform(RoundedCorners(10))
-        val roundCornerNormalLoader = GlideErrorLoadEngine.getInstance()
+        val roundCornerNormalLoader = GlideErrorLoadEngine.INSTANCE
         roundCornerNormalLoader.loadImageWithOptions(context, img, options, 1, mBind.gameShareImg)
         mBind.gameShareCancel.setOnClickListener { onCancelClick() }
         mBind.gameShareSent.setOnClickListener { onSendClick(mBind.aSdkShareEtContent) }
@@ -140,22 +140,22 @@ class WikiShareDialog(
         when (shareSource) {
             1 -> {
                 EventTracker.trackBaikeShareMessageClick(
-                    NimManager.getInstance().wikiPostData.groupId,
-                    NimManager.getInstance().wikiPostData.groupName,
+                    NimManager.INSTANCE.wikiPostData.groupId,
+                    NimManager.INSTANCE.wikiPostData.groupName,
                     linkid,
                     title,
-                    NimManager.getInstance().wikiPostData.gameId,
-                    NimManager.getInstance().wikiPostData.gameName
+                    NimManager.INSTANCE.wikiPostData.gameId,
+                    NimManager.INSTANCE.wikiPostData.gameName
                 )
             }
             2 -> {
                 EventTracker.trackBaikeShareCancelClick(
-                    NimManager.getInstance().wikiPostData.groupId,
-                    NimManager.getInstance().wikiPostData.groupName,
+                    NimManager.INSTANCE.wikiPostData.groupId,
+                    NimManager.INSTANCE.wikiPostData.groupName,
                     linkid,
                     title,
-                    NimManager.getInstance().wikiPostData.gameId,
-                    NimManager.getInstance().wikiPostData.gameName,
+                    NimManager.INSTANCE.wikiPostData.gameId,
+                    NimManager.INSTANCE.wikiPostData.gameName,
                     shareResult
                 )
             }
@@ -164,7 +164,7 @@ class WikiShareDialog(
     }
 
     private fun postShareResult(title: String, shareResult: String, shareSource: Int) {
-        val wikiPostData = NimManager.getInstance().wikiPostData
+        val wikiPostData = NimManager.INSTANCE.wikiPostData
         // Each source uploads its own bean with its own fixed code, 39 for source 1 and 40 for
         // source 2.
         when (shareSource) {
@@ -185,8 +185,8 @@ class WikiShareDialog(
                     WikiShareResultPostBean(
                         wikiPostData.gameId,
                         wikiPostData.gameName,
-                        NimManager.getInstance().wikiPostData.groupId,
-                        NimManager.getInstance().wikiPostData.groupName,
+                        NimManager.INSTANCE.wikiPostData.groupId,
+                        NimManager.INSTANCE.wikiPostData.groupName,
                         linkid,
                         title,
                         shareResult,
@@ -226,10 +226,10 @@ class WikiShareDialog(
         // With an empty team id the send button does nothing.
         if (mTid.isNotEmpty()) {
             val attachment = WikiAttachment(title, img, haveVideo, site, url, linkid)
-            val importMessage = NimManager.getInstance().createLinkMessage(mTid, SessionTypeEnum.Team, attachment)
+            val importMessage = NimManager.INSTANCE.createLinkMessage(mTid, SessionTypeEnum.Team, attachment)
             // The link card and the optional text are sent independently; the text does not wait
             // for the card's result.
-            NimManager.getInstance().sendMessageAndNotify(importMessage, object : RequestCallback<Void> {
+            NimManager.INSTANCE.sendMessageAndNotify(importMessage, object : RequestCallback<Void> {
                 override fun onSuccess(aVoid: Void?) {
                     trackShare(linkTitle, "分享成功", 2)
                     ReceiverUtil.getInstance().notifyObservers(importMessage)
@@ -266,8 +266,8 @@ class WikiShareDialog(
             // Whitespace-only input sends no text message.
             val trim = etEdit.text.toString().trim()
             if (trim.isNotEmpty()) {
-                val message = NimManager.getInstance().createTextMessage(mTid, SessionTypeEnum.Team, trim)
-                NimManager.getInstance().sendMessageWithSync(message, object : RequestCallback<Void> {
+                val message = NimManager.INSTANCE.createTextMessage(mTid, SessionTypeEnum.Team, trim)
+                NimManager.INSTANCE.sendMessageWithSync(message, object : RequestCallback<Void> {
                     override fun onSuccess(aVoid: Void?) {
                         // Observers get the text only after it was sent.
                         ReceiverUtil.getInstance().notifyObservers(message)

@@ -12,14 +12,14 @@ class NimFloatViewHelper {
 
     class FloatCallbackComparator : Comparator<FloatingView> {
         override fun compare(o1: FloatingView?, o2: FloatingView?): Int {
-            return compareValues(o1?.type, o2?.type)
+            return compareValues(o1?.getType(), o2?.getType())
         }
     }
 
     //优先级添加
     fun addCallback(floatCallback: FloatingView) {
         // Only one view per type; a repeated type is ignored.
-        if (callbacks.any { floatCallback.type == it.type }) {
+        if (callbacks.any { floatCallback.getType() == it.getType() }) {
             return
         }
         callbacks.add(floatCallback)
@@ -36,7 +36,7 @@ class NimFloatViewHelper {
         }
         val item = callbacks.firstOrNull()
         // Dismisses only when the front view has this type; it stays in the list.
-        if (item != null && item.type == type) {
+        if (item != null && item.getType() == type) {
             item.dismiss()
         }
     }

@@ -78,7 +78,7 @@ class FloatNimTipsFloatManager private constructor() {
             val tid = imMessage.sessionId
             ChartRoomActivity.startWithTid(it.context, tid)
             binding?.bean?.let { bean ->
-                EventTracker.trackOnlineMessageClick(bean.tid, bean.groupName)
+                EventTracker.trackOnlineMessageClick(bean.teamId, bean.name)
             }
             removeTipsView(true)
         }

@@ -264,7 +264,8 @@ class NimManager {
     }
 
     /**
-     * When true, logout2 neither notifies logoutListener nor skips the SDK logout.
+     * When true, logout2 neither notifies logoutListener nor skips the SDK logout. It is set while
+     * the IM login is a visitor's (checkRoomAndEnter) and cleared on entering as a member.
      */
     private var logoutRequested = false
     fun setLogoutRequested(requested: Boolean) {
@@ -277,6 +278,7 @@ class NimManager {
      */
     fun logoutAndRelogin() {
         logout2()
+        setLogoutRequested(false)
         loginWithCachedUser()
     }
 
@@ -463,18 +465,20 @@ class NimManager {
         BTApp
             .getInstances()
             .getHttpServer()
-            .checkInRoom
-            (BasePresenter.g(map))
+            .checkInRoom(BasePresenter.g(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe (  {
                 if (it.isSuccess){
                     val bean = it.data as CheckInRoomBean
                     if (bean.status == 0 && bean.newVersionVisitor == 1){
+                        // The visitor login is marked, so the room opens read-only and leaving it
+                        // logs the visitor out without telling logoutListener.
+                        setLogoutRequested(true)
                         // loginWith replaces any pending loginCallback. This callback clears it
                         // again once it fires.
                         INSTANCE.loginWith(bean.accid,bean.token,object : LoginCallback{
                             override fun onSuccess() {
-                                ChartRoomActivity.jumpToRoom(activity,bean.tid)
+                                ChartRoomActivity.startWithTid(activity,bean.tid)
                                 INSTANCE.loginCallback = null
                             }
                         })
@@ -505,23 +509,23 @@ class NimManager {
         dis = BTApp
             .getInstances()
             .getHttpServer()
-            .enterRoom
-            (BasePresenter.g(map))
+            .enterRoom(BasePresenter.g(map))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it.code){
                     0 -> {
+                        setLogoutRequested(false)
                         val roomList = it.dataList
                         if (roomList != null && roomList.isNotEmpty()){
                             if (loggedIn){
-                                ChartRoomActivity.jump(activity, roomList[0], it.canSeeQuestion)
+                                ChartRoomActivity.startWithInfo(activity, roomList[0], it.canSeeQuestion)
                             }else{
                                 // The callback clears itself before jumping, so a later sync
                                 // completion does not reopen the room.
                                 loginCallback = object : LoginCallback{
                                     override fun onSuccess() {
                                         loginCallback = null
-                                        ChartRoomActivity.jump(activity, roomList[0], it.canSeeQuestion)
+                                        ChartRoomActivity.startWithInfo(activity, roomList[0], it.canSeeQuestion)
                                     }
                                 }
                                 INSTANCE.nimLogin(roomList[0]?.accid, roomList[0]?.token)
@@ -686,8 +690,7 @@ class NimManager {
         BTApp
             .getInstances()
             .getHttpServer()
-            .checkInRoom
-            (BasePresenter.g(map))
+            .checkInRoom(BasePresenter.g(map))
             .subscribe ({
                 if (it.isSuccess){
                     val tjWikiCheckInBean = it.data as CheckInRoomBean
@@ -698,8 +701,7 @@ class NimManager {
                         dis1 = BTApp
                             .getInstances()
                             .getHttpServer()
-                            .enterRoom
-                            (BasePresenter.g(map))
+                            .enterRoom(BasePresenter.g(map))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 if (result.code == 0) {
@@ -755,7 +757,7 @@ class NimManager {
         }
 
         fun logCheckInError(throwable: Throwable) = Logger.error("NimManager",throwable.message)
-        fun ignoreResult(base: BaseDataModel) {
+        fun ignoreResult(base: BaseDataModel<*>) {
         }
         fun ignoreError(throwable: Throwable) {
         }

@@ -144,12 +144,12 @@ class ShareUtil {
         if (DeviceUtils.isEmulator()) return
         // If the login never succeeded, this is reported the same way as not having joined the
         // group. A login that is still in progress gets the sync message instead.
-        if (!NimManager.INSTANCE.isLoginSucceeded()) {
+        if (!NimManager.INSTANCE.loginSucceeded) {
             ToastHelper.showToast(BTApp.getContext(), BTApp.getContext().getString(R.string.string_share_no_join))
             EventBus.getDefault().post(false, "h5_weixin_share_result")
             return
         }
-        if (!NimManager.INSTANCE.isLoggedIn()) {
+        if (!NimManager.INSTANCE.loggedIn) {
             ToastUtils.showToast(BTApp.getContext(), BTApp.getContext().getString(R.string.string_nim_sync_data))
             EventBus.getDefault().post(false, "h5_weixin_share_result")
             return

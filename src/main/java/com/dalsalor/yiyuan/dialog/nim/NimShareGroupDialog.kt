@@ -58,7 +58,7 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
         getBinding().setIcon(team?.icon)
         getBinding().setName(team?.name)
       } catch (e: Exception) {
-        NimManager.newInstance.initNim()
+        NimManager.INSTANCE.initNim()
         dismiss()
         ToastUtils.showToast(BTApp.getContext(), BTApp.getContext().getString(R.string.string_nim_server_error))
       }
@@ -69,7 +69,7 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
       EventTracker.trackShareImSendClick(this.teamName, tid, clickFrom, linkAttachment.link)
       // Checks run in this order: own mute, team membership, team-wide mute, then send. With no
       // account the own-mute check is skipped.
-      if (NimManager.newInstance.account?.let { ReceiverUtil.newInstance.isMemberMuted(tid, it) } != true) {
+      if (NimManager.INSTANCE.account?.let { ReceiverUtil.newInstance.isMemberMuted(tid, it) } != true) {
         if (!GroupSessionManager.newInstance.isInTeam(tid)) {
           val errorMessage = BTApp.getContext().getString(R.string.string_not_in_group)
           showShareResult(errorMessage)
@@ -79,9 +79,9 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
           return@setOnClickListener
         }
 
-        val message = NimManager.newInstance.createLinkMessage(tid, SessionTypeEnum.Team, linkAttachment)
+        val message = NimManager.INSTANCE.createLinkMessage(tid, SessionTypeEnum.Team, linkAttachment)
 
-        NimManager.newInstance.sendMessage2(message, object : RequestCallback<Void?> {
+        NimManager.INSTANCE.sendMessageWithCallback(message, object : RequestCallback<Void> {
           override fun onSuccess(param: Void?) {
             showShareResult("")
             // The sent message is passed to ReceiverUtil observers before the share is reported
@@ -122,7 +122,7 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
    * neither Manager nor Owner. With no account or no member found it returns false.
    */
   fun isMuted(): Boolean {
-    NimManager.newInstance.account?.let {
+    NimManager.INSTANCE.account?.let {
       val teamMember = ReceiverUtil.newInstance.getTeamMember(tid, it)
       if (null != teamMember && ReceiverUtil.newInstance.isTeamAllMuted(tid) &&
         teamMember.type != TeamMemberType.Manager && teamMember.type != TeamMemberType.Owner){

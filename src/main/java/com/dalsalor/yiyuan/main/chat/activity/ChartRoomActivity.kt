@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.core.app.report.CollectReporter
 import lib.core.app.ui.chat.model.monitor.MonitorManager
-import lib.core.app.ui.chat.notice.NimEnterGroupNotice
+import app.chat.notice.FloatingNoticeView
 import lib.core.app.utils.CommonUtils
 import lib.core.app.utils.GameUtils
 import lib.core.app.utils.keyboard.KeyboardHeightObserver
@@ -98,7 +98,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
 
         fun startWithTidAndFlag(context: Context, tid: String) {
             // The flag stays set for the life of this room. finish resets it to false.
-            NimManager.getInstance().setIsGetListInfo(true)
+            NimManager.INSTANCE.setAccountChangedFlag(true)
             startWithTid(context, tid)
         }
 
@@ -128,7 +128,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
 
     // 上报累计的在线时长后清零
     private val onlineTimeReporter = Runnable {
-        NimManager.getInstance().getTId()?.let {
+        NimManager.INSTANCE.teamId?.let {
             // 添加埋点信息
             CollectReporter.report(OnLineTimeReportBean(it, onlineDuration))
             onlineDuration = 0
@@ -140,7 +140,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     @Subscriber(mode = ThreadMode.MAIN, tag = "nim_leave_room")
     private fun leaveRoom(event: String) {
         if (::chartReceiverModel.isInitialized) {
-            chartReceiverModel.exitRoom()
+            chartReceiverModel.clearMessages()
         }
         finish()
     }
@@ -155,17 +155,17 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             // Without a tid the room comes fully described by chart_info, so the question state is
             // set directly instead of after a server answer.
             if (noTid) {
-                QuestionHelper.instance.questionIsLoaded(true)
-                QuestionHelper.instance.setCanSeeQuestion(intent.getBooleanExtra("open_question", false))
+                QuestionHelper.INSTANCE.stateFinished = true
+                QuestionHelper.INSTANCE.answerRefreshEnabled = (intent.getBooleanExtra("open_question", false))
             } else {
                 initGroupInfoByTid()
-                if (NimManager.getInstance().isLoginSuccess) {
+                if (NimManager.INSTANCE.loginSucceeded) {
                     if (canLoadData) {
                         // Entering by tid with a login always asks the server for room data,
                         // unless the previous instance already stored the result.
-                        viewModel.requestEnterChartRoom(tid!!, true)
+                        viewModel.enterRoom(tid!!, true)
                     } else {
-                        NimManager.getInstance().getnimLoginDataBean()?.let {
+                        NimManager.INSTANCE.enterChartBean?.let {
                             setGroupInfo(it)
                         }
                     }
@@ -174,12 +174,12 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             // 生命周期状态检查，避免在销毁的Activity中操作
             if (destroyed) return@launch
             groupInfo?.let {
-                NimManager.getInstance().setTId(it.tid)
+                NimManager.INSTANCE.teamId = it.tid
                 NewAitMessageManager.getInstance().tid = it.tid
                 showFloatWindow(it.realRoomName, it.tid)
                 initProtectedLoad()
                 initOwnSession()
-                if (NimManager.getInstance().isLoginSuccess) {
+                if (NimManager.INSTANCE.loginSucceeded) {
                     initKeyboardListener()
                     it.notice?.let { notice ->
                         initNotice(notice, it.roomId)
@@ -190,31 +190,31 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                     }
 
                     if (noTid) {
-                        EventTracker.reportEnterChartRoom(
+                        EventTracker.trackImPageView(
                             it.roomId,
                             it.realRoomName,
                             it.mute,
-                            NimManager.getInstance().isVisitor
+                            NimManager.INSTANCE.isLogoutRequested()
                         )
                     }
                     PageParamsUtils.getInstance()
                         .initChartParams(this@ChartRoomActivity, it.roomId, it.realRoomName)
-                    NimManager.getInstance().setGameInfo(it.gameId, it.gameName)
+                    NimManager.INSTANCE.setGame(it.gameId ?: 0, it.gameName ?: "")
                     GameUtils.saveGameId(it.gameId.toString())
                 }
             }
             reportVisitor()
         }
         // This runs right away and does not wait for the coroutine above to fill groupInfo.
-        if (NimManager.getInstance().isLoginSuccess)
-            viewModel.loadGroupData()
+        if (NimManager.INSTANCE.loginSucceeded)
+            viewModel.loadSettingByCode()
     }
 
     fun reportVisitor() {
-        if (NimManager.getInstance().isVisitor) {
+        if (NimManager.INSTANCE.isLogoutRequested()) {
             tid?.let {
                 val userId = CommonUtils.getUserId()
-                val accid = NimManager.getInstance().accId.orEmpty()
+                val accid = NimManager.INSTANCE.account.orEmpty()
                 CollectReporter.report(VisitorBrowseBean(it, userId, accid))
             }
         }
@@ -224,23 +224,24 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         lifecycleScope.launch {
             // After 5 s the receiver model checks that its protected data has loaded.
             delay(5000)
-            chartReceiverModel.checkProtectDataLoad()
+            chartReceiverModel.loadMoreHistory()
         }
     }
 
-    fun onlineUsersObserver() = Observer<BaseDataModel<NimOnlineUserListBean>> { model ->
+    fun onlineUsersObserver() = Observer<BaseDataModel<NimOnlineUserListBean>?> { model ->
+        model ?: return@Observer
         if (model.isSuccess) {
             // With an empty list the adapter is not set up, and only the active count below is
             // updated.
             if (model.data.dataList.isNotEmpty()) {
                 onlineUserAdapter =
-                    OnlineUserAdapter(model.data.dataList as ArrayList<NimOnlineUserBean>?)
+                    OnlineUserAdapter(model.data.dataList as ArrayList<NimOnlineUserBean>)
                 titleBinding.rvOnlineUser.layoutManager =
                     LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                 titleBinding.rvOnlineUser.addItemDecoration(OnlineUserDecoration())
                 titleBinding.rvOnlineUser.adapter = onlineUserAdapter
                 onlineUserAdapter?.setOnItemClickListener { adapter, view, position ->
-                    EventTracker.reportOnlineUserClick(
+                    EventTracker.trackGroupMemberClick(
                         groupInfo?.roomId ?: "",
                         groupInfo?.roomName ?: ""
                     )
@@ -249,17 +250,17 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                     val accId = model.data.dataList[position].accid
                     // A long press inserts an @ mention for that user. It needs a login and a
                     // built receiver model, and it always consumes the event.
-                    if (::chartReceiverModel.isInitialized && NimManager.getInstance().isLoginSuccess) {
+                    if (::chartReceiverModel.isInitialized && NimManager.INSTANCE.loginSucceeded) {
                         // 判断是否为自己
-                        if (accId == NimManager.getInstance().accId) {
+                        if (accId == NimManager.INSTANCE.account) {
                             ToastUtil.show(BTApp.getContext(), "不能@自己")
                             return@setOnItemLongClickListener true
                         }
-                        EventTracker.reportOnlineUserLongClick(
+                        EventTracker.trackOnlineMemberLongPress(
                             groupInfo?.roomId ?: "",
                             groupInfo?.roomName ?: ""
                         )
-                        chartReceiverModel.sendAitMsgInfo(accId)
+                        chartReceiverModel.longClickAitSb(accId)
                     }
                     true
                 }
@@ -274,7 +275,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                             >= recyclerView.computeHorizontalScrollRange()
                             && dx > 0
                         ) { // 已经滑动到最右边了，打开群成员列表
-                            EventTracker.reportOnlineUserScrollEnd(groupInfo?.roomId ?: "", groupInfo?.roomName ?: "")
+                            EventTracker.trackOnlineMemberClick(groupInfo?.roomId ?: "", groupInfo?.roomName ?: "")
                             NimGroupMemberActivity.start(this@ChartRoomActivity, 1)
                         }
                     }
@@ -297,28 +298,28 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     override fun initData() {
         // 将viewModel绑定到DataBinding上
         binding.setVm(viewModel)
-        binding.setIsVisitor(NimManager.getInstance().isVisitor)
+        binding.setIsVisitor(NimManager.INSTANCE.isLogoutRequested())
         viewModel.enterChartRoom.observe(this, enterChartObserver())
-        if (NimManager.getInstance().isLoginSuccess) {
-            NimManager.getInstance().setOtherPathLoginListener(object :
-                NimManager.OnKickOutListener {
+        if (NimManager.INSTANCE.loginSucceeded) {
+            NimManager.INSTANCE.logoutListener = object :
+                NimManager.LogoutListener {
                 // The kicked-out message and finish run on the main thread; logout is called
                 // directly from the listener.
-                override fun onKickOut() {
+                override fun onLogout() {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ToastHelper.show(BTApp.getContext(), getString(R.string.string_another_path_login))
+                        ToastHelper.showToast(BTApp.getContext(), getString(R.string.string_another_path_login))
                         finish()
                     }
                     UserManager.getInstance().logout()
                 }
-            })
+            }
         }
         window.decorView.setBackgroundColor(Color.WHITE)
         initTitleListeners()
     }
 
     fun initTitleListeners() {
-        viewModel.visitorEnterResult.observe(this, firstEnterChartRoom())
+        viewModel.firstEnterChartRoom.observe(this, firstEnterChartRoom())
         binding.tvJoin.setOnClickListener { openVisitorDetail(it) }
     }
 
@@ -331,14 +332,14 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             CommonTipKnowDialog(this, "模拟器无法加入群聊，请在手机端加入群聊吧～").show()
             return
         }
-        // This records the explicit join, so finish does not call joinRoom again.
+        // This records the explicit join, so finish does not call logoutAndRelogin again.
         enteredRoom = true
-        NimManager.getInstance().joinRoom()
-        viewModel.requestEnterChartRoom(tid!!, false)
+        NimManager.INSTANCE.logoutAndRelogin()
+        viewModel.enterRoom(tid!!, false)
     }
 
     private val keyboardView: View
-        get() = binding.layoutInput.root
+        get() = binding.nimChartInputBar.root
 
 
     fun firstEnterChartRoom(): Observer<EnterChartBean> = Observer { bean ->
@@ -359,7 +360,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             }
 
             109 -> {
-                NimManager.getInstance().onMuteToControl(bean, this)
+                NimManager.INSTANCE.showKickDialog(bean, this)
                 reportEnterResult(bean, 3)
             }
 
@@ -373,7 +374,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                     "${titleBinding.tvTitle.text}已满是否加入该游戏其他分群?",
                     {
                         groupInfo?.let {
-                            EventTracker.reportGroupFullChoice(it.roomId, it.roomName, 1)
+                            EventTracker.trackVisitorPopupClick(it.roomId, it.roomName, 1)
                             GameUtils.saveGameId(it.gameId.toString())
                         }
                         finish()
@@ -381,7 +382,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                     },
                     {
                         groupInfo?.let {
-                            EventTracker.reportGroupFullChoice(it.roomId, it.roomName, 2)
+                            EventTracker.trackVisitorPopupClick(it.roomId, it.roomName, 2)
                         }
                     }).show()
                 reportEnterResult(bean, 3)
@@ -397,7 +398,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     fun reportEnterResult(bean: EnterChartBean, enterResult: Int) {
         bean.dataList?.let {
             if (it.size > 0) {
-                EventTracker.reportEnterResult(
+                EventTracker.trackVisitorGroupEntranceClick(
                     it[0].roomId,
                     it[0].roomName,
                     enterResult
@@ -408,7 +409,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
 
     fun setGroupInfo(bean: EnterChartBean?) {
         if (bean == null) {
-            QuestionHelper.instance.questionIsLoaded(true)
+            QuestionHelper.INSTANCE.stateFinished = true
             showErrorMsg(getString(R.string.string_system_error))
             return
         }
@@ -427,29 +428,29 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                             groupInfo!!.firstEnterGameRoom = info.firstEnterGameRoom
                             initNotice(info.notice, info.roomId)
                             initGift(info)
-                            NimManager.getInstance()
-                                .setGameInfo(info.gameId, info.gameName)
-                            NimManager.getInstance()
-                                .setRoomInfo(info.roomId, info.realRoomName)
+                            NimManager.INSTANCE
+                                .setGame(info.gameId ?: 0, info.gameName ?: "")
+                            NimManager.INSTANCE
+                                .setRoom(info.roomId, info.realRoomName)
 
                             // 更新群禁言
-                            if (chartReceiverModelIsInit()) chartReceiverModel.setMute(info.mute, info.muteTime)
+                            if (chartReceiverModelIsInit()) chartReceiverModel.checkMuteTime(info.mute, info.muteTime)
                             // The question state is applied 3 s after a matching room entry
                             // arrives.
                             lifecycleScope.launch {
                                 delay(3000)
-                                QuestionHelper.instance.questionIsLoaded(true)
-                                QuestionHelper.instance.setCanSeeQuestion(bean.canSeeQuestion)
+                                QuestionHelper.INSTANCE.stateFinished = true
+                                QuestionHelper.INSTANCE.answerRefreshEnabled = (bean.canSeeQuestion)
                             }
                             // Entries opened with chart_info report the enter event in
                             // initViewProperty. Entries opened by tid report it here, after the
                             // server answer, so each path reports once per matching entry.
                             if (!noTid) {
-                                EventTracker.reportEnterChartRoom(
+                                EventTracker.trackImPageView(
                                     info.roomId,
                                     info.realRoomName,
                                     info.mute,
-                                    NimManager.getInstance().isVisitor
+                                    NimManager.INSTANCE.isLogoutRequested()
                                 )
                             }
                             GameUtils.saveGameId(info.gameId.toString())
@@ -461,7 +462,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                 ToastUtil.show(this, bean.message)
                 finish()
             }
-            else -> QuestionHelper.instance.questionIsLoaded(true)
+            else -> QuestionHelper.INSTANCE.stateFinished = true
         }
     }
 
@@ -476,7 +477,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                     info.giftId,
                     info.method
                 )
-                NimFloatViewHelper.getInstance().showNimView(enterGroupGifCopy)
+                NimFloatViewHelper.instance.addCallback(enterGroupGifCopy)
             }
         }
     }
@@ -491,14 +492,14 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     }
 
     fun showNotice(notice: EnterChartBean.DataList.Notice) {
-        val enterGroupNotice = NimEnterGroupNotice(
+        val enterGroupNotice = FloatingNoticeView(
             notice,
             groupInfo!!,
             titleBinding.flNotice,
             nimGroupDetailViewModel,
             this
         )
-        NimFloatViewHelper.getInstance().showNimView(enterGroupNotice)
+        NimFloatViewHelper.instance.addCallback(enterGroupNotice)
     }
 
     fun initNotice(notice: EnterChartBean.DataList.Notice?, roomId: String?) {
@@ -512,17 +513,17 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     }
 
     override fun finish() {
-        NimManager.getInstance().clearGameInfo()
-        // A visitor who never tapped join still gets joinRoom called on leaving.
+        NimManager.INSTANCE.clearChattingAccount()
+        // A visitor who never tapped join still gets logoutAndRelogin called on leaving.
         joinChartIfLoggedIn()
-        NimManager.getInstance().setIsGetListInfo(false)
-        NimFloatViewHelper.getInstance().clearViews()
+        NimManager.INSTANCE.setAccountChangedFlag(false)
+        NimFloatViewHelper.instance.reset()
         super.finish()
     }
 
     fun joinChartIfLoggedIn() {
-        if (NimManager.getInstance().isVisitor && !enteredRoom)
-            NimManager.getInstance().joinRoom()
+        if (NimManager.INSTANCE.isLogoutRequested() && !enteredRoom)
+            NimManager.INSTANCE.logoutAndRelogin()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -534,7 +535,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             if (resultCode == 10001) {
                 val serializable = data?.getSerializableExtra("userInfo")
                 if (serializable != null) {
-                    chartInputModel.insertAitMember(serializable as MemberInfo, false)
+                    chartInputModel.onAtMemberListener(serializable as MemberInfo, false)
                 }
             }
         } else if (requestCode == 188 || requestCode == 909) {
@@ -544,14 +545,14 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                 ToastUtil.show(BTApp.getContext(), "图片获取异常")
                 return
             }
-            if (TextUtils.isEmpty(NimManager.getInstance().accId)) {
+            if (TextUtils.isEmpty(NimManager.INSTANCE.account)) {
                 ToastUtil.show(BTApp.getContext(), "请登录")
                 return
             }
             val file = File(realPath)
-            NimManager.getInstance().getTId()?.let { tId ->
+            NimManager.INSTANCE.teamId?.let { tId ->
                 val message = MessageBuilder.createImageMessage(tId, SessionTypeEnum.Team, file, file.name)
-                NimManager.getInstance().sendMessage(message, object : RequestCallback<Void> {
+                NimManager.INSTANCE.sendMessageWithCallback(message, object : RequestCallback<Void> {
                     override fun onSuccess(param: Void?) {
                         ReceiverUtil.getInstance().onMessageSent(message)
                     }
@@ -580,7 +581,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         super.onNewIntent(intent)
         intent ?: return
         // Without a current room tid the new intent is ignored. The same tid also changes nothing.
-        val tag = NimManager.getInstance().getTId() ?: return
+        val tag = NimManager.INSTANCE.teamId ?: return
         val tid = intent.getStringExtra("tid")
 
         tid?.let {
@@ -588,7 +589,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             // task.
             if (it != tag) {
                 finish()
-                TaskUtils.runTaskOnCompute(Runnable { sendTextAfterSwitch(it) })
+                TaskUtils.submit2(Runnable { sendTextAfterSwitch(it) })
                 return
             }
         }
@@ -601,7 +602,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         // and its open_question flag.
         if (dataInfo.tid != tag) {
             finish()
-            TaskUtils.runTaskOnCompute(Runnable { startChartFromIntent(dataInfo, intent) })
+            TaskUtils.submit2(Runnable { startChartFromIntent(dataInfo, intent) })
         }
     }
 
@@ -614,7 +615,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         // schedules a report in 3 s; resume after 2 s cancels it; stop again after 20 s schedules
         // 60 s.
         if (onlineDuration != 0L) {
-            TaskUtils.removeTask(onlineTimeReporter)
+            TaskUtils.cancel(onlineTimeReporter)
         }
         resumeTime = System.currentTimeMillis()
     }
@@ -627,14 +628,14 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     }
 
     fun scheduleOnlineTimeReport() {
-        if (onlineDuration != 0L && !NimManager.getInstance().isVisitor) {
+        if (onlineDuration != 0L && !NimManager.INSTANCE.isLogoutRequested()) {
             // After onDestroy the report runs at once. Any delayed copy queued by onStop is
             // removed first, so the same duration is not sent twice.
             if (destroyed) {
-                TaskUtils.removeTask(onlineTimeReporter)
-                TaskUtils.runTaskOnCompute(onlineTimeReporter)
+                TaskUtils.cancel(onlineTimeReporter)
+                TaskUtils.submit2(onlineTimeReporter)
             } else {
-                TaskUtils.runTaskDelay(onlineTimeReporter, 3000L)
+                TaskUtils.postDelayed2(onlineTimeReporter, 3000L)
             }
         }
     }
@@ -645,26 +646,26 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         // 添加埋点信息
         scheduleOnlineTimeReport()
         // 清除问题列表信息
-        QuestionHelper.instance.free()
+        QuestionHelper.INSTANCE.release()
         if (::keyboardHeightProvider.isInitialized)
             keyboardHeightProvider.close()
         if (chartReceiverModelIsInit()) {
             // The receiver model is released here only if initOwnSession built it.
-            chartReceiverModel.pause(false)
-            chartReceiverModel.stopSendToken()
+            chartReceiverModel.registerObservers(false)
+            chartReceiverModel.cancelCountDown()
         }
         if (::mWindow.isInitialized)
             mWindow.removeViewImmediate(titleBinding.root)
         MonitorManager.freeMonitor()
 
         // 注销owner
-        NimManager.getInstance().setOtherPathLoginListener(null)
+        NimManager.INSTANCE.logoutListener = null
         NewAitMessageManager.getInstance().tid = null
         // ownsSession is false only after joinGroupAndFinish has stored the enter result in
         // NimManager for the next instance. That instance starts with loadGroupData false and
         // reads the stored bean (see initViewProperty), so this finishing instance must not clear
         // it.
-        if (ownsSession) NimManager.getInstance().setnimLoginDataBean(null)
+        if (ownsSession) NimManager.INSTANCE.enterChartBean = null
     }
 
     fun initOwnSession() {
@@ -686,11 +687,11 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             chartInputModel
         )
         // The input and receiver models refer to each other, so this link is set after both exist.
-        chartInputModel.chartReceiverModel = chartReceiverModel
-        // The receiver model is created with pause(true); onDestroy calls pause(false).
-        chartReceiverModel.pause(true)
-        NimManager.getInstance().setRoomInfo(groupInfo!!.roomId, groupInfo!!.realRoomName)
-        chartReceiverModel.setMute(groupInfo!!.mute, groupInfo!!.muteTime)
+        chartInputModel.setReceiverModel(chartReceiverModel)
+        // The receiver model registers its observers here; onDestroy unregisters them.
+        chartReceiverModel.registerObservers(true)
+        NimManager.INSTANCE.setRoom(groupInfo!!.roomId, groupInfo!!.realRoomName)
+        chartReceiverModel.checkMuteTime(groupInfo!!.mute, groupInfo!!.muteTime)
     }
 
     fun initKeyboardListener() {
@@ -706,11 +707,11 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         keyboardView.getWindowVisibleDisplayFrame(rect)
         if (keyboardHeight != height) {
             // Only changes are handled. Heights above 100 are treated as a shown keyboard; smaller
-            // values go to setSendHeight.
+            // values go to onKeyboardHidden.
             if (height > 100)
-                chartInputModel.setKeyboardHeight(height)
+                chartInputModel.onKeyboardShown(height)
             else
-                chartInputModel.setSendHeight(height)
+                chartInputModel.onKeyboardHidden(height)
         }
         keyboardHeight = height
     }
@@ -731,8 +732,8 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         ) {
             // Back first folds an open long-content panel and consumes the key; otherwise normal
             // back handling runs.
-            if (::chartInputModel.isInitialized && chartInputModel.isLongContentPanelShowing) {
-                chartInputModel.foldContentPanel()
+            if (::chartInputModel.isInitialized && chartInputModel.isEmojiKeyboardVisible()) {
+                chartInputModel.updateLayoutVisibility()
                 return true
             }
         }
@@ -794,7 +795,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
 
 
         // This reports the negation of the new state, which is the state before the tap.
-        EventTracker.reportOnlineUserToggle(
+        EventTracker.trackOnlineMemberFoldClick(
             groupInfo?.roomId ?: "",
             groupInfo?.roomName ?: "",
             !titleBinding.getShowOnlineUser()
@@ -802,14 +803,14 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
     }
 
     fun initOnlineUsers(roomId: String) {
-        titleBinding.setIsLogin(NimManager.getInstance().isLoginSuccess)
-        viewModel.onlineUsers.observe(this, onlineUsersObserver())
-        viewModel.getOnlineUsers(roomId)
+        titleBinding.setIsLogin(NimManager.INSTANCE.loginSucceeded)
+        viewModel.onlineUsersLiveData.observe(this, onlineUsersObserver())
+        viewModel.loadOnlineUsers(roomId)
     }
 
     fun resetUnreadOnClick(view: View) {
-        viewModel.isUnreadRefreshSuccess.set(false)
-        chartReceiverModel.unreadMessageResetClick()
+        viewModel.isRecording.set(false)
+        chartReceiverModel.scrollToAitMessage()
 
     }
 
@@ -827,26 +828,25 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         if (teams == null || teams.size == 0)
             return
         val info = teams[0]
-        val callback = object : NimManager.EnterGroupCallBack() {
+        val callback = object : NimManager.LoginCallback {
             override fun onSuccess() {
                 // The callback is removed first, so a later login success does not restart the
                 // room a second time.
-                NimManager.getInstance().setEnterGroupCallBack(null)
+                NimManager.INSTANCE.loginCallback = null
                 ownsSession = false
-                NimManager.getInstance().setnimLoginDataBean(bean)
+                NimManager.INSTANCE.enterChartBean = bean
                 finish()
                 // This restarts the same tid with loadGroupData false, so the new instance takes
                 // its group info from the bean stored just above instead of requesting it again.
                 startWithTid(this@ChartRoomActivity, tid!!, false)
-                EventTracker.reportEnterResult(
+                EventTracker.trackVisitorGroupEntranceClick(
                     info.roomId,
                     info.roomName,
                     1
                 )
             }
         }
-        NimManager.getInstance().setEnterGroupCallBack(callback)
-        NimManager.getInstance().login(info.accid, info.token)
+        NimManager.INSTANCE.loginWith(info.accid, info.token, callback)
     }
 
     suspend fun initGroupInfoByTid() {
@@ -854,7 +854,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         try {
             team = GroupSessionManager.getInstance().queryTeam(tid!!)
         } catch (e: Exception) {
-            NimManager.getInstance().logout()
+            NimManager.INSTANCE.logout2()
             showErrorMsg(getString(R.string.string_nim_server_error))
             finish()
             return
@@ -871,14 +871,14 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
             }
             val roomId = if (roomBean != null) {
                 name = roomBean.roomname
-                NimManager.getInstance().setRoomInfo(roomBean.roomid, roomBean.roomname)
+                NimManager.INSTANCE.setRoom(roomBean.roomid, roomBean.roomname)
                 roomBean.roomid
             } else {
                 ""
             }
             // groupInfo is built from the current login's accId and token plus the team data.
             groupInfo = EnterChartBean.DataList(
-                NimManager.getInstance().accId!!,
+                NimManager.INSTANCE.account!!,
                 null,
                 null,
                 name,
@@ -886,7 +886,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                 "",
                 tid!!,
                 roomId,
-                NimManager.getInstance().token!!,
+                NimManager.INSTANCE.token!!,
                 "",
                 0
             )

@@ -119,15 +119,15 @@ class GroupNickSettingActivity : BaseActivity() {
         mAccountRoleAdapter.setOnItemClickListener { _, _, position ->
             accounts.forEachIndexed { index, accountsBean ->
                 if (index == position) {
-                    accountsBean.setSelect(true)
+                    accountsBean.isSelect = true
                     // Filling the field triggers the text watcher, which updates the buttons.
                     fillNickFromAccount(accountsBean)
                 } else {
-                    accountsBean.setSelect(false)
+                    accountsBean.isSelect = false
                 }
             }
 
-            EventTracker.groupNickRoleSelected(imId, imName)
+            EventTracker.trackGameCharacterSelectClick(imId, imName)
             mAccountRoleAdapter.notifyDataSetChanged()
         }
 
@@ -163,7 +163,7 @@ class GroupNickSettingActivity : BaseActivity() {
             }
             // True only when at least one account is loaded.
             val valueBoolean = accounts.takeIf { it.size > 0 } != null
-            EventTracker.groupNickShowAccountsClick(imId, imName, valueBoolean)
+            EventTracker.trackGameCharacterNameClick(imId, imName, valueBoolean)
         }
         //清空编辑框
         mBinding.ivClear.setOnClickListener {
@@ -176,7 +176,7 @@ class GroupNickSettingActivity : BaseActivity() {
                 GroupSessionManager.getInstance().updateTeamNick(it, mBinding.etNickName.text.toString().trim(), object :
                     RequestCallback<Void> {
                     override fun onSuccess(param: Void?) {
-                        ToastHelper.show(this@GroupNickSettingActivity, getString(R.string.modify_nick_name_success))
+                        ToastHelper.showToast(this@GroupNickSettingActivity, getString(R.string.modify_nick_name_success))
                         finish()
                     }
 
@@ -190,7 +190,7 @@ class GroupNickSettingActivity : BaseActivity() {
                     }
                 })
                 // Tracked when the request is sent, before its result is known.
-                EventTracker.groupNickConfirmClick(imId, imName)
+                EventTracker.trackNicknameCompleteClick(imId, imName)
             }
         }
     }
@@ -202,7 +202,7 @@ class GroupNickSettingActivity : BaseActivity() {
     private val loadingObserver: Observer<Boolean>
         get() = Observer<Boolean> {
             mBinding.setIsLoading(it)
-            EventTracker.groupNickLoadingChanged(imId, imName, it)
+            EventTracker.trackNicknameView(imId, imName, it)
         }
 
     private val accountsObserver: Observer<List<GameAccountsBean>>

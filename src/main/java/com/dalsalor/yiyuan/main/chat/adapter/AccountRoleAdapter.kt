@@ -20,10 +20,10 @@ class AccountRoleAdapter(data: ArrayList<GameAccountsBean>) :
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemRoleNameBinding>, item: GameAccountsBean) {
 
-        holder.binding.gameAccount = item
+        holder.binding.setGameAccount(item)
         // Marks as selected only the item found at the last position of the list, so every other
         // row is bound as unselected.
-        holder.binding.isSelected = getItemPosition(item) == itemCount - 1
+        holder.binding.setSelected(getItemPosition(item) == itemCount - 1)
 
         // Applies the new values immediately, so a recycled row does not briefly show the previous
         // item's data.

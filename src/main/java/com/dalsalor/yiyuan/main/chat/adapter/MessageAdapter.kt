@@ -73,7 +73,7 @@ class MessageAdapter(
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (holder is TextViewHolder) {
+        if (holder is TextViewHolder<*>) {
             holder.clearState()
         }
     }
@@ -148,7 +148,7 @@ class MessageAdapter(
      * get avatar long-press and content click; right bindings get avatar and name clicks only.
      */
     private fun bindClickListeners(message: IMMessage, holder: MessageBaseViewHolder<*>) {
-        val nameContainer: ViewGroup? = holder.getNameContainer()
+        val nameContainer: ViewGroup? = holder.getContentContainer()
         val extraContainer: ViewGroup? = holder.getExtraContainer()
         if (message.msgType == MsgTypeEnum.image) {
             nameContainer?.setOnLongClickListener { _: View? ->
@@ -173,7 +173,7 @@ class MessageAdapter(
             }
         }
 
-        val binding = holder.getBinding2()
+        val binding = holder.messageBinding
 
         if (binding is NimItemUserinfoLeftBinding) {
             binding.leftAvatar.setOnLongClickListener {
@@ -203,7 +203,7 @@ class MessageAdapter(
 
     private fun onUserInfoClick(holder: MessageBaseViewHolder<*>, message: IMMessage) {
         // Without a user bean the click is ignored.
-        val messageUserBean: MessageUserBean = holder.getUserBean() ?: return
+        val messageUserBean: MessageUserBean = holder.userBean ?: return
         listener?.onAvatarClick(message, messageUserBean)
     }
 
@@ -219,7 +219,7 @@ class MessageAdapter(
         while (i >= 0) {
             val item = items[i]
             if (item.uuid == message.uuid) {
-                QuestionHelper.getInstance().incrementAnswerNum(item)
+                QuestionHelper.INSTANCE.incrementAnswerNum(item)
                 notifyItemChanged(items.indexOf(item) + headers.size)
                 break
             }

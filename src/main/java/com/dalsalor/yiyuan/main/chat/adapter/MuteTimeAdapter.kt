@@ -15,7 +15,7 @@ class MuteTimeAdapter(data: ArrayList<MuteTimeBean>) : MVVMBaseQuickAdapter<Mute
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemMuteTimeBinding>, item: MuteTimeBean) {
-        holder.binding.muteTime = item
+        holder.binding.setMuteTime(item)
         // Applies the new muteTime at once rather than on the next frame, so a recycled row never
         // shows the previous item.
         holder.binding.executePendingBindings()

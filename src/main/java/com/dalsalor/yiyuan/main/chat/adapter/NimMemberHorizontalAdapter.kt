@@ -34,7 +34,7 @@ class NimMemberHorizontalAdapter(
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val memberItem = holder as NimSettingMemberHolder
         memberItem.bindMember(data[position])
-        memberItem.binding.root.setOnClickListener { listener?.onItemClick() }
+        memberItem.settingBinding.root.setOnClickListener { listener?.onItemClick() }
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ class OnlineUserAdapter(
     override fun bindItem(holder: MVVMBaseViewHolder<ItemNimActiveMemberBinding>, item: NimOnlineUserBean) {
         // Assigning the binding variable is the whole bind, so any formatting belongs in the
         // layout.
-        holder.mBinding.onlineUser = item
+        holder.mBinding.setOnlineUser(item)
     }
 
 }

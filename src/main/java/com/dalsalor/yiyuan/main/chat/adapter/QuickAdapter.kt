@@ -27,7 +27,7 @@ class QuickAdapter(
     override fun bindItem(holder: MVVMBaseViewHolder<NimItemOperatorBinding>, item: NimQuickBean) {
         holder.mBinding.quickBean = item
 
-        GlideErrorLoadEngine.getInstance()
+        GlideErrorLoadEngine.INSTANCE
             .loadImageWithOptions(context, item.images, null, 1, holder.mBinding.chatNimQuickIv)
 
         // Recycled holders keep their old padding, so every branch sets all four sides. With a

@@ -11,6 +11,6 @@ class AnswerClickTask(
     suspend fun run() {
         // Sets the pending message only after a fixed 200 ms pause.
         delay(200)
-        QuestionHelper.getInstance().setPendingMessage(message)
+        QuestionHelper.INSTANCE.selectQuestion(message)
     }
 }

@@ -14,9 +14,9 @@ class AutoAddAitTask(
         var success = false
         val nimUserInfo = ReceiverUtil.getInstance().getUserInfo(message.fromAccount)
         if (nimUserInfo != null) {
-            val memberInfo = model.buildMemberInfo(model.teamId, nimUserInfo)
+            val memberInfo = model.getMemberInfo(model.tid, nimUserInfo)
             if (memberInfo != null) {
-                model.inputModel.addAitMember(memberInfo, true)
+                model.chartInputModel.onAtMemberListener(memberInfo, true)
                 success = true
             }
         }

@@ -92,8 +92,8 @@ class ChartInputModel(
 ) : EmojiSelectListener {
 
     private var nimChartInputBarBinding = actBinding.nimChartInputBar
-    private var nimChartEmojiBinding: NimChartEmojiBinding = actBinding.nimChartBottom.nimChartEmoji
-    private var nimChartKitBinding: NimChartKitBinding = actBinding.nimChartBottom.nimChartKit
+    private var nimChartEmojiBinding: NimChartEmojiBinding = actBinding.nimChartBottom.emojiBinding
+    private var nimChartKitBinding: NimChartKitBinding = actBinding.nimChartBottom.kitBinding
 
     private val emojiFragment: ArrayList<BTBaseFragment> by lazy { arrayListOf() }
     private val emojiList: ArrayList<EmojiBean> by lazy { arrayListOf() }
@@ -147,7 +147,7 @@ class ChartInputModel(
         initEmojiFragment()
         // The emoji panel is always built. The input bar, kit panel and quick bar are only set up
         // when isLogoutNotRequested is true.
-        if (NimManager.getHolder().isLogoutNotRequested) {
+        if (NimManager.INSTANCE.isLogoutNotRequested()) {
             initInputBarView()
             initKitView()
             initQuickBar()
@@ -232,7 +232,7 @@ class ChartInputModel(
             // linkType 16 entries also upload a WikiPostBean built from the holder's wiki data
             // before the jump.
             if (quickList[position].linkType == 16) {
-                val wikiPostData = NimManager.getHolder().wikiPostData
+                val wikiPostData = NimManager.INSTANCE.wikiPostData
                 val wikiPost = WikiPostBean(
                     wikiPostData.gameId, wikiPostData.gameName, wikiPostData.groupId,
                     wikiPostData.groupName, 4
@@ -258,7 +258,7 @@ class ChartInputModel(
                 checkShowWikiPop()
             }, 100)
         } else {
-            NimFloatViewHelper.getInstance2().startTopCallback()
+            NimFloatViewHelper.instance.startTopCallback()
         }
     }
 
@@ -279,7 +279,7 @@ class ChartInputModel(
                 // With no wiki data the queued float views still start. Otherwise showWikiPop
                 // starts them after adding the wiki pop.
                 if (requestWikiData == null) {
-                    NimFloatViewHelper.getInstance2().startTopCallback()
+                    NimFloatViewHelper.instance.startTopCallback()
                 } else {
                     showWikiCard(requestWikiData)
                 }
@@ -288,19 +288,19 @@ class ChartInputModel(
     }
 
     private fun initInputBarView() {
-        nimChartInputBarBinding.etContent.inputType =
+        nimChartInputBarBinding.inputEdit.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         inputBeforeTextWatch()
         inputEditTextListener()
     }
 
     private fun inputBeforeTextWatch() {
-        nimChartInputBarBinding.etContent.viewTreeObserver
+        nimChartInputBarBinding.inputEdit.viewTreeObserver
             .addOnGlobalLayoutListener { onInputLayoutChanged() }
-        nimChartInputBarBinding.etContent.addTextChangedListener(object : TextWatcher {
+        nimChartInputBarBinding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    mViewModel.getShowGameWiki().set(s.toString().isNotEmpty())
+                    mViewModel.showGameWiki.set(s.toString().isNotEmpty())
                     InputHelper.onTextAfterChange(
                         isDeleteDown,
                         activity,
@@ -308,7 +308,7 @@ class ChartInputModel(
                         inputMessageIndex,
                         itemCount
                     )
-                    InputHelper.highlightText(s, inputMessageIndex, isDeleteDown, nimChartInputBarBinding.etContent)
+                    InputHelper.highlightText(s, inputMessageIndex, isDeleteDown, nimChartInputBarBinding.inputEdit)
                 }
             }
 
@@ -327,7 +327,7 @@ class ChartInputModel(
                 // them to InputHelper.
                 inputMessageIndex = start
                 itemCount = count
-                mViewModel.visible.set(StringUtils.hasText(nimChartInputBarBinding.etContent.text.toString()))
+                mViewModel.isVisible.set(StringUtils.hasText(nimChartInputBarBinding.inputEdit.text.toString()))
             }
         })
     }
@@ -335,8 +335,8 @@ class ChartInputModel(
     private fun onInputLayoutChanged() {
         // The global layout listener fires on every layout pass. The receiver list is only
         // scrolled to the bottom when the multi-line input actually changes height.
-        if (nimChartInputBarBinding.etContent.measuredHeight != lastInputEditHeight) {
-            lastInputEditHeight = nimChartInputBarBinding.etContent.measuredHeight
+        if (nimChartInputBarBinding.inputEdit.measuredHeight != lastInputEditHeight) {
+            lastInputEditHeight = nimChartInputBarBinding.inputEdit.measuredHeight
             refreshReceiverLayout()
         }
     }
@@ -351,11 +351,11 @@ class ChartInputModel(
     private fun inputEditTextListener() {
         nimChartInputBarBinding.closeIcon.setOnClickListener {
             mViewModel.replayInfo.set(ReplayBean())
-            if (QuestionHelper.getLazyInstance().questionType == 2) {
-                InputHelper.clearQuestionInput(nimChartInputBarBinding.etContent)
+            if (QuestionHelper.INSTANCE.questionType == 2) {
+                InputHelper.clearQuestionInput(nimChartInputBarBinding.inputEdit)
             }
         }
-        nimChartInputBarBinding.etContent.setOnTouchListener { _, event ->
+        nimChartInputBarBinding.inputEdit.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 //键盘
                 if (AppUtil.isKeyboardShown(activity)) {
@@ -368,14 +368,14 @@ class ChartInputModel(
                     // keyboard replaces them.
                     val nimScrollRoot = activity.findViewById<NimScrollRoot>(com.dalsalor.yiyuan.R.id.ll_scroll)
                     nimScrollRoot.scrollTo(0, paddingBottomHeight)
-                    KeyboardUtil.showKeyboard(nimChartInputBarBinding.etContent)
+                    KeyboardUtil.showKeyboard(nimChartInputBarBinding.inputEdit)
                     isKeyboardBtn = false
                     setEmojiIcon()
                     updateLayoutVisibility(true, true)
                     setQuickBarVisible(false)
                     dismissFloatView()
                 }
-                InputHelper.onInputTouched(activity, nimChartInputBarBinding.etContent)
+                InputHelper.onInputTouched(activity, nimChartInputBarBinding.inputEdit)
             }
             // Returning false lets the EditText still take the touch for focus and cursor
             // placement.
@@ -389,7 +389,7 @@ class ChartInputModel(
                 // returns to the keyboard; otherwise it opens the emoji panel and hides the
                 // keyboard.
                 if (isKeyboardBtn) {
-                    KeyboardUtil.showKeyboard(nimChartInputBarBinding.etContent)
+                    KeyboardUtil.showKeyboard(nimChartInputBarBinding.inputEdit)
                     isKeyboardBtn = false
                 } else {
                     setQuickBarVisible(false)
@@ -480,7 +480,7 @@ class ChartInputModel(
 
     private fun openGallery2() {
         // Sending is checked first so a forbidden user never opens the picker.
-        if (NimManager.getHolder().checkSendForbidden()) {
+        if (NimManager.INSTANCE.checkSendForbidden()) {
             return
         }
         EventTracker.trackImImageClick(getAccountId(), getTeamId())
@@ -643,11 +643,11 @@ class ChartInputModel(
     }
 
     fun getAccountId() : String {
-        return NimManager.getHolder().roomId
+        return NimManager.INSTANCE.roomId
     }
 
     fun getTeamId() : String {
-        return NimManager.getHolder().roomName
+        return NimManager.INSTANCE.roomName
     }
 
     override fun onEmojiSelected(emojiBean: EmojiBean) {
@@ -662,7 +662,7 @@ class ChartInputModel(
             // That keeps deletion on the TextWatcher path, where beforeTextChanged passes the old
             // text to AitManager.
             if (emojiText == "\\delete") {
-                nimChartInputBarBinding.etContent.dispatchKeyEvent(
+                nimChartInputBarBinding.inputEdit.dispatchKeyEvent(
                     KeyEvent(
                         KeyEvent.ACTION_DOWN,
                         KeyEvent.KEYCODE_DEL
@@ -670,8 +670,8 @@ class ChartInputModel(
                 )
             } else {
                 EventTracker.trackImEmojiClick(getAccountId(), getTeamId())
-                val start = nimChartInputBarBinding.etContent.selectionStart
-                val end = nimChartInputBarBinding.etContent.selectionEnd
+                val start = nimChartInputBarBinding.inputEdit.selectionStart
+                val end = nimChartInputBarBinding.inputEdit.selectionEnd
                 // selectionStart is -1 when the field has no selection. In that case the emoji
                 // goes in at the start of the text.
                 val index = if (start < 0) {
@@ -686,7 +686,7 @@ class ChartInputModel(
                 }
                 // Replacing start..end overwrites any selected text with the emoji; with a bare
                 // cursor it is a plain insert.
-                nimChartInputBarBinding.etContent.text?.replace(index, last, emojiText)
+                nimChartInputBarBinding.inputEdit.text?.replace(index, last, emojiText)
             }
         }
     }
@@ -697,25 +697,25 @@ class ChartInputModel(
      * false, the bar is restored and the panel is collapsed to 0.
      */
     fun updateLayoutVisibility(visSoft: Boolean = false, visBar: Boolean = false) {
-        if (actBinding.nimChartBottom.nimChartEmoji.root.visibility == View.GONE &&
-            actBinding.nimChartBottom.nimChartKit.root.visibility == View.GONE && !visBar
+        if (actBinding.nimChartBottom.emojiBinding.root.visibility == View.GONE &&
+            actBinding.nimChartBottom.kitBinding.root.visibility == View.GONE && !visBar
         ) {
             setQuickBarVisible(true)
             animatePanel(0, 0)
             return
         } else {
             val actualHeightPixelOrigin = when {
-                actBinding.nimChartBottom.nimChartKit.root.visibility == View.VISIBLE -> kitHeight
+                actBinding.nimChartBottom.kitBinding.root.visibility == View.VISIBLE -> kitHeight
                 else -> paddingBottomHeight
             }
             if (visSoft) {
-                actBinding.nimChartBottom.nimChartEmoji.root.visibility = View.GONE
-                actBinding.nimChartBottom.nimChartKit.root.visibility = View.GONE
+                actBinding.nimChartBottom.emojiBinding.root.visibility = View.GONE
+                actBinding.nimChartBottom.kitBinding.root.visibility = View.GONE
             } else {
                 setQuickBarVisible(true)
                 animatePanel(actualHeightPixelOrigin, 0)
-                actBinding.nimChartBottom.nimChartEmoji.root.visibility = View.GONE
-                actBinding.nimChartBottom.nimChartKit.root.visibility = View.GONE
+                actBinding.nimChartBottom.emojiBinding.root.visibility = View.GONE
+                actBinding.nimChartBottom.kitBinding.root.visibility = View.GONE
             }
         }
         // Whichever branch ran, the emoji button goes back to the emoji icon.
@@ -737,7 +737,7 @@ class ChartInputModel(
             val tipPopup = TipPopup(activity, questionView)
             tipPopup.offsetX = DensityUtil.dp(activity, 17)
             tipPopup.offsetY = DensityUtil.dp(activity, 10)
-            NimFloatViewHelper.getInstance2().addCallback(tipPopup)
+            NimFloatViewHelper.instance.addCallback(tipPopup)
             SpUtil.putBoolean("config_chat_question", true)
         }
     }
@@ -772,28 +772,28 @@ class ChartInputModel(
                             setScrollerEnable(true)
                         }
                     })
-            NimFloatViewHelper.getInstance2().addCallback(wikiPopViewHelper)
-            NimFloatViewHelper.getInstance2().startTopCallback()
+            NimFloatViewHelper.instance.addCallback(wikiPopViewHelper)
+            NimFloatViewHelper.instance.startTopCallback()
         }
     }
 
     fun applyBaikeInfo(wikiData: WikiData) {
-        NimManager.getHolder().wikiPostData.baikeId = wikiData.id
-        NimManager.getHolder().wikiPostData.baikeTitle = wikiData.title
+        NimManager.INSTANCE.wikiPostData.baikeId = wikiData.id
+        NimManager.INSTANCE.wikiPostData.baikeTitle = wikiData.title
     }
 
     //请求wiki弹窗数据
     suspend fun requestWikiData(): WikiData? {
         // No request is made without a room id or group info. firstEnterGameRoom is sent as 1 or
         // 0.
-        if (!StringUtils.isNotEmpty(NimManager.getHolder().roomId)) {
+        if (!StringUtils.isNotEmpty(NimManager.INSTANCE.roomId)) {
             return null
         }
         val groupInfo = groupInfo ?: return null
 
         val firstIn = if (groupInfo.firstEnterGameRoom) 1 else 0
 
-        val wikiResult = mViewModel.getWikiPopUp(NimManager.getHolder().roomId, firstIn)
+        val wikiResult = mViewModel.getWikiPopUp(NimManager.INSTANCE.roomId, firstIn)
 
         return wikiResult?.data
     }
@@ -803,10 +803,10 @@ class ChartInputModel(
 
         activity.lifecycleScope.launch {
             delay(100)
-            KeyboardUtil.showKeyboard(nimChartInputBarBinding.etContent)
+            KeyboardUtil.showKeyboard(nimChartInputBarBinding.inputEdit)
         }
 
-        QuestionHelper.getLazyInstance().initEditText(nimChartInputBarBinding.etContent, type)
+        QuestionHelper.INSTANCE.initEditText(nimChartInputBarBinding.inputEdit, type)
 
         reportQuestionClickData(type, message)
     }
@@ -818,7 +818,7 @@ class ChartInputModel(
             AitBean(inputMessageIndex + str.length + 1, "@$str")
         activity.lifecycleScope.launch {
             delay(200)
-            KeyboardUtil.showKeyboard(nimChartInputBarBinding.etContent)
+            KeyboardUtil.showKeyboard(nimChartInputBarBinding.inputEdit)
         }
 
         var text = str
@@ -826,7 +826,7 @@ class ChartInputModel(
         if (memberInfo.nimUser == null) {
             AitManager.getAitMap()[aitBean] = memberInfo
         } else {
-            text = memberInfo.nickOrName + " "
+            text = memberInfo.getNickOrName() + " "
             val aitTeamMember =
                 AitBean(
                     inputMessageIndex + text.length + 1,
@@ -835,15 +835,15 @@ class ChartInputModel(
             // With isDefaultTitle the inserted text gets its own "@". curPos is then measured from
             // the current text length: 8 characters plus a 4-character name give 13.
             if (isDefaultTitle) {
-                val curPos = nimChartInputBarBinding.etContent.text.toString().length + text.length + 1
+                val curPos = nimChartInputBarBinding.inputEdit.text.toString().length + text.length + 1
                 aitTeamMember.setCurPos(curPos)
                 text = "@$text"
             }
             AitManager.getAitMap()[aitTeamMember] = memberInfo
         }
 
-        nimChartInputBarBinding.etContent.editableText
-            .insert(nimChartInputBarBinding.etContent.selectionStart, text)
+        nimChartInputBarBinding.inputEdit.editableText
+            .insert(nimChartInputBarBinding.inputEdit.selectionStart, text)
     }
 
 
@@ -930,12 +930,12 @@ class ChartInputModel(
     }
 
     fun dismissFloatView() {
-        NimFloatViewHelper.getInstance2().dismissTopCallback(3)
+        NimFloatViewHelper.instance.dismissTopCallback(3)
     }
 
     fun refreshAitState() {
         if (AitManager.isAiting()) {
-            NimManager.getHolder().reportTeamLeave()
+            NimManager.INSTANCE.reportTeamLeave()
         }
     }
 
@@ -946,18 +946,18 @@ class ChartInputModel(
         // Resetting the flag here is what allows the next send after a success.
         sendingFlag = false
         mViewModel.replayInfo.set(ReplayBean())
-        nimChartInputBarBinding.etContent.setText("")
-        nimChartInputBarBinding.etContent.isLongClickable = true
-        QuestionHelper.getLazyInstance().clearSpanAndMessage()
+        nimChartInputBarBinding.inputEdit.setText("")
+        nimChartInputBarBinding.inputEdit.isLongClickable = true
+        QuestionHelper.INSTANCE.clearSpanAndMessage()
     }
 
     fun sendMessage() {
-        val contentInput = nimChartInputBarBinding.etContent.text.toString()
+        val contentInput = nimChartInputBarBinding.inputEdit.text.toString()
         if (TextUtils.isEmpty(contentInput)) {
             return
         }
 
-        val hasQuestionSpan = QuestionHelper.getLazyInstance().hasQuestionSpan()
+        val hasQuestionSpan = QuestionHelper.INSTANCE.hasQuestionSpan()
 
         // With a question span, input of 3 characters or fewer is rejected with a toast.
         if (hasQuestionSpan && contentInput.length <= 3) {
@@ -971,7 +971,7 @@ class ChartInputModel(
             return
         }
 
-        if (NimManager.getHolder().checkSendForbidden()) {
+        if (NimManager.INSTANCE.checkSendForbidden()) {
             return
         }
         sendingFlag = true
@@ -979,15 +979,15 @@ class ChartInputModel(
         EventTracker.trackImSendClick(getAccountId(), getTeamId())
 
         val textMessage =
-            NimManager.getHolder().createTextMessage(tid, SessionTypeEnum.Team, contentInput)
+            NimManager.INSTANCE.createTextMessage(tid, SessionTypeEnum.Team, contentInput)
 
         attachReplayExtension(textMessage)
 
-        QuestionHelper.getLazyInstance().markQuestionMessage(textMessage)
+        QuestionHelper.INSTANCE.markQuestionMessage(textMessage)
 
-        NimManager.getHolder().sendMessage2(textMessage, object : RequestCallback<Void> {
+        NimManager.INSTANCE.sendMessageWithCallback(textMessage, object : RequestCallback<Void> {
             override fun onSuccess(param: Void?) {
-                QuestionHelper.getLazyInstance().sendMessage()
+                QuestionHelper.INSTANCE.sendMessage()
                 ReceiverUtil.getInstanceLazy().notifyObservers(textMessage)
 
                 refreshAitState()
@@ -1038,7 +1038,7 @@ class ChartInputModel(
                 EventTracker.trackImAskClick(getAccountId(), getTeamId())
             }
             2 -> {
-                val pendingMessage = QuestionHelper.getLazyInstance().consumeReportReference()
+                val pendingMessage = QuestionHelper.INSTANCE.pendingMessage
                 val hasPendingMessage = pendingMessage
                 val currentMessage = message
                 // A reference held by QuestionHelper wins over the message passed in.
@@ -1087,8 +1087,8 @@ class ChartInputModel(
 
     fun isEmojiKeyboardVisible(): Boolean {
         // INVISIBLE counts as visible here; only GONE means a panel is closed.
-        return actBinding.nimChartBottom.nimChartEmoji.root.visibility != View.GONE ||
-                actBinding.nimChartBottom.nimChartKit.root.visibility != View.GONE
+        return actBinding.nimChartBottom.emojiBinding.root.visibility != View.GONE ||
+                actBinding.nimChartBottom.kitBinding.root.visibility != View.GONE
     }
 
     interface InputBarListener {

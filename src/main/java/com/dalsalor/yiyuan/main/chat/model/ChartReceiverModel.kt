@@ -60,14 +60,14 @@ import org.simple.eventbus.EventBus
  * Manages message display within the chat room, delegating UI concerns to ChartInputModel.
  */
 class ChartReceiverModel(
-    private val tid: String,
-    private val accId: String,
+    val tid: String,
+    val accId: String,
     private var actBinding: ActNimChartRoomBinding,
-    private var activity: AppCompatActivity,
-    private var mViewModel: ChartRoomViewModel,
-    private var chartInputModel: ChartInputModel,
+    var activity: AppCompatActivity,
+    var mViewModel: ChartRoomViewModel,
+    var chartInputModel: ChartInputModel,
 ) {
-    private val recyclerView: RecyclerView = actBinding.messageListView
+    val recyclerView: RecyclerView = actBinding.messageListView
     private var lastMessage: IMMessage? = null
     // Unread count for new messages in the chat window
     private var unreadCount = 0
@@ -83,12 +83,12 @@ class ChartReceiverModel(
     private var newestLoaded = true
     private val maxMessages = 100
 
-    private lateinit var msgAdapter: MessageAdapter
+    lateinit var msgAdapter: MessageAdapter
 
     private var countDownTimer: CountDownTimer? = null
 
     // Lazy initialization of loaded message entries
-    private val items: ArrayList<IMMessage> by lazy {
+    val items: ArrayList<IMMessage> by lazy {
         ArrayList()
     }
 
@@ -114,16 +114,16 @@ class ChartReceiverModel(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // When the scroll reaches the bottom
                     if (!recyclerView.canScrollVertically(1)) {
-                        mViewModel.muted.set(false)
+                        mViewModel.isMuted.set(false)
                     }
                 }
             }
         })
 
         actBinding.newMessageTip.setOnClickListener {
-            EventTracker.newMessageTipClick(3)
+            EventTracker.trackImRemindClick(3)
             // Hide unread count when clicked
-            mViewModel.muted.set(false)
+            mViewModel.isMuted.set(false)
             // Scroll to latest message
             recyclerView.smoothScrollToPosition(msgAdapter.messageCount)
         }
@@ -131,10 +131,10 @@ class ChartReceiverModel(
 
     init {
         initView()
-        if (NimManager.getHolder().isLogoutNotRequested) {
+        if (NimManager.INSTANCE.isLogoutNotRequested()) {
             initClick()
             initListen()
-            QuestionHelper.getInstance().clearSpanAndMessage()
+            QuestionHelper.INSTANCE.clearSpanAndMessage()
             ReceiverUtil.getInstance().initUserInfo()
             AitManager.getAitList().clear()
         }
@@ -144,17 +144,17 @@ class ChartReceiverModel(
         var mTime = 0L
 
         msgAdapter.setListener(object : MessageAdapter.MessageListener {
-            override fun onHeadClick(message: IMMessage, messageUserBean: MessageUserBean) {
+            override fun onAvatarClick(message: IMMessage, messageUserBean: MessageUserBean) {
                 activity.lifecycleScope.launch {
-                    onHeadClickAsync(this@ChartReceiverModel, message, messageUserBean)
+                    HeadClickTask(this@ChartReceiverModel, message, messageUserBean).run()
                 }
             }
 
-            override fun onLookMoreClick(clickMessage: IMMessage) {
+            override fun onMessageSelect(clickMessage: IMMessage) {
                 ReceiverUtil.getInstance().clickLookMore(clickMessage, items, msgAdapter)
             }
 
-            override fun onReplyClick(cacheMsg: IMMessage) {
+            override fun onContentClick(cacheMsg: IMMessage) {
                 if (isMuted) {
                     return
                 }
@@ -184,17 +184,17 @@ class ChartReceiverModel(
                 }
             }
 
-            override fun onHeadLongClick(message: IMMessage) {
+            override fun onAvatarLongClick(message: IMMessage) {
                 val account: String = message.fromAccount
                 longClickAitSb(account)
             }
 
-            override fun onAnswerClick(questionMsg: IMMessage) {
+            override fun onMessageClick(questionMsg: IMMessage) {
                 chartInputModel.clickQuestion(2, questionMsg)
-                chartInputModel.questionMessage = questionMsg
+                chartInputModel.clickReplay(questionMsg)
                 autoAddAit(questionMsg)
                 activity.lifecycleScope.launch {
-                    onAnswerClickAsync(questionMsg)
+                    AnswerClickTask(questionMsg).run()
                 }
             }
 
@@ -210,38 +210,38 @@ class ChartReceiverModel(
                 showMorePop(message, holder)
             }
 
-            override fun onBlankClick() {
+            override fun onFetchRetry() {
                 hideInputPanel()
             }
         })
     }
 
     val isMuted: Boolean
-        get() = mViewModel.showing.get() ?: false
+        get() = mViewModel.isShowing.get() ?: false
 
     private fun initListen() {
-        QuestionHelper.getInstance().setOnMessageRefresh({ message: IMMessage ->
+        QuestionHelper.INSTANCE.setOnSendListener({ message: IMMessage ->
             if (items.indexOf(message) >= 0) {
                 val index = items.indexOf(message)
                 msgAdapter.notifyItemChanged(index + msgAdapter.headerCount)
             }
         })
-        QuestionHelper.getInstance().setOnAnswerUpdate {
+        QuestionHelper.INSTANCE.setOnQuestionClickListener {
             if (items.indexOf(it) >= 0) {
                 activity.lifecycleScope.launch {
-                    onInitListenAsync(this@ChartReceiverModel, it)
+                    ListenScrollTask(this@ChartReceiverModel, it).run()
                 }
             }
         }
         GroupSessionManager.getInstance().getTeamMemberLiveData().observe(activity) { teamMembers ->
-            msgAdapter.refreshMemberInfo(recyclerView)
+            msgAdapter.refreshVisibleItems(recyclerView)
             for (member in teamMembers) {
                 if (member.isInTeam && member.account == accId && isMuted != member.isMute) {
                     if (member.isMute) {
                         setMuteTime(tid)
                         continue
                     }
-                    mViewModel.showing.set(false)
+                    mViewModel.isShowing.set(false)
                     cancelCountDown()
                 }
             }
@@ -281,36 +281,36 @@ class ChartReceiverModel(
      * @param messages List of new messages
      */
     private fun updateUnreadTip(messages: List<IMMessage>) {
-        if (mViewModel.muted.get() == null) {
+        if (mViewModel.isMuted.get() == null) {
             return
         }
 
-        if (mViewModel.muted.get()!!) {
+        if (mViewModel.isMuted.get()!!) {
             unreadCount += messages.size
         } else {
             unreadCount = messages.size
             if (messages.isNotEmpty()) {
-                EventTracker.newMessageTipShow(3)
+                EventTracker.trackImRemindView(3)
             }
         }
         mViewModel.unreadTip.set("${unreadCount}条消息")
-        mViewModel.muted.set(unreadCount > 0)
+        mViewModel.isMuted.set(unreadCount > 0)
     }
 
     @SuppressLint("CheckResult")
     private fun autoAddAit(message: IMMessage) {
         if (AitManager.canAddAit()) {
             activity.lifecycleScope.launch {
-                autoAddAitAsync(message, this@ChartReceiverModel)
+                AutoAddAitTask(message, this@ChartReceiverModel).run()
             }
         }
     }
 
     fun scrollToAitMessage() {
         if (hasAit) {
-            EventTracker.newMessageTipClick(1)
+            EventTracker.trackImRemindClick(1)
         } else {
-            EventTracker.newMessageTipClick(2)
+            EventTracker.trackImRemindClick(2)
         }
         recyclerView.smoothScrollToPosition(aitPosition)
     }
@@ -340,10 +340,10 @@ class ChartReceiverModel(
             if (aitContent != null) {
                 val bean = AitManager.getAitBean(aitContent, accId)
                 if (bean != null && items.indexOf(aitContent) <= maxMessages - threshold) {
-                    EventTracker.newMessageTipShow(1)
+                    EventTracker.trackImRemindView(1)
                     hasAit = true
                     aitPosition = items.indexOf(aitContent) + 1
-                    mViewModel.recording.set(true)
+                    mViewModel.isRecording.set(true)
                     mViewModel.inputText.set(
                         if (bean.fromName == "所有人") "@" + bean.fromName else bean.fromName + "@我"
                     )
@@ -351,9 +351,9 @@ class ChartReceiverModel(
                 }
             }
             hasAit = false
-            EventTracker.newMessageTipShow(2)
+            EventTracker.trackImRemindView(2)
             aitPosition = items.indexOf(newMessages[0]) + 1
-            mViewModel.recording.set(true)
+            mViewModel.isRecording.set(true)
             mViewModel.inputText.set(if (newMessageCount > 99) "$newMessageCount+条消息" else "$newMessageCount" + "条消息")
         }
     }
@@ -361,7 +361,7 @@ class ChartReceiverModel(
     private fun showMorePop(message: IMMessage, holder: MessageBaseViewHolder<*>) {
         ReceiverPopHelper.show(activity, message, holder, tid, accId, object : MorePopListener {
             override fun copy() {
-                EventTracker.copyMessageClick()
+                EventTracker.trackImCopyClick()
                 val text: String = message.content
                 copyToClipboard(text)
                 ReceiverPopHelper.dismiss()
@@ -370,17 +370,17 @@ class ChartReceiverModel(
             override fun revoke() {
                 val isManager = ReceiverUtil.getInstance().isTeamManager(tid, accId)
                 ReceiverPopHelper.dismiss()
-                EventTracker.revokeMessageClick()
+                EventTracker.trackImWithdrawClick()
                 revokeMessage(message, isManager)
             }
 
             override fun replay() {
                 ReceiverPopHelper.dismiss()
                 scrollToBottom()
-                chartInputModel.questionMessage = message
+                chartInputModel.clickReplay(message)
                 autoAddAit(message)
                 activity.lifecycleScope.launch {
-                    replayAsync(message, this@ChartReceiverModel)
+                    showMorePopReplayCoroutine(message)
                 }
             }
 
@@ -402,7 +402,7 @@ class ChartReceiverModel(
 
             override fun delete() {
                 ReceiverPopHelper.dismiss()
-                EventTracker.deleteMessageClick()
+                EventTracker.trackImDeleteClick()
                 deleteMessage(message)
             }
 
@@ -422,7 +422,7 @@ class ChartReceiverModel(
      * @param message Message to be deleted
      */
     protected fun deleteMessage(message: IMMessage) {
-        NimManager.getHolder().deleteMessage(message, object : RequestCallback<Long> {
+        NimManager.INSTANCE.deleteMessage(message, object : RequestCallback<Long> {
             override fun onSuccess(result: Long?) {
                 ToastHelper.showToast(
                     activity,
@@ -481,7 +481,7 @@ class ChartReceiverModel(
      */
     private fun kickMember(message: IMMessage) {
         val fromAccount = message.fromAccount
-        NimManager.getHolder().kickMembers(tid, arrayListOf(fromAccount), object : RequestCallback<Void> {
+        NimManager.INSTANCE.removeTeamMembers(tid, arrayListOf(fromAccount), object : RequestCallback<Void> {
             override fun onSuccess(result: Void?) {
                 ToastHelper.showToast(activity, "操作成功")
             }
@@ -502,9 +502,9 @@ class ChartReceiverModel(
             activity,
             object : NimReportDialog.OnReportListener {
                 override fun reportMessage(type: Int) {
-                    EventTracker.reportMessageClick(type)
+                    EventTracker.trackImReportClick(type)
                     activity.lifecycleScope.launch {
-                        reportMessageAsync(message, this@ChartReceiverModel, type)
+                        ReportMessageTask(message, this@ChartReceiverModel, type).run()
                     }
                 }
             }
@@ -532,7 +532,7 @@ class ChartReceiverModel(
      */
     private fun setMemberMuted(message: IMMessage, mute: Boolean) {
         val targetAccId: String = message.fromAccount
-        NimManager.getHolder().muteTeamMember(tid, targetAccId, mute, object : RequestCallback<Void> {
+        NimManager.INSTANCE.muteMember(tid, targetAccId, mute, object : RequestCallback<Void> {
             override fun onSuccess(result: Void?) {
                 ToastHelper.showToast(
                     activity,
@@ -570,7 +570,7 @@ class ChartReceiverModel(
             object : NimMuteTimeDialog.OnMuteListener {
                 override fun commitMuteTime(mute: Long) {
                     activity.lifecycleScope.launch {
-                        commitMuteTimeAsync(this@ChartReceiverModel, account, mute)
+                        commitMuteTimeCoroutine(account, mute)
                     }
                 }
             }
@@ -579,10 +579,10 @@ class ChartReceiverModel(
     }
 
     val title: String
-        get() = NimManager.getHolder().getMuteTitle()
+        get() = NimManager.INSTANCE.roomName
 
     val hint: String
-        get() = NimManager.getHolder().getMuteHint()
+        get() = NimManager.INSTANCE.roomId
 
     private fun hideInputPanel() {
         chartInputModel.updateLayoutVisibility()
@@ -705,16 +705,16 @@ class ChartReceiverModel(
     private fun startFilterQuestion() {
         activity.lifecycleScope.launch {
             // Filter messages and update answer counts for questions
-            val messages = QuestionHelper.getInstance().filterQuestions(items)
+            val messages = QuestionHelper.INSTANCE.filterQuestions(items)
             if (messages.isEmpty()) {
                 return@launch
             }
 
-            val questionIds = messages.map { it.uuid }.toMutableList()
+            val questionIds = ArrayList(messages.map { it.uuid })
             val baseDataListModel = mViewModel.getAnswerCount(questionIds)
             if (baseDataListModel != null) {
                 if (baseDataListModel.code == 0 && baseDataListModel.dataList.isNotEmpty()) {
-                    QuestionHelper.getInstance().setQuestionAnswerCount(
+                    QuestionHelper.INSTANCE.setQuestionAnswerCount(
                         activity,
                         messages, baseDataListModel.dataList
                     )
@@ -757,7 +757,7 @@ class ChartReceiverModel(
             for (item in items) {
                 if (item.isTheSame(message)) {
                     msgAdapter.removeMessage(item)
-                    NimManager.getHolder().sendRevokeTip(item, activity, tid)
+                    NimManager.INSTANCE.sendRevokeTip(item, activity, tid)
                     return@Observer
                 }
             }
@@ -802,7 +802,7 @@ class ChartReceiverModel(
                 super.sendMessage(message)
                 appendMessage(message)
                 activity.lifecycleScope.launch {
-                    sendMessageAsync(this@ChartReceiverModel)
+                    sendMessageCoroutine()
                 }
             }
         }
@@ -862,7 +862,7 @@ class ChartReceiverModel(
         if (manager != null && manager is LinearLayoutManager) {
             if (homeMessage) {
                 activity.lifecycleScope.launch {
-                    scrollLayoutToBottomAsync(manager, this@ChartReceiverModel)
+                    scrollToBottomCoroutine(manager)
                 }
             } else {
                 manager.scrollToPositionWithOffset(
@@ -894,7 +894,7 @@ class ChartReceiverModel(
     fun applyMuteTime(muteTime: Long) {
         ReceiverPopHelper.dismiss()
         hideInputPanel()
-        mViewModel.showing.set(true)
+        mViewModel.isShowing.set(true)
         startCountDown(muteTime * 1000)
     }
 
@@ -908,7 +908,7 @@ class ChartReceiverModel(
         cancelCountDown()
         countDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(it: Long) {
-                actBinding.inputBar.tvMuteTime.text = String.format(
+                actBinding.nimChartInputBar.nameText.text = String.format(
                     activity.getString(
                         R.string.mute_time),
                     TimeUtils.formatCountDown(it),
@@ -917,7 +917,7 @@ class ChartReceiverModel(
 
             override fun onFinish() {
                 activity.lifecycleScope.launch {
-                    onCountDownFinishAsync(this@ChartReceiverModel)
+                    startCountDownOnFinishCoroutine()
                 }
             }
         }
@@ -933,7 +933,7 @@ class ChartReceiverModel(
             return
         }
         activity.lifecycleScope.launch {
-            longClickAitSbAsync(accId, this@ChartReceiverModel)
+            LongClickAitTask(accId, this@ChartReceiverModel).run()
         }
     }
 
@@ -945,14 +945,14 @@ class ChartReceiverModel(
         initialized = true
         queryHistoryMessages()
         // Load older messages when user scrolls to the top
-        msgAdapter.setLoadingMore(
+        msgAdapter.addFetchListener(
             recyclerView,
             object : MessageAdapter.FetchListener {
-                override fun loadMore() {
-                    if (newestLoaded && !NimManager.getHolder().isAccountChanged) {
+                override fun onFetchMore() {
+                    if (newestLoaded && !NimManager.INSTANCE.isAccountChanged()) {
                         queryHistoryMessages()
                     } else {
-                        NimManager.getHolder().isAccountChanged = false
+                        NimManager.INSTANCE.setAccountChangedFlag(false)
                         queryLatestMessages()
                     }
                 }
@@ -999,7 +999,7 @@ class ChartReceiverModel(
                     type = 0
                 }
 
-                msgAdapter.refreshChangedMessages(type, messages.size, recyclerView)
+                msgAdapter.onFetchFinished(type, messages.size, recyclerView)
 
                 if (!canLoadMore) return
 
@@ -1017,7 +1017,7 @@ class ChartReceiverModel(
                     queryLatestMessages()
                 }
                 activity.lifecycleScope.launch {
-                    onHistoryResultAsync(this@ChartReceiverModel)
+                    HistoryScrollTask(this@ChartReceiverModel).run()
                 }
             }
         }

@@ -10,19 +10,19 @@ suspend fun ChartReceiverModel.commitMuteTimeCoroutine(
     milliTime: Long
 ) {
     val isSuccess: Boolean =
-        viewModel.setUserMute(teamId, fromAccount, 1, milliTime)
+        mViewModel.setUserMute(tid, fromAccount, 1, milliTime)
 
     // The countdown only starts for a successful mute of the current account while showing is
     // non-null.
     if (isSuccess &&
-        fromAccount == accountId &&
-        viewModel.showing.get() != null
+        fromAccount == accId &&
+        mViewModel.isShowing.get() != null
     ) {
-        startMuteCountdown(milliTime)
+        applyMuteTime(milliTime)
     }
 
     // Tracked even when the mute call failed.
-    EventTracker.trackForbiddenTimeClick(getMuteDialogTitle(),
-        getMuteDialogHint(),
+    EventTracker.trackForbiddenTimeClick(title,
+        hint,
         milliTime)
 }

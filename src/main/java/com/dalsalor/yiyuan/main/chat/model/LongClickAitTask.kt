@@ -16,15 +16,15 @@ class LongClickAitTask(
         if (nimUserInfo != null) {
             // Tracking runs once the user is found, so it is recorded even when adding the mention
             // then fails.
-            EventTracker.trackLongClickAit(
-                model.muteDialogHint,
-                model.muteDialogTitle,
+            EventTracker.trackLongPressAvatarClick(
+                model.hint,
+                model.title,
                 accId,
                 ReceiverUtil.getInstance().getDisplayName(nimUserInfo.account) ?: nimUserInfo.name
             )
-            val memberInfo = model.buildMemberInfo(model.teamId, nimUserInfo)
+            val memberInfo = model.getMemberInfo(model.tid, nimUserInfo)
             if (memberInfo != null) {
-                model.inputModel.addAitMember(memberInfo, true)
+                model.chartInputModel.onAtMemberListener(memberInfo, true)
                 success = true
             }
         }

@@ -50,7 +50,7 @@ class ReportMessageTask(
         }
 
         // For text messages the reported value is the message content, not a link.
-        val result = model.viewModel.reportMessage(model.teamId, message.fromAccount, type, url, message.serverId)
+        val result = model.mViewModel.reportUser(model.tid, message.fromAccount, type, url, message.serverId)
 
         // A non-null result shows its own message whatever the outcome.
         if (result == null) {

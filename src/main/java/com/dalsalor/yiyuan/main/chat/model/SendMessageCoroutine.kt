@@ -2,5 +2,5 @@ package com.dalsalor.yiyuan.main.chat.model
 
 suspend fun ChartReceiverModel.sendMessageCoroutine() {
     // Only refreshes the message count of room teamId.
-    viewModel.getRoomMessageCount(teamId)
+    mViewModel.getRoomMessageCount(tid)
 }

@@ -16,9 +16,9 @@ suspend fun ChartReceiverModel.showMorePopReplayCoroutine(message: IMMessage) {
     val userInfo = ReceiverUtil.getInstanceLazy().fetchUserInfo(message.fromAccount)
     if (userInfo != null) {
         //优先使用群昵称，没有时使用用户名
-        EventTracker.trackChatReplyClick(
-            getMuteDialogHint(),
-            getMuteDialogTitle(),
+        EventTracker.trackImReplyClick(
+            hint,
+            title,
             message.uuid,
             message.fromAccount,
             ReceiverUtil.getInstanceLazy().getTeamNickName2(message.fromAccount) ?: userInfo.name

@@ -6,9 +6,9 @@ package com.dalsalor.yiyuan.main.chat.model
  */
 suspend fun ChartReceiverModel.startCountDownOnFinishCoroutine() {
     // Flag 0 with time 0 lifts the mute.
-    viewModel.setUserMute(teamId, accountId, 0, 0)
-    if (viewModel.showing.get() == true) {
-        viewModel.showing.set(false)
+    mViewModel.setUserMute(tid, accId, 0, 0)
+    if (mViewModel.isShowing.get() == true) {
+        mViewModel.isShowing.set(false)
 
     }
 

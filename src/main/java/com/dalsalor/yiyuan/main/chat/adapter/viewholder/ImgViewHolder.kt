@@ -19,7 +19,7 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
     private lateinit var imgItem: ImageView
 
     override fun bindContent(msg: IMMessage, context: Context) {
-        val parent = contentRoot ?: return
+        val parent = getContentContainer() ?: return
         // Clears the container padding so the image has no inset.
         parent.setPadding(0,0,0,0)
 
@@ -39,7 +39,7 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
                 .load(url)
                 .placeholder(com.yuewan.sfgdt01.R.drawable.ic_loading_placeholder)
                 .into(imgItem)
-            if (context is Activity && NimManager.getHolder().isLogoutRequested) {
+            if (context is Activity && NimManager.INSTANCE.isLogoutNotRequested()) {
                 imgItem.setOnClickListener {
                     onImageClick(context, msg)
                 }

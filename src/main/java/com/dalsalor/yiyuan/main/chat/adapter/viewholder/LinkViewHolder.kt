@@ -27,7 +27,7 @@ class LinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
     private lateinit var linkItem: View
 
     override fun bindContent(msg: IMMessage, context: Context) {
-        val parent = contentRoot ?: return
+        val parent = getContentContainer() ?: return
         parent.setBackgroundResource(com.yuewan.sfgdt01.R.drawable.nim_shape_white_r10)
 
         // On a recycled holder the link layout is already the first child, so it is reused rather
@@ -47,10 +47,10 @@ class LinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
                 .into(linkItem.findViewById(R.id.iv_img))
 
             // The click listener is set only while no logout is requested.
-            if (NimManager.getHolder().isLogoutNotRequested) {
+            if (NimManager.INSTANCE.isLogoutNotRequested()) {
                 parent.setOnClickListener {
                     // The report runs in a coroutine, so the page opens without waiting for it.
-                    reportLink(msg, context, attachment.link)
+                    reportLink(msg, context, attachment.link.orEmpty())
                     WebActivity.jump(context, attachment.link)
                 }
             }
@@ -70,7 +70,7 @@ class LinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
             if (userInfo != null) {
                 // The sender's team nickname is reported when there is one, otherwise the user
                 // name.
-                EventTracker.trackImLinkClick(
+                EventTracker.trackImMessageLinkClick(
                     team?.name,
                     msg.sessionId,
                     msg.uuid,

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import com.dalsalor.common.view.OrderDirectionLayout
+import com.dalsalor.common.view.OrderLayout
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.bean.chart.GameServer
 import com.dalsalor.yiyuan.bean.chart.ImTitle
@@ -130,7 +130,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) : B
         }
     }
 
-    fun setLabels(container: OrderDirectionLayout, labels: List<String?>?) {
+    fun setLabels(container: OrderLayout, labels: List<String?>?) {
         // Null and empty labels are dropped. A null list gives an empty one, which hides the
         // container.
         val realLabels = labels
@@ -144,7 +144,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) : B
     }
 
     // Helper method to add views to a layout
-    fun addIconsToLayout(layout: OrderDirectionLayout, list: ArrayList<String>) {
+    fun addIconsToLayout(layout: OrderLayout, list: ArrayList<String>) {
         // Old icons are cleared first because a recycled holder would otherwise keep the previous
         // message's labels.
         layout.removeAllViews()

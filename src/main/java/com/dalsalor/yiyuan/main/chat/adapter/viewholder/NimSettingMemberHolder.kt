@@ -12,6 +12,6 @@ class NimSettingMemberHolder(val settingBinding: NimSettingMemberItemBinding) : 
      */
     fun bindMember(info: GroupNimUserInfo) {
         settingBinding.userInfo = info.nimUserInfo
-        settingBinding.name = info.showNickOrName
+        settingBinding.name = info.getShowNickOrName()
     }
 }

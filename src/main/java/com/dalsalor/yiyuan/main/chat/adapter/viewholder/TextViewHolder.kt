@@ -37,8 +37,8 @@ class TextViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
         message.remoteExtension?.get("answer_num")?.apply {
             if (this is Int && this > 0) {
                 setSelectedState(true)
-                if (titleView != null) {
-                    titleView?.text = context.getString(R.string.string_answer_num, this)
+                if (getTitleView() != null) {
+                    getTitleView()?.text = context.getString(R.string.string_answer_num, this)
                 }
 
             } else {
@@ -63,13 +63,13 @@ class TextViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
     override fun bindContent(message: IMMessage, context: Context) {
 
         // Binding needs a content container. Without one, no text, tag or bubble is set.
-        if (contentRoot == null) {
+        if (getContentContainer() == null) {
             return
         }
 
         // On rebinding, the view already in contentRoot is reused. A new item is inflated only
         // when the container is empty, so views do not pile up.
-        textItem = contentRoot?.run {
+        textItem = getContentContainer()?.run {
             if (childCount > 0){
                 getChildAt(0)
             }else{
@@ -81,17 +81,17 @@ class TextViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
             val string = AitManager.getAitSpannable(this, message)
             val imgStr = EmojiReplaceUtil.replaceEmoji(context, string)
             val content = textItem.findViewById<TextView>(id.tv_content)
-            QuestionHelper.instance.addQuestionIcon(context, message, imgStr)
+            QuestionHelper.INSTANCE.addQuestionIcon(context, message, imgStr)
             content.text = imgStr
         }
 
         updateTag(message)
 
-        contentRoot?.run {
+        getContentContainer()?.run {
             loadBubble(
                 message,
                 context,
-                this, textItem.findViewById<TextView>(id.tv_content)
+                this, textItem.findViewById<TextView>(R.id.tv_content)
             )
         }
     }
@@ -106,7 +106,7 @@ class TextViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
      * recycled view never keeps a stale uuid.
      */
     private fun updateTag(message: IMMessage) {
-        if (QuestionHelper.instance.isQuestion(message)) {
+        if (QuestionHelper.INSTANCE.isQuestion(message)) {
             itemView.tag = message.uuid
         } else {
             itemView.tag = 1
@@ -210,7 +210,7 @@ class TextViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
         // The first child of extraContainer is reused on rebinding. A new item is inflated only
         // when the container is empty.
         if (bean.haveReplay()) {
-            extraContainer?.run {
+            getExtraContainer()?.run {
                 val replayRootItem = if (childCount > 0) {
                     getChildAt(0)
                 } else {
@@ -221,10 +221,10 @@ class TextViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder
                 // Only text replies go through emoji replacement. The image placeholder is set as
                 // plain text.
                 if (bean.isText()) {
-                    replayRootItem.findViewById<TextView>(id.tv_content)
+                    replayRootItem.findViewById<TextView>(R.id.tv_content)
                         .text = EmojiReplaceUtil.replaceEmoji(context, SpannableString(replayText))
                 } else {
-                    replayRootItem.findViewById<TextView>(id.tv_content).text = replayText
+                    replayRootItem.findViewById<TextView>(R.id.tv_content).text = replayText
                 }
             }
         }

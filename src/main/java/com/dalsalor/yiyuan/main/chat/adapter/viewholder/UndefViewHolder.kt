@@ -16,7 +16,7 @@ class UndefViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolde
     private lateinit var textItem: View
 
     override fun bindContent(message: IMMessage, context: Context) {
-        getNameContainer()?.let { parent ->
+        getContentContainer()?.let { parent ->
             textItem = if (parent.childCount>0){
                 parent.getChildAt(0)
             }else{

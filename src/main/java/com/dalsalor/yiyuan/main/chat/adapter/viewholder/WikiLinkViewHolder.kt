@@ -31,8 +31,8 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
              */
             fun handleWikiClick(t: WikiAttachment, holder: WikiLinkViewHolder<*>, view : View){
                 EventTracker.trackGroupContentCardClick(
-                    NimManager.holder.wikiPostData.groupId,
-                    NimManager.holder.wikiPostData.groupName, t.id, t.title
+                    NimManager.INSTANCE.wikiPostData.groupId,
+                    NimManager.INSTANCE.wikiPostData.groupName, t.id, t.title
                 )
                 // Example: id "12", title "Guide" gives
                 // {'contentcard_id':'12','contentcard_name':'Guide'}. A null id or title is
@@ -63,7 +63,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
         }
 
     override fun bindContent(message: IMMessage, context: Context) {
-        getNameContainer()?.let { parent ->
+        getContentContainer()?.let { parent ->
             parent.setBackgroundResource(com.yuewan.sfgdt01.R.drawable.nim_shape_white_r10)
             // The first child of a recycled container is reused, so binding never stacks a second
             // link card.
@@ -84,7 +84,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
                     .placeholder(com.yuewan.sfgdt01.R.drawable.ic_loading_placeholder)
                     .into(linkItem.findViewById<ImageView>(R.id.ivImg))
                 // The click handler is attached only while this flag is true.
-                if (NimManager.holder.isLogoutNotRequested) {
+                if (NimManager.INSTANCE.isLogoutNotRequested()) {
                     parent.setOnClickListener {
                         handleWikiClick(t, this, it)
                     }
@@ -97,7 +97,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
      * is set at click time.
      */
     fun shareWiki(id: String, title: String) {
-        val wikiPostData = NimManager.holder.wikiPostData
+        val wikiPostData = NimManager.INSTANCE.wikiPostData
         DataListUploader.upload(
             WikiSharePostBean(
                 wikiPostData.gameId,

@@ -18,17 +18,17 @@ class WikiViewHolder(val binding: ItemWikiContentBinding) : RecyclerView.ViewHol
          */
         fun onItemClick(bean: WikiItemBean, listener: Reloadable, position: Int, view : View){
             EventTracker.trackBaikePushClick(
-                NimManager.holder.wikiPostData.groupId,
-                NimManager.holder.wikiPostData.groupName,
-                NimManager.holder.wikiPostData.gameId,
-                NimManager.holder.wikiPostData.gameName
+                NimManager.INSTANCE.wikiPostData.groupId,
+                NimManager.INSTANCE.wikiPostData.groupName,
+                NimManager.INSTANCE.wikiPostData.gameId,
+                NimManager.INSTANCE.wikiPostData.gameName
             )
             WikiWebActivity.jump(
                 BTApp.getContext(), true, bean.url, WikiWebActivity.openHomePage, String
                     .format("{'contentcard_id':'%s','contentcard_name':'%s'}", bean.id, bean.content)
             )
             listener.reload()
-            NimManager.holder.reportPopup(position, bean.id)
+            NimManager.INSTANCE.reportPopup(position, bean.id)
         }
     }
     fun bind(content: WikiItemBean, position: Int, listener: Reloadable) {

@@ -79,7 +79,7 @@ class QuestionHelper {
                 return@launch
             }
             // The cast assumes the activity is a ChartRoomActivity.
-            val activityBinding = (activity as ChartRoomActivity).titleViewBinding
+            val activityBinding = (activity as ChartRoomActivity).getTitleViewBinding()
             val binding = ViewNimQuestionBinding.inflate(activity!!.layoutInflater, activityBinding.container, true)
             questionBinding = binding
 
@@ -90,8 +90,8 @@ class QuestionHelper {
                 it.count = "${questions!!.size}${activity!!.getString(R.string.string_num)}"
                 it.closeView.setOnClickListener {
                     EventTracker.trackUnansweredCloseClick(
-                        NimManager.holder.roomId,
-                        NimManager.holder.roomName,
+                        NimManager.INSTANCE.roomId,
+                        NimManager.INSTANCE.roomName,
                         questions!!.size
                     )
                     dismissQuestionView()
@@ -106,8 +106,8 @@ class QuestionHelper {
                         if (currentTime - ClickTimeHelper.getLastClickTime(root) > 800L || root is Checkable) {
                             ClickTimeHelper.setLastClickTime(root, currentTime)
                             EventTracker.trackUnansweredViewClick(
-                                NimManager.holder.roomId,
-                                NimManager.holder.roomName,
+                                NimManager.INSTANCE.roomId,
+                                NimManager.INSTANCE.roomName,
                                 questions!!.size
                             )
                             KeyboardUtil.hideKeyboard(activity!!)
@@ -120,8 +120,8 @@ class QuestionHelper {
                                     // nickname is preferred over the user's name.
                                     ReceiverUtil.getInstance().fetchUserInfo(it.fromAccount)?.let { user ->
                                         EventTracker.trackUnansweredPositionClick(
-                                            NimManager.holder.roomId,
-                                            NimManager.holder.roomName,
+                                            NimManager.INSTANCE.roomId,
+                                            NimManager.INSTANCE.roomName,
                                             questions!!.size,
                                             it.uuid,
                                             it.fromAccount,
@@ -384,13 +384,13 @@ class QuestionHelper {
     }
 
     fun getSessionKey():String?{
-        return NimManager.holder.teamId
+        return NimManager.INSTANCE.teamId
     }
 
     fun getRelatedQuestion(item: IMMessage): IMMessage? {
         item.remoteExtension?.let {
             // Returns null when question_message_ID is missing or not a String.
-            return if (it["question_message_ID"] == null || it["question_message_ID"] !is String) null else NimManager.holder.getMessageById(
+            return if (it["question_message_ID"] == null || it["question_message_ID"] !is String) null else NimManager.INSTANCE.getMessageById(
                 it["question_message_ID"] as String
             )
         } ?: return null
