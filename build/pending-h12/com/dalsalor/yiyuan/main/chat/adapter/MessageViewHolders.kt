@@ -3,6 +3,8 @@ package com.dalsalor.yiyuan.main.chat.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.dalsalor.yiyuan.bean.chart.attachment.CustomAttachParser
 import com.dalsalor.yiyuan.databinding.NimFetchMoreItemBinding
 import com.dalsalor.yiyuan.databinding.NimGoneItemBinding
@@ -20,6 +22,7 @@ import com.dalsalor.yiyuan.main.chat.adapter.viewholder.UndefViewHolder
 import com.dalsalor.yiyuan.main.chat.adapter.viewholder.WikiLinkViewHolder
 import com.dalsalor.yiyuan.main.chat.model.receive.ReceiverUtil
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.yuewan.sfgdt01.R
 
 /**
  * The row of each view type MessageAdapter gives: 1001 the "load more" header, 1002 an empty row,
@@ -28,13 +31,14 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
  */
 fun ReceiverUtil.createViewHolder(viewType: Int, parent: ViewGroup?, context: AppCompatActivity): BaseViewHolder {
     val inflater = LayoutInflater.from(context)
-    fun left() = NimItemUserinfoLeftBinding.inflate(inflater, parent, false)
-    fun right() = NimItemUserinfoRightBinding.inflate(inflater, parent, false)
+    fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate(inflater, layout, parent, false)
+    fun left(): NimItemUserinfoLeftBinding = inflate(R.layout.nim_item_userinfo_left)
+    fun right(): NimItemUserinfoRightBinding = inflate(R.layout.nim_item_userinfo_right)
     return when (viewType) {
-        1001 -> FetchMoreViewHolder(NimFetchMoreItemBinding.inflate(inflater, parent, false))
-        1002 -> GoneViewHolder(NimGoneItemBinding.inflate(inflater, parent, false))
+        1001 -> FetchMoreViewHolder(inflate<NimFetchMoreItemBinding>(R.layout.nim_fetch_more_item))
+        1002 -> GoneViewHolder(inflate<NimGoneItemBinding>(R.layout.nim_gone_item))
         MsgTypeEnum.tip.value, MsgTypeEnum.notification.value ->
-            NotificationViewHolder(NimNotificationItemBinding.inflate(inflater, parent, false))
+            NotificationViewHolder(inflate<NimNotificationItemBinding>(R.layout.nim_notification_item))
         1003 + MsgTypeEnum.text.value -> TextViewHolder(left())
         10004 + MsgTypeEnum.text.value -> TextViewHolder(right())
         1003 + MsgTypeEnum.image.value -> ImgViewHolder(left())
