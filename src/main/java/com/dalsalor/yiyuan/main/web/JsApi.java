@@ -310,13 +310,13 @@ public class JsApi {
                                                 return;
                                             }
 
-                                            NimManager.Companion.getHolder().setEnterCallback(() -> {
-                                                ChartRoomActivity.Companion.jump(mActivity, data, bean.getCanSeeQuestion());
-                                                NimManager.Companion.getHolder().setEnterCallback(null);
+                                            NimManager.Companion.getINSTANCE().setLoginCallback(() -> {
+                                                ChartRoomActivity.Companion.startWithInfo(mActivity, data, bean.getCanSeeQuestion());
+                                                NimManager.Companion.getINSTANCE().setLoginCallback(null);
 
                                                 enterRoomResult(1);
                                             });
-                                            NimManager.Companion.getHolder().loginChat(data.getAccid(), data.getToken());
+                                            NimManager.Companion.getINSTANCE().nimLogin(data.getAccid(), data.getToken());
                                             break;
 
                                         case 109:
@@ -368,9 +368,9 @@ public class JsApi {
                                         return;
                                     }
                                     if (bean.getStatus() == 0 && bean.getNewVersionVisitor() == 1) {
-                                        NimManager.Companion.getHolder().enterChatRoom(bean.getAccid(), bean.getToken(), () -> {
-                                            ChartRoomActivity.Companion.jumpByTid(mActivity, bean.getTid());
-                                            NimManager.Companion.getHolder().setEnterCallback(null);
+                                        NimManager.Companion.getINSTANCE().loginWith(bean.getAccid(), bean.getToken(), () -> {
+                                            ChartRoomActivity.Companion.startWithTid(mActivity, bean.getTid(), true);
+                                            NimManager.Companion.getINSTANCE().setLoginCallback(null);
                                         });
                                     } else {
                                         getWebViewVM().enterRoom(id, type);
@@ -730,7 +730,7 @@ public class JsApi {
             String game_name = object.optString("game_name");
 
             if (game_ID != null) {
-                WikiPostData wikiPostData = NimManager.Companion.getHolder().getWikiPostData();
+                WikiPostData wikiPostData = NimManager.Companion.getINSTANCE().getWikiPostData();
 
                 if (!game_ID.equals(String.valueOf(wikiPostData.getGameId()))) {
                     if (!game_ID.isEmpty()) {

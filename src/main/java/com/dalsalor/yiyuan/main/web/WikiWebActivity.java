@@ -89,11 +89,11 @@ public class WikiWebActivity extends WikipediaBaseActivity {
     private void GIORepost(int type) {
         if (mKey.equals(detailPage) || mKey.equals(openHomePage)) {
             if (type == 1) {
-                EventTracker.trackWikiView(link_id, title, NimManager.Companion.getHolder().getWikiPostData().getGameId(), NimManager.Companion.getHolder().getWikiPostData().getGameName());
+                EventTracker.trackWikiView(link_id, title, NimManager.Companion.getINSTANCE().getWikiPostData().getGameId(), NimManager.Companion.getINSTANCE().getWikiPostData().getGameName());
             } else if (type == 2) {
-                EventTracker.trackWikiBack(link_id, title, NimManager.Companion.getHolder().getWikiPostData().getGameId(), NimManager.Companion.getHolder().getWikiPostData().getGameName());
+                EventTracker.trackWikiBack(link_id, title, NimManager.Companion.getINSTANCE().getWikiPostData().getGameId(), NimManager.Companion.getINSTANCE().getWikiPostData().getGameName());
             } else if (type == 3) {
-                EventTracker.trackWikiShare(link_id, title, NimManager.Companion.getHolder().getWikiPostData().getGameId(), NimManager.Companion.getHolder().getWikiPostData().getGameName());
+                EventTracker.trackWikiShare(link_id, title, NimManager.Companion.getINSTANCE().getWikiPostData().getGameId(), NimManager.Companion.getINSTANCE().getWikiPostData().getGameName());
             }
             postShareClick(type);
         }
@@ -160,7 +160,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
                 AppContext.saveGameId(gameId_s);
             }
 
-            NimManager.Companion.getHolder().loadWikiRoom(gameId_s, mActivity, new WikiRoomCallback() {
+            NimManager.Companion.getINSTANCE().loadWikiRoom(gameId_s, mActivity, new WikiRoomCallback() {
                 @Override
                 public void inRoom(@NotNull String tid, @NotNull String accid) {
                     mTid = tid;
@@ -360,11 +360,11 @@ public class WikiWebActivity extends WikipediaBaseActivity {
                     }
                 } else {
                     if (!isFinishing()) {
-                        if (NimManager.Companion.getHolder().getTeamId() != null && !NimManager.Companion.getHolder().getTeamId().isEmpty() && !isEnterCheck) {
-                            mTid = NimManager.Companion.getHolder().getTeamId();
+                        if (NimManager.Companion.getINSTANCE().getTeamId() != null && !NimManager.Companion.getINSTANCE().getTeamId().isEmpty() && !isEnterCheck) {
+                            mTid = NimManager.Companion.getINSTANCE().getTeamId();
 
-                            if (NimManager.Companion.getHolder().getAccount() != null) {
-                                mAccid = NimManager.Companion.getHolder().getAccount();
+                            if (NimManager.Companion.getINSTANCE().getAccount() != null) {
+                                mAccid = NimManager.Companion.getINSTANCE().getAccount();
                             }
                         }
 
@@ -385,8 +385,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
                             sendBroadcast(itt);
 
                             //这里需要开启聊天室
-                            ChartRoomActivity.Companion.jump(this, mTid, true);
-                            return null;
+                            ChartRoomActivity.Companion.startWithTid(this, mTid, true);
                         });
                         wikiShareDialog.show();
                     }
@@ -581,7 +580,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
 
     private void postShareClick(int type) {
         int code = 33;
-        WikiPostData wikiPostData = NimManager.Companion.getHolder().getWikiPostData();
+        WikiPostData wikiPostData = NimManager.Companion.getINSTANCE().getWikiPostData();
         if (type == 1) {
             code = 33;
         } else if (type == 2) {

@@ -1013,7 +1013,7 @@ public class GameInfoActivity extends BaseActivity {
         NimManager.Companion.getINSTANCE().setLoginCallback(() -> {
             if (resumed) {
                 EventTracker.trackGameGroupEntranceClick(gameId, gameDetail.getGameName(), 1, isChatOpen());
-                ChartRoomActivity.Companion.jump(GameInfoActivity.this, dataList, enterChartBean.getCanSeeQuestion());
+                ChartRoomActivity.Companion.startWithInfo(GameInfoActivity.this, dataList, enterChartBean.getCanSeeQuestion());
             }
         });
         NimManager.Companion.getINSTANCE().nimLogin(dataList.getAccid(), dataList.getToken());
@@ -1954,7 +1954,7 @@ public class GameInfoActivity extends BaseActivity {
                 NimManager.Companion.getINSTANCE().loginWith(data.getAccid(), data.getToken(),
                         () -> {
                             binding.chatEntry.setEnabled(true);
-                            ChartRoomActivity.Companion.jumpWithTid(GameInfoActivity.this, data.getTid());
+                            ChartRoomActivity.Companion.startWithTid(GameInfoActivity.this, data.getTid(), true);
                             // Cleared after use so that a later login does not reopen this room.
                             NimManager.Companion.getINSTANCE().setLoginCallback(null);
                         });
