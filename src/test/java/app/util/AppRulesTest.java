@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -44,17 +46,22 @@ import java.util.TimeZone;
 @Config(application = BTApp.class)
 public class AppRulesTest {
 
+    /** Under Robolectric the app's APK is the linked resource file, which later tests read: kept and put back. */
+    private byte[] apkBefore;
+
     @Before
     public void forgetApkComment() throws Exception {
         // AppUtil reads the APK comment once per process; each test here writes its own APK.
         set("apkComment", null);
         set("launchConfig", null);
         set("launchConfigRead", false);
+        apkBefore = Files.readAllBytes(Paths.get(ZipUtils.getApkPath(BTApp.getContext())));
     }
 
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
         AppUtil.clearUserData(BTApp.getContext());
+        Files.write(Paths.get(ZipUtils.getApkPath(BTApp.getContext())), apkBefore);
     }
 
     private static void set(String name, Object value) throws Exception {
