@@ -55,4 +55,5 @@ while True:
         break
     print('excluding', len(bad), 'files')
     write_list(read_list() + sorted(bad))
-print('compiles;', len(read_list()), 'first-commit files are out of the build')
+out = read_list()
+print('compiles;', len(out), 'files are out of the build,', len([p for p in out if p in first]), 'of them of the first commit')
