@@ -13,11 +13,9 @@ import sys
 root = os.getcwd()
 listing = os.path.join(root, 'build/not-in-build.txt')
 filtered = os.path.join(root, 'target/filtered-src') + '/'
-first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'HEAD', 'src/main/java'],
+root_commit = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', root_commit, 'src/main/java'],
                            capture_output=True, text=True).stdout.split())
-first |= set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', subprocess.run(
-    ['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1],
-    'src/main/java'], capture_output=True, text=True).stdout.split())
 
 
 def read_list():
