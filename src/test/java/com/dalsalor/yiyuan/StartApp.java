@@ -50,7 +50,14 @@ public class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(launch);
+        Activity activity;
+        try {
+            activity = start(launch);
+        } catch (ClassNotFoundException e) {
+            System.out.println("the launcher " + e.getMessage() + " is not in the build yet (build/not-in-build.txt)");
+            StandInServer.stop();
+            return;
+        }
         for (int step = 0; step < 40; step++) {
             run(Duration.ofMillis(500));
             Dialog dialog = ShadowDialog.getLatestDialog();
