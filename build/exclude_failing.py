@@ -13,11 +13,9 @@ import sys
 root = os.getcwd()
 listing = os.path.join(root, 'build/not-in-build.txt')
 filtered = os.path.join(root, 'target/filtered-src') + '/'
-first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'HEAD', 'src/main/java'],
+root_commit = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', root_commit, 'src/main/java'],
                            capture_output=True, text=True).stdout.split())
-first |= set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', subprocess.run(
-    ['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1],
-    'src/main/java'], capture_output=True, text=True).stdout.split())
 
 
 def read_list():
@@ -55,4 +53,5 @@ while True:
         break
     print('excluding', len(bad), 'files')
     write_list(read_list() + sorted(bad))
-print('compiles;', len(read_list()), 'first-commit files are out of the build')
+out = read_list()
+print('compiles;', len(out), 'files are out of the build,', len([p for p in out if p in first]), 'of them of the first commit')
