@@ -30,6 +30,10 @@ import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.databinding.*;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
+import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
 import com.dalsalor.yiyuan.manager.NimManager;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -62,7 +66,8 @@ import server.StandInServer;
  * The game group chat, entered as the app does (the server's enterRoom, then the IM login with the account it gives,
  * then the room with that group), against the server and IM stand-ins: a sent text shows in the list; a member the
  * group's manager muted is refused when sending and sees the time left; a message its sender recalls is replaced by
- * the recall tip.
+ * the recall tip. The group's notice list, its member picker, its settings and "my groups" show what the server and the IM
+ * hold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -104,7 +109,7 @@ public class ChatRoomTest {
 
     @Test
     public void sentTextShowsInTheList() {
-        LoginData player = logInWithPhoneCode("13800000001");
+        logInWithPhoneCode("13800000001");
         ChartRoomActivity activity = enterRoom();
 
         send(activity, "大家好，今晚一起开黑吗");
@@ -161,7 +166,35 @@ public class ChatRoomTest {
         assertFalse(rowTexts(activity).contains("发错群了"));
     }
 
+    @Test
+    public void groupScreensShowTheNoticeTheMembersTheSettingsAndMyGroups() {
+        logInWithPhoneCode("13800000001");
+        enterRoom();
+
+        android.app.Activity notices = Robolectric.buildActivity(NimNoticeActivity.class).setup().get();
+        waitFor(() -> texts(notices.getWindow().getDecorView()).contains("文明聊天，禁止广告。"));
+
+        android.app.Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class,
+                new Intent(BTApp.getContext(), NimGroupMemberActivity.class).putExtra("type", 2)).setup().get();
+        waitFor(() -> texts(members.getWindow().getDecorView()).contains("所有人"));
+
+        android.app.Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class).setup().get();
+        waitFor(() -> texts(settings.getWindow().getDecorView()).contains("星海远征 官方群"));
+
+        android.app.Activity groups = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
+        waitFor(() -> texts(groups.getWindow().getDecorView()).contains("星海远征 官方群"));
+    }
+
     // ------------------------------------------------------------------------------------------------- helpers
+
+    private static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
 
     /** Enters group t101 as GameInfoActivity does: the server's room, the IM login, then the room screen. */
     private ChartRoomActivity enterRoom() {
@@ -308,6 +341,10 @@ public class ChatRoomTest {
             if (layoutId == R.layout.nim_item_operator) return new NimItemOperatorBindingImpl(component, view);
             if (layoutId == R.layout.nim_item_kit) return new NimItemKitBindingImpl(component, view);
             if (layoutId == R.layout.nim_item_emoji) return new NimItemEmojiBindingImpl(component, view);
+            if (layoutId == R.layout.nim_item_group_notice) return new NimItemGroupNoticeBindingImpl(component, view);
+            if (layoutId == R.layout.nim_item_group_member) return new NimItemGroupMemberBindingImpl(component, view);
+            if (layoutId == R.layout.nim_setting_member_item) return new NimSettingMemberItemBindingImpl(component, view);
+            if (layoutId == R.layout.item_nim_question) return new ItemNimQuestionBindingImpl(component, view);
             return null;
         }
 
