@@ -89,7 +89,8 @@ public class AppApiStandInTest {
     @Test
     public void badSignOrMissingOrEndedLoginGetsTheErrorReply() {
         Map<String, Object> params = BasePresenter.setGetParams(new HashMap<>());
-        params.put("sign", "0" + ((String) params.get("sign")).substring(1));
+        String sign = (String) params.get("sign");
+        params.put("sign", (sign.charAt(0) == '0' ? "1" : "0") + sign.substring(1));
         assertEquals(StatusInterceptor.CODE_BAD_SIGN, api.getHomeTemplates(params).blockingFirst().code);
 
         assertEquals(StatusInterceptor.CODE_NOT_LOGIN, api.followGame(BasePresenter.setGetParams(gameId(101))).blockingFirst().code);
