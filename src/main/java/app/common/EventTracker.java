@@ -842,6 +842,30 @@ public class EventTracker {
 
     }
 
+    public static void trackWikiView(String linkID, String linkName, int gameID, String gameName) {
+        trackWiki("wiki_page_view_count", linkID, linkName, gameID, gameName, "攻略页-浏览数");
+    }
+
+    public static void trackWikiBack(String linkID, String linkName, int gameID, String gameName) {
+        trackWiki("wiki_page_back_click_count", linkID, linkName, gameID, gameName, "攻略页-返回-点击数");
+    }
+
+    public static void trackWikiShare(String linkID, String linkName, int gameID, String gameName) {
+        trackWiki("wiki_page_share_click_count", linkID, linkName, gameID, gameName, "攻略页-分享-点击数");
+    }
+
+    private static void trackWiki(String event, String linkID, String linkName, int gameID, String gameName, String desc) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("link_ID", linkID);
+            properties.put("link_name", linkName);
+            properties.put("game_ID", gameID);
+            properties.put("game_name", gameName);
+        } catch (Exception e) {
+        }
+        track2(event, properties, desc);
+    }
+
     public static void trackImCopyClick() {
         JSONObject properties = new JSONObject();
         trackSimple("im_copy_click_count", "游戏群聊-复制-点击数");

@@ -186,7 +186,7 @@ class FloatNimTipsFloatManager private constructor() {
         })
     }
 
-    fun start() {
+    fun init() {
         observeNewMessages()
         registerLifecycleCallbacks()
     }

@@ -579,7 +579,7 @@ public class WebActivity extends BaseActivity {
         if(mJsApi != null){
             mJsApi.unregister();
         }
-        ShareUtil.companion.getLazyInstance().dismissDialogs();
+        ShareUtil.Companion.getLazyInstance().dismissDialogs();
         if (mBinding.webView != null) {
             ViewParent parent = mBinding.webView.getParent();
             if (parent != null) {

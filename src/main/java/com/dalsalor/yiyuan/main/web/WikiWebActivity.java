@@ -519,7 +519,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
         if (mJsApi != null)
             mJsApi.unregister();
 
-        ShareUtil.companion.getLazyInstance().dismissDialogs();
+        ShareUtil.Companion.getLazyInstance().dismissDialogs();
 
         if (mBinding.webView != null) {
             if (mBinding.webView.getParent() != null) {

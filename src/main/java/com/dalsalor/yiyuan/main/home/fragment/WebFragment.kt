@@ -44,6 +44,11 @@ class WebFragment : BTBaseFragment() {
     val scrollOffset: Int
         get() = webView?.scrollY ?: 0
 
+    /** The H5 asked (JsApi.scrollWeb) to scroll the page to y, in px. */
+    fun scrollTo(y: Int) {
+        webView?.scrollTo(0, y)
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
