@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds fragment_gift_detail, which has no variables: it only holds the views found by mapBindings.
+ * Binds fragment_gift_detail, which has no variables: it only holds the views found by mapBindings
+ * (the title bar, the name and the content).
  */
 public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
 
@@ -14,17 +15,23 @@ public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.title_layout, 1);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.name_view, 2);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.content_view, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentGiftDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentGiftDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dalsalor.yiyuan.custom.TitleLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

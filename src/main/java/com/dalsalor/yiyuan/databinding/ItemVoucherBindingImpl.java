@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds layout/item_voucher_0. Slot 0 of the mapped views is the root; views with a binding_N
- * tag take slot N.
+ * Binds layout/item_voucher_0. Slot 0 of the mapped views is the root; the views with ids take
+ * slots 1 to 7 (sViewsWithIds).
  */
 public class ItemVoucherBindingImpl extends ItemVoucherBinding {
 
@@ -18,17 +18,31 @@ public class ItemVoucherBindingImpl extends ItemVoucherBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.content_layout, 1);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_money, 2);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_condition, 3);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_name, 4);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_range, 5);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_time, 6);
+        sViewsWithIds.put(com.yuewan.sfgdt01.R.id.tv_get, 7);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemVoucherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemVoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,11 +3,12 @@ package com.dalsalor.yiyuan.bean.voucher;
 import android.text.TextUtils;
 
 /**
- * 列表中的一张代金券：满 arriveMoney 元减 minusMoney 元，有效期至 endTime；classify 为 1 时只能用于 gameName。
+ * 列表中的一张代金券（id）：满 arriveMoney 元减 minusMoney 元，有效期至 endTime；classify 为 1 时只能用于 gameName。
  * nickName 为代金券所属的游戏小号昵称（没有时为空）。
  */
 public class VoucherBase {
 
+    public int id;
     public String name;
     public int minusMoney;
     public int arriveMoney;
@@ -40,6 +41,10 @@ public class VoucherBase {
 
     public String OutTime() {
         return "有效期至 " + endTime;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getName() {

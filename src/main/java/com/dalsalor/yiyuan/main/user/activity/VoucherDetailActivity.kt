@@ -219,7 +219,7 @@ class VoucherDetailActivity :
         val smalls: List<SmallAccountBean>? = SmallAccountManager.requestSmallAccountList()
         // A null account list shows no dialog, so the click has no visible effect.
         if (smalls != null) {
-            SelectAccountDialog(this, smalls as ArrayList<SmallAccountBean>?) { smallAccount: SmallAccountBean ->
+            SelectAccountDialog(this, smalls as ArrayList<SmallAccountBean>) { smallAccount: SmallAccountBean ->
                 mVoucherViewModel.setDefaultGameUser(
                     smallAccount,
                     gameId
@@ -267,7 +267,7 @@ class VoucherDetailActivity :
          * @param activity 主体
          */
         @JvmStatic
-        fun jump(activity: Activity, id: Int, isSelfVoucher: Boolean, gameId: Int) {
+        fun startWithGameId(activity: Activity, id: Int, isSelfVoucher: Boolean, gameId: Int) {
             if (!AppUtil.isNetworkAvailable(activity)) {
                 ToastUtils.showToast(activity, "请检查网络状态")
             } else {

@@ -249,5 +249,8 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
             intent.putExtra(KEY_GAME_ID, gameId)
             activity.startActivity(intent)
         }
+
+        @JvmStatic
+        fun start(activity: Activity, gameId: Int) = jump(activity, gameId)
     }
 }

@@ -73,14 +73,14 @@ class XiaoHaoActivity : BaseActivity() {
         }
 
         xhvm.data.observe(this, object : Observer<XHBean> {
-            override fun onChanged(data: XHBean?) {
+            override fun onChanged(data: XHBean) {
                 getData(data);
             }
         })
         // Every emission shows the success toast and reloads the list, whatever the BaseResult
         // holds.
         xhvm.recycleResult.observe(this, object : Observer<BaseResult> {
-            override fun onChanged(t: BaseResult?) {
+            override fun onChanged(t: BaseResult) {
                 val succ = "回收成功，请进入个人中心查看平台币余额"
                 showToast(succ)
                 xhvm.loadRecycleList(this@XiaoHaoActivity);
@@ -290,5 +290,7 @@ class XiaoHaoActivity : BaseActivity() {
             val i = Intent(act, XiaoHaoActivity::class.java);
             act.startActivity(i);
         }
+
+        fun jump(act: Activity) = start(act)
     }
 }

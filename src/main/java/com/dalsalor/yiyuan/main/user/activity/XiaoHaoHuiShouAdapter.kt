@@ -51,7 +51,7 @@ class XiaoHaoHuiShouAdapter(
     override fun onBindViewHolder(holder: CommonVH<XiaohaoJiluBinding>, position: Int) {
         val bean = mList.get(position);
 
-        val binding = holder.mbinding;
+        val binding = holder.binding;
 
         // 游戏icon
         Glide.with(act).load(bean.gameIcon).into(binding.gameIcon);
