@@ -12,12 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.yuewan.sfgdt01.R;
 
 /**
- * SelectPrizeAdapter inflates it for SelectPrizeContentViewHolder;
- * no code sets a variable or reads a view of it, so it holds only its root.
+ * SelectPrizeAdapter inflates it for SelectPrizeContentViewHolder, which shows the prize in tvPrize
+ * and its chosen state in cbSelect; it has no variables.
  */
 public abstract class ItemWelfarePrizeContentBinding extends ViewDataBinding {
-  protected ItemWelfarePrizeContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox cbSelect;
+
+  @NonNull
+  public final android.widget.TextView tvPrize;
+
+  protected ItemWelfarePrizeContentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect, android.widget.TextView tvPrize) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbSelect = cbSelect;
+    this.tvPrize = tvPrize;
   }
 
   @NonNull

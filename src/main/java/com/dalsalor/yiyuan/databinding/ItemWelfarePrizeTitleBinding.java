@@ -12,12 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.yuewan.sfgdt01.R;
 
 /**
- * SelectPrizeAdapter inflates it for SelectPrizeTitleViewHolder;
- * no code sets a variable or reads a view of it, so it holds only its root.
+ * SelectPrizeAdapter inflates it for SelectPrizeTitleViewHolder, which writes the group's heading
+ * into tvTitle; it has no variables.
  */
 public abstract class ItemWelfarePrizeTitleBinding extends ViewDataBinding {
-  protected ItemWelfarePrizeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ItemWelfarePrizeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

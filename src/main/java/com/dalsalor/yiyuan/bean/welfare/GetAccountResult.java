@@ -16,12 +16,13 @@ public class GetAccountResult extends BaseResult {
     }
 
     /**
-     * 一个游戏帐号：account 为帐号，nickName 为显示名（"昵称(帐号)"）。
+     * 一个游戏帐号：account 为帐号，nickName 为显示名（"昵称(帐号)"）；recentLogin 为页面上的"最近登录"标记。
      */
     public static class DataListBean {
 
         public String account;
         public String nickName;
+        public boolean recentLogin;
 
         public String getAccount() {
             return account;
@@ -29,6 +30,14 @@ public class GetAccountResult extends BaseResult {
 
         public String getNickName() {
             return nickName;
+        }
+
+        public boolean isRecentLogin() {
+            return recentLogin;
+        }
+
+        public void setRecentLogin(boolean recentLogin) {
+            this.recentLogin = recentLogin;
         }
     }
 }

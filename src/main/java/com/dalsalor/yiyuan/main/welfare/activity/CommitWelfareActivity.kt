@@ -288,7 +288,7 @@ class CommitWelfareActivity : BaseActivity(), CommitWelfareView {
     override fun getInfo(data: RebateInfoResult) {
         rebateInfoResult = data
         if (data.data != null) {
-            EventTracker.trackApplyPageShow(data.data.gameName, data.data.pfgameId, welfareId)
+            EventTracker.trackRebateApplyDetailsView(data.data.gameName, data.data.pfgameId, welfareId)
         }
         activityType = data.data!!.activityType
         activityTime = data.data!!.activityTime
@@ -761,7 +761,7 @@ class CommitWelfareActivity : BaseActivity(), CommitWelfareView {
             return
         }
         if (rebateInfoResult == null || rebateInfoResult!!.data != null) {
-            EventTracker.trackApplyClick(rebateInfoResult!!.data.gameName,rebateInfoResult!!.data.pfgameId,welfareId)
+            EventTracker.trackRebateApplyDetailsApplyClick(rebateInfoResult!!.data.gameName,rebateInfoResult!!.data.pfgameId,welfareId)
         }
         if (remark == 1) {
             if (StringUtil.isEmpty(mBinding.etRemark.text.toString())) {
