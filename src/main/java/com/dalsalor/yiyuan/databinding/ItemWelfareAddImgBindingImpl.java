@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds layout/item_welfare_add_img_0. Slot 0 of the mapped views is the root; views with a binding_N
- * tag take slot N.
+ * Binds layout/item_welfare_add_img_0. Slot 0 of the mapped views is the root; the views with an id
+ * take the slots sViewsWithIds gives them.
  */
 public class ItemWelfareAddImgBindingImpl extends ItemWelfareAddImgBinding {
 
