@@ -116,21 +116,23 @@ final class WelfareApi {
                 "amountMsg", reach ? "" : "充值金额未达到" + Json.integer(a, "minAmount") + "元"));
     }
 
-    /** isHaveApplied: this role applied to the activity before; isTodayApplied: the user applied today. */
+    /**
+     * isHaveApplied: this small account (the app sends no role here) applied to the activity before;
+     * isTodayApplied: the user applied today.
+     */
     private JsonObject judge(Request req) {
         JsonObject a = activity(req);
-        String role = req.need("role");
-        String server = req.str("server");
+        String account = req.need("account");
         String today = Store.day(System.currentTimeMillis());
         JsonObject same = null;
         boolean todayApplied = false;
         for (JsonObject app : applications) {
             if (Json.integer(app, "activityId") != Store.id(a) || Json.integer(app, "userId") != req.myId()) continue;
-            if (Json.str(app, "role").equals(role) && Json.str(app, "server").equals(server)) same = app;
+            if (Json.str(app, "fanAccount").equals(account)) same = app;
             todayApplied |= Json.str(app, "commitTime").startsWith(today);
         }
         return Json.data(Json.obj("isHaveApplied", same != null, "isTodayApplied", todayApplied,
-                "applyResultId", same == null ? 0 : Store.id(same), "applyMsg", same == null ? "" : "该角色已申请过此活动"));
+                "applyResultId", same == null ? 0 : Store.id(same), "applyMsg", same == null ? "" : "该小号已申请过此活动"));
     }
 
     /** Applies: the activity must be running; remark and screenshot when the activity asks for them. */
@@ -225,7 +227,11 @@ final class WelfareApi {
                 "contentDataList", groups, "choices", Json.array(app, "choices"));
     }
 
-    /** status: 0 pending, 1 granted, 2 refused, anything else all; page counts from 1. */
+    /**
+     * status, as the record tabs send it: 2 awards to choose (granted, not chosen yet), 3 in review (pending or
+     * refused, to apply again), 4 sent (granted with nothing to choose), 5 to be sent (awards chosen); anything else
+     * all. Page counts from 1.
+     */
     private JsonObject applyPage(Request req) {
         int status = req.integer("status", -1);
         List<JsonElement> items = new ArrayList<>();
@@ -233,11 +239,16 @@ final class WelfareApi {
             JsonObject app = applications.get(i);
             if (Json.integer(app, "userId") != req.myId()) continue;
             review(app);
-            int s = Json.integer(app, "handleStatus");
-            if (status >= 0 && status <= 2 && s != status) continue;
+            if (status >= 2 && status <= 5 && tab(app) != status) continue;
             items.add(view(app));
         }
         return Json.ok("dataPage", Json.page(items, req.pageNo(), req.pageSize(10)));
+    }
+
+    private int tab(JsonObject app) {
+        if (Json.integer(app, "handleStatus") != GRANTED) return 3;
+        if (Json.integer(app, "resultStatus") == 1) return 5;
+        return Json.array(view(app), "contentDataList").size() == 0 ? 4 : 2;
     }
 
     /** Chooses the awards of a granted application: per group exactly choiceNum of its awards, once. */
