@@ -2595,6 +2595,17 @@ public class EventTracker {
         track2("baike_contentPage_sharetc_message_click_count", properties, "百科-内容详情-分享弹窗-给伙伴留言-点击量");
     }
 
+    public static void trackMessageClick(String functionType, String contentType) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("function_type", functionType);
+            properties.put("content_type", contentType);
+        } catch (Exception e) {
+        }
+        track2("message_reply_page_click_count", properties, "消息中心-收到的回复-具体内容-点击量");
+
+    }
+
     public static void trackMessageLikeView(String functionType, String contentType) {
         JSONObject properties = new JSONObject();
         try {

@@ -49,6 +49,11 @@ public abstract class ItemNewFanBinding extends ViewDataBinding {
 
     public abstract void setResult(@Nullable MessageBean.Data.Page.Result result);
 
+    @Nullable
+    public MessageBean.Data.Page.Result getResult() {
+        return mResult;
+    }
+
     @NonNull
     public static ItemNewFanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

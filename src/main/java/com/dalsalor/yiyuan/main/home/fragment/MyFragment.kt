@@ -243,7 +243,7 @@ class MyFragment : BTBaseFragment() {
             0 -> {
                 // Logged-in users go to their profile editor. Only the login path is tracked.
                 if (AppUtil.isLogin()) {
-                    UserInfoActivity.start(requireActivity())
+                    UserInfoActivity.jump(requireActivity())
                 } else {
                     PhoneAuthActivity.jump(requireActivity())
 
@@ -385,7 +385,7 @@ class MyFragment : BTBaseFragment() {
             // Page order fixes the padding rule in onPageSelected: index 0 is the VIP page and
             // index 1 is the card page.
             bd.viewPager.adapter = FragmentAdapter(
-                childFragmentManager, listOf(
+                childFragmentManager, mutableListOf(
                     startVipFragment!!,
                     moneyCardFragment!!
                 )

@@ -54,8 +54,8 @@ class DianzanHuifuFragment : BTBaseFragment(){
     private fun initViewProperty() {
         // A click only requests the detail. Navigation happens later, when the detail arrives
         // through getMessageDetailData().
-        adapter = DZHFAdapter(activity = requireActivity(), messages = data,
-            onViewClicked = {
+        adapter = DZHFAdapter(act = requireActivity(), data = data,
+            call = {
                 viewModel.requestMessageDetail(it.id,this,it.msgType)
             })
 
@@ -130,27 +130,27 @@ class DianzanHuifuFragment : BTBaseFragment(){
                 //type 6是跳转专题 其他都是专题回复类型
                 if (bean.data.action.type == 6) {
                     EventTracker.trackMessageClick("留言","专题")
-                    GameTopicActivity.jump(requireContext(), it.objId)
+                    GameTopicActivity.start(requireContext(), it.objId)
                 } else {
                     if (bean.data.action.args?.replyType == 1) {
                         EventTracker.trackMessageClick("回复","专题")
                     }else{
                         EventTracker.trackMessageClick("回复的回复","专题")
                     }
-                    MessageReplayActivity.jumpTopicReply(requireContext(), it.commentId, it.objId, "")
+                    MessageReplayActivity.startByOpenId(requireContext(), it.commentId, it.objId, "")
                 }
             } else if (it.objType == 2) {        //2是游戏
                 if (bean.data.action.type == 5) {
                     EventTracker.trackMessageClick("评价","游戏")
                     // Integer.parseInt throws NumberFormatException if objId is not numeric.
-                    GameCommentActivity.start(requireContext(), "评价《${it.gameName}》", Integer.parseInt(it.objId),it.gameName)//游戏评论主界面
+                    GameCommentActivity.launch(requireContext(), "评价《${it.gameName}》", Integer.parseInt(it.objId),it.gameName)//游戏评论主界面
                 } else {
                     if (bean.data.action.args?.replyType == 1) {
                         EventTracker.trackMessageClick("回复","游戏")
                     }else{
                         EventTracker.trackMessageClick("回复的回复","游戏")
                     }
-                    MessageReplayActivity.jumpGameReply(requireContext(), it.commentId, it.gameName, 1, it.objId)
+                    MessageReplayActivity.start(requireContext(), it.commentId, it.gameName, 1, it.objId)
                 }
             }else if(it.objType == 3){      //3是社区
                 //type 9 跳转帖子详情

@@ -299,7 +299,7 @@ class MessageFragment : BTBaseFragment() {
                     else if (it.objType == 2) {
                         // 评论游戏消息
                         if (messageDetailBean.data.action.type == 5) {
-                            GameCommentActivity.start(requireContext(), "评价《${it.gameName}》",
+                            GameCommentActivity.launch(requireContext(), "评价《${it.gameName}》",
                                 it.objId.toInt(), it.gameName)
                         }else {
                             // 留言回复
@@ -344,7 +344,7 @@ class MessageFragment : BTBaseFragment() {
             }
             // 代金券
             4 -> {
-                VoucherListActivity.start(requireActivity(), actionBean.gameid)
+                VoucherListActivity.jump(requireActivity(), actionBean.gameid)
             }
         }
     }

@@ -92,7 +92,7 @@ class GameViewHolder(val binding: ItemMyGameInfoBinding, pool: RecyclerView.Recy
     private fun bindClickListeners() {
         binding.run {
             tagList.setOnClickListener {
-                GameCommentActivity.jump(
+                GameCommentActivity.launch(
                         it.context,
                         "评价《${model.gameName}》",
                         model.gameId,
@@ -115,8 +115,8 @@ class GameViewHolder(val binding: ItemMyGameInfoBinding, pool: RecyclerView.Recy
             infoLayout.setOnClickListener {
                 // These are written to the shared NimManager holder before the jump, overwriting
                 // any previously opened game's values.
-                NimManager.holder.wikiPostData.gameId = model.gameId
-                NimManager.holder.wikiPostData.gameName = model.gameName
+                NimManager.INSTANCE.wikiPostData.gameId = model.gameId
+                NimManager.INSTANCE.wikiPostData.gameName = model.gameName
                 WikiWebActivity.jump(it.context, false, AppContext.getWikiUrl(model.gameId), WikiWebActivity.homePage, "")
                 EventTracker.trackPlayingBaikeClick(model.gameId, model.gameName)
                 //成功打开攻略

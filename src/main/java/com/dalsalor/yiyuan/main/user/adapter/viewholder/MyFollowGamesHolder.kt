@@ -42,8 +42,8 @@ class MyFollowGamesHolder(val binding: ItemMyFollowGamesBinding) :
             wikiLayout.setOnClickListener {
                 // These are written to the shared NimManager holder before the jump, replacing the
                 // values of any game opened earlier.
-                NimManager.holder.wikiPostData.gameName = myReserveGamesResult.gameName
-                NimManager.holder.wikiPostData.gameId = myReserveGamesResult.gameId
+                NimManager.INSTANCE.wikiPostData.gameName = myReserveGamesResult.gameName
+                NimManager.INSTANCE.wikiPostData.gameId = myReserveGamesResult.gameId
                 WikiWebActivity.jump(it.context, false, AppContext.getWikiUrl(myReserveGamesResult.gameId), WikiWebActivity.homePage, "")
                 EventTracker.trackFollowedBaikeClick(myReserveGamesResult.gameId, myReserveGamesResult.gameName)
                 //成功打开攻略
