@@ -26,6 +26,11 @@ public abstract class ItemGameRecommendTagBinding extends ViewDataBinding {
 
   public abstract void setRecommendTag(@Nullable GameRecommendTagBean recommendTag);
 
+  @Nullable
+  public GameRecommendTagBean getRecommendTag() {
+    return mRecommendTag;
+  }
+
   @NonNull
   public static ItemGameRecommendTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -50,6 +50,11 @@ public abstract class ItemOpenServiceBinding extends ViewDataBinding {
 
     public abstract void setOpenData(@Nullable OpenData openData);
 
+    @Nullable
+    public OpenData getOpenData() {
+        return mOpenData;
+    }
+
     /**
      * Inflates with the default binding component. Root may be null.
      */

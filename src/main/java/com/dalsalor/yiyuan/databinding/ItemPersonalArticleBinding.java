@@ -33,6 +33,10 @@ public abstract class ItemPersonalArticleBinding extends ViewDataBinding {
   @Bindable
   protected PersonalPublishArticleResult mArticle;
 
+  /** The address of the one picture, when the article has one. */
+  @Bindable
+  protected String mExtraText;
+
   protected ItemPersonalArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView picList,
       ImageView singleImage,
@@ -44,6 +48,10 @@ public abstract class ItemPersonalArticleBinding extends ViewDataBinding {
   }
 
   public abstract void setArticle(@Nullable PersonalPublishArticleResult article);
+
+  public void setExtraText(@Nullable String extraText) {
+    mExtraText = extraText;
+  }
 
   @Nullable
   public PersonalPublishArticleResult getArticle() {

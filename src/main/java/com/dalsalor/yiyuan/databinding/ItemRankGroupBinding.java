@@ -75,6 +75,11 @@ public abstract class ItemRankGroupBinding extends ViewDataBinding {
    */
   public abstract void setGroupGame(@Nullable GroupGameBean groupGame);
 
+  @Nullable
+  public GroupGameBean getGroupGame() {
+    return mGroupGame;
+  }
+
   @NonNull
   public static ItemRankGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -61,6 +61,11 @@ public abstract class ItemRelateGameBinding extends ViewDataBinding {
 
   public abstract void setRelateResult(@Nullable GameRelateResult.DataPage.Result relateResult);
 
+  @Nullable
+  public GameRelateResult.DataPage.Result getRelateResult() {
+    return mRelateResult;
+  }
+
   @NonNull
   public static ItemRelateGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -30,6 +30,7 @@ public class GameRelateResult extends BaseResult {
             public String gameName;
             public String gameIcon;
             public String exchangeTag;
+            public double score;
 
             public boolean showExchangeTag() {
                 return !TextUtils.isEmpty(exchangeTag);

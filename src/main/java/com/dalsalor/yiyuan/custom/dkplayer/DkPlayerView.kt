@@ -138,7 +138,7 @@ class DkPlayerView @JvmOverloads constructor(
             }
             VideoView.STATE_PAUSED,
             VideoView.STATE_START_ABORT -> {
-                TaskUtils.postDelayed({
+                TaskUtils.postDelayed2({
                     controller?.togglePlayback()
                 }, 100)
             }
