@@ -47,6 +47,10 @@ object TaskUtils {
         handler.postDelayed(runnable, delayMillis)
     }
 
+    fun execute(runnable: Runnable) {
+        poolExecutor.execute(runnable)
+    }
+
     fun submit2(runnable: Runnable): Future<*> {
         return singleExecutor.submit(runnable)
     }

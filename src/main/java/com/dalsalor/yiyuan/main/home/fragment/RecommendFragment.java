@@ -464,7 +464,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
 
         // Show the launch dialog once, unless the update dialog is showing
         if ((UpdateSettings.INSTANCE.isUpdateChecked() || SpUtil.getLongOrDefault(BTApp.getContext(), "updatetime", 0) > 0)
-                && !UpdateDialog.isShowing() && !isSingleGameDialogShown) {
+                && !UpdateDialog.isDialogShowing() && !isSingleGameDialogShown) {
             isSingleGameDialogShown = true;
             showLaunchDialogIfNeeded();
         }
@@ -678,7 +678,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
      */
     public final void scheduleExposedItemReport() {
         if (mainPagerIndex == 0) {
-            TaskUtils.INSTANCE.postDelayed(this::reportExposedItems, 200);
+            TaskUtils.INSTANCE.postDelayed2(this::reportExposedItems, 200);
         }
     }
 
