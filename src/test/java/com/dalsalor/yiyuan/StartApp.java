@@ -9,27 +9,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.yuewan.sfgdt01.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -52,32 +45,33 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity;
         try {
-            activity = start(launch);
+            Class.forName(launch.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             System.out.println("the launcher " + e.getMessage() + " is not in the build yet (build/not-in-build.txt)");
             StandInServer.stop();
             return;
         }
+        System.out.println("start " + launch.getComponent().getClassName());
+        activity = AppStart.start(launch);
         for (int step = 0; step < 40; step++) {
-            run(Duration.ofMillis(500));
+            AppStart.run(Duration.ofMillis(500));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_agree) != null) {
                 System.out.println("privacy dialog: agree");
                 dialog.findViewById(R.id.tv_agree).performClick();
                 continue;
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Activity next = AppStart.follow(activity);
             if (next != null) {
-                activity = start(next);
+                activity = next;
+                System.out.println("start " + activity.getClass().getName());
                 step = 0;
             }
         }
-        run(Duration.ofSeconds(2));
+        AppStart.run(Duration.ofSeconds(2));
         System.out.println("screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        System.out.println("texts: " + texts);
+        System.out.println("texts: " + AppStart.texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
@@ -86,36 +80,5 @@ public class StartApp {
         }
         System.out.println("picture: " + png.getAbsolutePath());
         StandInServer.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        System.out.println("start " + type.getName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().visible().get();
-    }
-
-    /** Lets the main looper run for the given time of the app's clock, with real time for the network threads. */
-    private static void run(Duration duration) throws InterruptedException {
-        for (long done = 0; done < duration.toMillis(); done += 100) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
