@@ -114,8 +114,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         this.goodIcon = (android.widget.ImageView) bindings[8];
         this.goodIcon.setTag(null);
         this.starView.setTag(null);
-        this.likeNumText.setTag(null);
-        this.commentText.setTag(null);
+        this.tvAgreeNum.setTag(null);
+        this.tvContent.setTag(null);
         this.gameTimesText.setTag(null);
         this.lookMoreText.setTag(null);
         this.replyNumText.setTag(null);
@@ -446,8 +446,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
                 ViewBindingAdapter.setVisible(this.goodIcon, dataShowGoodIcon);
                 ImageBindings.bindImageWithPlaceholder(this.goodIcon, dataGoodIcon, null);
                 this.starView.setSource(dataStarNumDivideTwo);
-                TextViewBindingAdapter.setText(this.likeNumText, dataLikeNum);
-                TextViewBindingAdapter.setText(this.commentText, dataComment);
+                TextViewBindingAdapter.setText(this.tvAgreeNum, dataLikeNum);
+                TextViewBindingAdapter.setText(this.tvContent, dataComment);
                 TextViewBindingAdapter.setText(this.gameTimesText, dataGameTimesShow);
                 ViewBindingAdapter.setVisible(this.lookMoreText, dataShowLookMore);
                 TextViewBindingAdapter.setText(this.replyNumText, dataReplyNum);

@@ -16,7 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.yiyuan.main.game.adapter.viewholder.MessageViewHolder.CommentActionListener;
+import app.shared.core.module.game.comment.listener.CommentClickListener;
+import com.dalsalor.yiyuan.main.game.comment.listener.CommentActionListener2;
 
 import com.dalsalor.common.view.EmptyView;
 import com.dalsalor.common.view.RoundImageView;
@@ -26,52 +27,58 @@ import com.yuewan.sfgdt01.R;
 public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutItem;
 
   @NonNull
   public final EmptyView emptyView;
 
   @NonNull
-  public final ImageView headImage;
+  public final ImageView ivAgree;
 
   @NonNull
-  public final RoundImageView roundImage;
+  public final RoundImageView avatarView;
 
   @NonNull
-  public final RecyclerView replyList;
+  public final RecyclerView rvPicList;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView replyView;
 
   @NonNull
-  public final LinearLayout replyLayout;
+  public final LinearLayout likeLayout;
 
   @NonNull
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final ConstraintLayout llHead;
 
   @NonNull
-  public final TextView timeText;
+  public final Space space;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvAgreeNum;
 
   @NonNull
-  public final TextView likeText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView replyText;
+  public final TextView topLabelView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView replyNumView;
 
   @NonNull
-  public final View divider;
+  public final TextView nicknameView;
 
   @NonNull
-  public final View line;
+  public final TextView createTimeView;
+
+  @NonNull
+  public final View topLineView;
+
+  @NonNull
+  public final View splitLineView;
 
   /**
    * Row contents. May be null.
@@ -80,51 +87,71 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   public MessageReplayBean.Data data;
 
   /**
-   * Receives the row's click actions. May be null.
+   * Shows the action layout, for the user's own reply only (the long-press menu).
    */
   @Bindable
-  public CommentActionListener actionListener;
+  public boolean oneself;
 
+  /**
+   * Lets the avatar frame and the V icon show.
+   */
   @Bindable
-  public boolean showDivider;
+  public boolean frameVisible;
 
+  /**
+   * Receives the row's click codes. May be null.
+   */
   @Bindable
-  public boolean showReplyList;
+  public CommentActionListener2 listener;
 
   public ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, EmptyView emptyView, ImageView headImage,
-      RoundImageView roundImage, RecyclerView replyList, ImageView icon, LinearLayout replyLayout,
-      LinearLayout actionLayout, ConstraintLayout content, Space space, TextView nameText,
-      TextView timeText, TextView contentText, TextView likeText, TextView replyText,
-      TextView countText, View divider, View line) {
+      ConstraintLayout layoutItem, EmptyView emptyView, ImageView ivAgree,
+      RoundImageView avatarView, RecyclerView rvPicList, ImageView replyView, LinearLayout likeLayout,
+      LinearLayout actionLayout, ConstraintLayout llHead, Space space, TextView tvAgreeNum,
+      TextView tvContent, TextView topLabelView, TextView replyNumView, TextView nicknameView,
+      TextView createTimeView, View topLineView, View splitLineView) {
     // The view arguments must follow the layout's binding order. Passing views in a different
     // order assigns them to the wrong fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.layoutItem = layoutItem;
     this.emptyView = emptyView;
-    this.headImage = headImage;
-    this.roundImage = roundImage;
-    this.replyList = replyList;
-    this.icon = icon;
-    this.replyLayout = replyLayout;
+    this.ivAgree = ivAgree;
+    this.avatarView = avatarView;
+    this.rvPicList = rvPicList;
+    this.replyView = replyView;
+    this.likeLayout = likeLayout;
     this.actionLayout = actionLayout;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.contentText = contentText;
-    this.likeText = likeText;
-    this.replyText = replyText;
-    this.countText = countText;
-    this.divider = divider;
-    this.line = line;
+    this.llHead = llHead;
+    this.space = space;
+    this.tvAgreeNum = tvAgreeNum;
+    this.tvContent = tvContent;
+    this.topLabelView = topLabelView;
+    this.replyNumView = replyNumView;
+    this.nicknameView = nicknameView;
+    this.createTimeView = createTimeView;
+    this.topLineView = topLineView;
+    this.splitLineView = splitLineView;
   }
 
   public abstract void setData(@Nullable MessageReplayBean.Data data);
 
-  public abstract void setActionListener(@Nullable CommentActionListener actionListener);
+  public abstract void setOneself(boolean oneself);
 
-  public abstract void setShowDivider(boolean showDivider);
+  public abstract void setFrameVisible(boolean frameVisible);
 
-  public abstract void setShowReplyList(boolean showReplyList);
+  public abstract void setListener(@Nullable CommentActionListener2 listener);
+
+  public void setShowAgree(boolean showAgree) {
+    setFrameVisible(showAgree);
+  }
+
+  public void setShowMenu(boolean showMenu) {
+    setOneself(showMenu);
+  }
+
+  public void setClickListener(@NonNull CommentClickListener clickListener) {
+    setListener(clickListener::onClick);
+  }
 
   @NonNull
   public static ItemGameinfoReplayBinding inflate(@NonNull LayoutInflater inflater,

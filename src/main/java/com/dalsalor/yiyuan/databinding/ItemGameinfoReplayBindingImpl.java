@@ -107,7 +107,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
                 , (android.view.View) bindings[15]
         );
         // initialize fields
-        this.rootLayout.setTag(null);
+        this.layoutItem.setTag(null);
         this.emptyView.setTag(null);
         this.avatarView.setTag(null);
         this.replyView.setTag(null);
@@ -123,8 +123,8 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
         this.authDescView.setTag(null);
         this.sourceView = (SourceView) bindings[7];
         this.sourceView.setTag(null);
-        this.likeNumView.setTag(null);
-        this.actionTextView.setTag(null);
+        this.tvAgreeNum.setTag(null);
+        this.tvContent.setTag(null);
         this.topLabelView.setTag(null);
         this.replyNumView.setTag(null);
         this.nicknameView.setTag(null);
@@ -413,12 +413,12 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
         // Listeners are attached only on a full invalidate. Later data changes leave them in
         // place.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.rootLayout.setOnClickListener(clickListener1);
+            this.layoutItem.setOnClickListener(clickListener1);
             this.avatarView.setOnClickListener(clickListener2);
             this.replyView.setOnClickListener(clickListener6);
             this.likeLayout.setOnClickListener(clickListener7);
             this.actionLayout.setOnClickListener(clickListener4);
-            this.actionTextView.setOnClickListener(clickListener5);
+            this.tvContent.setOnClickListener(clickListener5);
             this.nicknameView.setOnClickListener(clickListener3);
         }
         // With null data, every text here is set to null, images get a null source and every
@@ -435,7 +435,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
             ViewBindingAdapter2.setVisibleOrGone(this.authDescView, authDescVisible);
             this.sourceView.setSource(dataStarNum);
             ViewBindingAdapter2.setVisibleOrGone(this.sourceView, dataShowTop);
-            TextViewBindingAdapter.setText(this.likeNumView, dataLikeNum);
+            TextViewBindingAdapter.setText(this.tvAgreeNum, dataLikeNum);
             ViewBindingAdapter2.setVisibleOrGone(this.topLabelView, dataShowTop);
             ViewBindingAdapter2.setVisibleOrGone(this.replyNumView, dataShowTop);
             TextViewBindingAdapter.setText(this.replyNumView, dataReplyNum);
@@ -464,7 +464,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
         final boolean listenerJavaLangObjectNull = listener != null;
 
         // Maps view index to listener code: root 1→2, avatar 2→6, nickname 3→7, actionLayout 4→0,
-        // actionTextView 5→5, replyView 6→4, likeLayout 7→3. With no listener, a tap does nothing.
+        // tvContent 5→5, replyView 6→4, likeLayout 7→3. With no listener, a tap does nothing.
         switch(callbackArg1) {
             case 7: {
                 if (listenerJavaLangObjectNull) {

@@ -88,7 +88,7 @@ class CommentAdapter(
         }
         binding.setShowAgree(true)
         binding.setShowReply(true)
-        binding.setItem(item)
+        binding.setData(item)
         // lineCount is known only after the text is laid out.
         GlobalScope.launch(Dispatchers.Main) {
             delay(300)
@@ -96,7 +96,7 @@ class CommentAdapter(
         }
         binding.ivAgree.setImageResource(if (item.praiseSelf) R.drawable.iv_agree_choice else R.drawable.iv_agree)
         binding.tvAgreeNum.setTextColor(ContextCompat.getColor(context, if (item.praiseSelf) R.color.appColor else R.color._8A8A8F))
-        binding.setClickListener(object : CommentClickListener {
+        binding.setActionListener(object : CommentActionListener {
             override fun onClick(pos: Int) {
                 val position = holder.adapterPosition
                 when (pos) {

@@ -66,7 +66,7 @@ class GameCommentAdapter(
 
         holder.mBinding.setShowAgree(true)
         holder.mBinding.setShowReply(true)
-        holder.mBinding.setItem(item)
+        holder.mBinding.setData(item)
 
         // Waits 300 ms so tvContent has been laid out. Before layout lineCount is still 0, and the
         // expand button would never show.
@@ -92,7 +92,7 @@ class GameCommentAdapter(
             )
         )
 
-        holder.mBinding.setClickListener(object : CommentClickListener {
+        holder.mBinding.setActionListener(object : CommentActionListener {
             override fun onClick(pos: Int) {
                 // Click codes from the layout: 1 expand, 2 open replies, 3 agree, 4 post
                 // "to_game_comment", 5 and 6 report. Other codes do nothing here.
