@@ -159,7 +159,7 @@ public class JumpKit {
         } else if (linkType == 11) {
             WebActivity.jump(activity, "https://app.example/game/community/post/detail/" + jumpurl);
         } else if (linkType == 12) {
-            GroupGamesActivity.Companion.start(activity, NumberParser.INSTANCE.parseInt(jumpurl));
+            GroupGamesActivity.Companion.jump(activity, NumberParser.INSTANCE.parseInt(jumpurl));
         } else if (linkType == 16) {
             EventTracker.trackGroupBaikeClick(NimManager.Companion.getINSTANCE().getWikiPostData().getGroupId(),
                     NimManager.Companion.getINSTANCE().getWikiPostData().getGroupName(),

@@ -103,7 +103,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
                 mDirtyFlags = 0x20L;
         }
         // The included binding must be invalidated too, or its views would keep their old values.
-        discountLabelBinding.invalidateAll();
+        discountLabel.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
             }
         }
         // Pending work in the included label also counts as pending here.
-        if (discountLabelBinding.hasPendingBindings()) {
+        if (discountLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        discountLabelBinding.setLifecycleOwner(lifecycleOwner);
+        discountLabel.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setSelected(@Nullable java.lang.Boolean Selected) {
@@ -249,7 +249,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TagBindings.bindWhiteTagsWithoutGone(this.orderLayout, categoryGameGameTagList, null);
+            TagBindings.bindWhiteTags(this.orderLayout, categoryGameGameTagList, null);
             ImageBindings.bindImageWithPlaceholder(this.roundImage, categoryGameIconUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreDescText, categoryGameScoreDesc);
             ViewBindingAdapter2.setVisible(this.scoreDescText, categoryGameScoreNumberZero);
@@ -262,7 +262,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
         // 0x28 is discountLabel or full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.discountLabelBinding.setDiscountLabel(discountLabel);
+            this.discountLabel.setDiscountLabel(discountLabel);
         }
         // The click listener and the bold title depend on no variable, so they are set only on a
         // full rebind.
@@ -273,7 +273,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
         }
         // This runs after setDiscountLabel, so the label pushed above is applied in this same
         // pass.
-        executeBindingsOn(discountLabelBinding);
+        executeBindingsOn(this.discountLabel);
     }
 
     @Override

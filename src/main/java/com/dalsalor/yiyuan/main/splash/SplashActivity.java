@@ -357,7 +357,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                             // it and going back lands on the main screen. This ordering is
                             // repeated in each case.
                             MainActivity.jump(SplashActivity.this, deepLink);
-                            GameTopicActivity.Companion.jump(SplashActivity.this, openType);
+                            GameTopicActivity.Companion.start(SplashActivity.this, openType);
                             finish();
                             break;
                         case 2:

@@ -172,7 +172,7 @@ public class JsApi {
                     JSONObject object = new JSONObject(params);
                     int specialId = object.optInt("specialId");
                     zty_method = callMethod;
-                    GameTopicActivity.Companion.jump(mActivity, String.valueOf(specialId));
+                    GameTopicActivity.Companion.start(mActivity, String.valueOf(specialId));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -414,7 +414,7 @@ public class JsApi {
                     int gid = aa.optInt("gameId");
                     String gamename = aa.optString("gameName");
 
-                    MessageReplayActivity.Companion.jump(mActivity, artid, gamename, 1, String.valueOf(gid));
+                    MessageReplayActivity.Companion.start(mActivity, artid, gamename, 1, String.valueOf(gid));
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -101,7 +101,7 @@ public class GameInfoFragment extends BaseFragment implements ItemClickListener 
         gameInfoVM.getAgreeCommentLiveData().observe(getViewLifecycleOwner(), this::showLikeResult);
 
         collectTopicVM = new ViewModelProvider(this).get(GameCollectTopicVM.class);
-        collectTopicVM.relaSubjectData.observe(getViewLifecycleOwner(), this::showRelaSubject);
+        collectTopicVM.getRelaSubjectData().observe(getViewLifecycleOwner(), this::showRelaSubject);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class GameInfoFragment extends BaseFragment implements ItemClickListener 
             if (gameInfo != null && subject != null) {
                 // Position is sent 1-based, so the first item is reported as 1.
                 EventTracker.trackNewsClick(gameId, gameInfo.getGameName(), subject.getSubjectType(),
-                        subject.getSubjectId(), subject.getTitle(), position + 1);
+                        String.valueOf(subject.getSubjectId()), subject.getTitle(), position + 1);
                 GameTopicActivity.Companion.start(requireContext(), String.valueOf(subject.getSubjectId()));
             }
         }

@@ -60,7 +60,7 @@ public class GameTopicHeaderViewHolder extends RecyclerView.ViewHolder {
         if (topic.getSpreadType() == 2 && topic.getPic() != null) {
             binding.player.setThumbView(topic.getPic());
             // The autoplay argument is false only when getNetworkType returns 4.
-            binding.player.playVideo(topic.getVideoPath(), PlayerUtils.getNetworkType(context) != 4);
+            binding.player.setUpAndStart(topic.getVideoPath(), PlayerUtils.getNetworkType(context) != 4);
         }
     }
 }
