@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.app;
 
+import com.dalsalor.yiyuan.manager.NimManager;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -46,6 +47,7 @@ public class BTApp extends Application {
         } catch (PackageManager.NameNotFoundException ignored) {
             // the app's own package is always there
         }
+        NimManager.Companion.getINSTANCE().initSdk(this);
     }
 
     public static BTApp getInstances() {
