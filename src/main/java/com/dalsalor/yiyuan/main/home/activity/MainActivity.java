@@ -114,7 +114,8 @@ public class MainActivity extends BaseActivity {
 
     public int tagPosition = 0;
     public Handler handler = null;
-    public Integer delayTime = 0;
+    /** The banner turns every 3 s; with 0 the runnable re-posted itself without pause and kept the main thread busy. */
+    public Integer delayTime = 3000;
     public RefreshRunnable run = null;
     public boolean isPlay = false;
     public Boolean isAlreadyGetPopView = false;
