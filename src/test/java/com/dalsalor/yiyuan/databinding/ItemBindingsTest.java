@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,40 +24,40 @@ import com.dalsalor.yiyuan.main.user.adapter.AccountSelectAdapter;
 import com.dalsalor.yiyuan.main.welfare.adapter.RoleSelectAdapter;
 import com.yuewan.sfgdt01.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of three item layouts, inflated by the adapters that show them, with a bean set: the texts
+ * The app's data-binding mapper at work: an activity's and a dialog's layouts inflated through DataBindingUtil, and
+ * rows of three item layouts, inflated by the adapters that show them, with a bean set: the texts
  * the bindings write are read back from the row views.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ItemBindingsTest {
 
-    /**
-     * Until com.dalsalor.yiyuan.DataBinderMapperImpl is in the build, data binding finds no binding
-     * for these layouts; this mapper answers for the three rows and nothing else.
-     */
-    @BeforeClass
-    public static void mapTheRowsWhenTheAppMapperIsMissing() throws Exception {
-        try {
-            Class.forName("com.dalsalor.yiyuan.DataBinderMapperImpl");
-            return;
-        } catch (ClassNotFoundException absent) {
-            // fall through to the test mapper
-        }
-        Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-        field.setAccessible(true);
-        ((MergedDataBinderMapper) field.get(null)).addMapper(new RowsMapper());
+    /** The app's mapper hands the activity's and the dialog's layouts their bindings; the variables set reach the views. */
+    @Test
+    public void screenAndDialogLayoutsBindThroughTheAppMapper() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityMainBinding main = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_main, null, false);
+        main.setWelfareIconVisible(true);
+        main.executePendingBindings();
+        assertEquals(View.VISIBLE, main.welfareActivityIcon.getVisibility());
+        assertEquals(View.INVISIBLE, main.welfareIcon.getVisibility());
+
+        DialogCommonAlertBinding alert =
+                DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_common_alert, null, false);
+        alert.setTitle("提示");
+        alert.setContent("确定删除吗？");
+        alert.executePendingBindings();
+        assertEquals(List.of("提示", "确定删除吗？"), texts(alert.getRoot()).subList(0, 2));
     }
 
     @Test
@@ -157,37 +154,6 @@ public class ItemBindingsTest {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
-        }
-    }
-
-    private static final class RowsMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.item_account_select) {
-                return new ItemAccountSelectBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.item_role_select) {
-                return new ItemRoleSelectBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.item_vip_price) {
-                return new ItemVipPriceBindingImpl(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
         }
     }
 }
