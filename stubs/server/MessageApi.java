@@ -102,15 +102,21 @@ final class MessageApi {
                 "content", Json.str(m, "content"), "createTime", Store.format(Json.number(m, "time")),
                 "readStatus", m.get("read").getAsBoolean() ? 1 : 0,
                 "icon", sender == null ? "${server}files/system.png" : Json.str(sender, "headImg"),
-                "nickname", sender == null ? "系统消息" : Json.str(sender, "nickname"),
-                "profile", sender == null ? "" : Json.str(sender, "membersDesc"),
+                "nickname", sender == null ? Json.str(m, "title") : Json.str(sender, "nickname"),
+                "profile", sender == null ? Json.str(m, "content") : Json.str(sender, "membersDesc"),
                 "focusStatus", sender != null && Store.contains(Json.array(sender, "fans"), Store.id(me)) ? 1 : 0);
     }
 
-    /** MessageBean: a page of the messages of a type (type / msgType: 1 system, 2 replies and likes), with unread counts. */
+    /**
+     * MessageBean: a page of the messages of a type (type / msgType: 1 system, 2 replies and likes; with msgType 2,
+     * messageType 4 keeps the replies and 3 the likes), with unread counts. A system message's row carries its title and
+     * content where a user's carries the sender's nickname and profile. The counts: systemMsgNum the unread system
+     * messages, actMsgNum the unread replies (the reply tab's count), praiseMsgNum the unread likes.
+     */
     private JsonObject list(Request req) {
         JsonObject me = req.me();
         int type = req.integer("type", req.integer("msgType", SYSTEM));
+        int messageType = req.integer("messageType", 0);
         List<JsonObject> all = messages(me);
         int system = 0;
         int act = 0;
@@ -125,10 +131,13 @@ final class MessageApi {
             } else if (unread) {
                 act++;
             }
-            if (Json.integer(m, "msgType") == type) items.add(result(m, me));
+            boolean like = Json.str(m, "key").startsWith("l");
+            if (Json.integer(m, "msgType") == type && (type == SYSTEM || messageType == 0 || (messageType == 3) == like)) {
+                items.add(result(m, me));
+            }
         }
         return Json.data(Json.obj("page", Json.page(items, req.pageNo(), req.pageSize(10)), "systemMsgNum", system,
-                "actMsgNum", act + praise, "praiseMsgNum", praise));
+                "actMsgNum", act, "praiseMsgNum", praise));
     }
 
     private JsonObject find(JsonObject me, int id) {

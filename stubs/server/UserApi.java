@@ -50,7 +50,17 @@ final class UserApi {
         r.login("user/getsdklogintoken", req -> Json.data(store.login(req.me())));
         r.login("user/tokenencode", req -> Json.data(Base64.getEncoder().encodeToString(
                 (Store.id(req.me()) + ":" + req.token).getBytes(StandardCharsets.UTF_8))));
-        r.login("members/qyuserinfo2", req -> Json.data(Json.pick(req.me(), "id", "nickname", "mobile", "level", "headImg")));
+        // The customer-service user info: the entries (key, value, label, index) that KefuHelper extends with its own.
+        r.login("members/qyuserinfo2", req -> {
+            JsonObject me = req.me();
+            JsonArray info = new JsonArray();
+            info.add(Json.obj("key", "real_name", "value", Json.str(me, "nickname")));
+            info.add(Json.obj("key", "mobile_phone", "value", Json.str(me, "mobile")));
+            info.add(Json.obj("key", "avatar", "value", Json.str(me, "headImg")));
+            info.add(Json.obj("index", 1, "key", "uid", "label", "用户ID", "value", String.valueOf(Store.id(me))));
+            info.add(Json.obj("index", 2, "key", "level", "label", "等级", "value", String.valueOf(Json.integer(me, "level"))));
+            return Json.data(info);
+        });
         r.login("user/mobile/bind", api::bindMobile);
         r.login("user/password/update", api::setPassword);
         r.login("user/login/password/update", api::changePassword);

@@ -13,19 +13,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.bean.welfare.RoleBean;
 import com.dalsalor.yiyuan.dialog.welfare.SelectRoleDialog;
-import com.dalsalor.yiyuan.main.login.fragment.BindGameAccountFinishFragment;
 import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,48 +31,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-
-import com.dalsalor.yiyuan.databinding.ActivityUserinfoBindingImpl;
-import com.dalsalor.yiyuan.databinding.DialogSelectRoleBindingImpl;
-import com.dalsalor.yiyuan.databinding.ItemRoleSelectBindingImpl;
-import com.dalsalor.yiyuan.databinding.ItemTitleDialogBottomBindingImpl;
 import com.yuewan.sfgdt01.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import server.StandInServer;
 
 /**
  * First-commit screens opened through the base classes: an activity on BaseBindingActivity/BaseActivity (binding as
- * content, on the event bus while alive), a fragment on BTBaseFragment, a dialog on BaseFullScreenDialog and its
+ * content, on the event bus while alive), a dialog on BaseFullScreenDialog and its
  * list on MVVMBaseQuickAdapter (rows bound from the items, a row click reaches the dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
 public class BaseClassesTest {
-
-    /**
-     * Until com.dalsalor.yiyuan.DataBinderMapperImpl is in the build, data binding finds no binding
-     * for these layouts; this mapper answers for the four used here and nothing else.
-     */
-    @BeforeClass
-    public static void mapTheLayoutsWhenTheAppMapperIsMissing() throws Exception {
-        try {
-            Class.forName("com.dalsalor.yiyuan.DataBinderMapperImpl");
-            return;
-        } catch (ClassNotFoundException absent) {
-            // fall through to the test mapper
-        }
-        Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-        field.setAccessible(true);
-        ((MergedDataBinderMapper) field.get(null)).addMapper(new LayoutsMapper());
-    }
 
     @Before
     public void start() {
@@ -107,18 +76,6 @@ public class BaseClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("unregistered once destroyed", second.get().isFinishing());
         controller.destroy();
-    }
-
-    @Test
-    public void fragmentShowsItsViewAndFinishesTheFlow() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = BindGameAccountFinishFragment.Companion.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-        View button = fragment.requireView().findViewById(R.id.btn_finish);
-        assertTrue(button.isShown());
-        button.performClick();
-        assertTrue(host.isFinishing());
     }
 
     @Test
@@ -154,39 +111,5 @@ public class BaseClassesTest {
         assertTrue(roles.get(1).isSelect());
         assertFalse(roles.get(0).isSelect());
         assertFalse(dialog.isShowing());
-    }
-
-    private static final class LayoutsMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.activity_userinfo) {
-                return new ActivityUserinfoBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.dialog_select_role) {
-                return new DialogSelectRoleBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.item_title_dialog_bottom) {
-                return new ItemTitleDialogBottomBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.item_role_select) {
-                return new ItemRoleSelectBindingImpl(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 }

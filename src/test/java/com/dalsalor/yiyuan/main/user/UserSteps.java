@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +21,8 @@ import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.MyFragment;
 import com.yuewan.sfgdt01.R;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -93,6 +96,18 @@ public final class UserSteps {
         AppStart.waitFor(() -> next[0] != null || (next[0] = AppStart.follow(from)) != null);
         assertTrue("started " + next[0].getClass().getName(), type.isInstance(next[0]));
         return type.cast(next[0]);
+    }
+
+    /** The text of the latest toast, also of one shown with its own view (ToastUtils). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** True when the visible texts under the activity's window hold the text. */
