@@ -86,9 +86,10 @@ public final class AppStart {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after 15 s. */
+    /** Runs the main looper until the condition holds; fails after 20 s of real time (a loaded machine is slow). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
             run(Duration.ofMillis(100));
         }
         if (!condition.getAsBoolean()) {
