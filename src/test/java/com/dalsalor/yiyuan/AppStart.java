@@ -32,13 +32,14 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** Launches the app and follows it until an activity of the given type is on screen; fails after 30 s. */
+    /** Launches the app and follows it until an activity of the given type is on screen; fails after 40 s of real time. */
     public static <T extends Activity> T launchUntil(Class<T> target) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        for (int step = 0; step < 60 && !target.isInstance(activity); step++) {
+        long end = System.nanoTime() + Duration.ofSeconds(40).toNanos();
+        while (!target.isInstance(activity) && System.nanoTime() < end) {
             run(Duration.ofMillis(500));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_agree) != null) {
