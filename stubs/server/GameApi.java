@@ -58,6 +58,7 @@ final class GameApi {
     /** GameInfoResult.DataBean of the game, as the user (or a guest) sees it. */
     static JsonObject detail(Store store, JsonObject game, JsonObject user) {
         int id = Store.id(game);
+        boolean reservable = Json.integer(game, "onlineStatus") != 0;
         List<JsonObject> gifts = GiftApi.giftsOf(store, id);
         List<JsonObject> vouchers = GiftApi.vouchersFor(store, id);
         int voucherSum = 0;
@@ -70,21 +71,22 @@ final class GameApi {
                 "packageType", 1, "packageName", Json.str(game, "packageName"), "downloadUrl", store.downloadUrl(game),
                 "md5code", store.md5(game), "playersNum", Json.integer(game, "players"), "gameScore", Json.real(game, "score"),
                 "rebate", Json.str(game, "rebate"), "rebateCount", Json.str(game, "rebate").isEmpty() ? 0 : 1,
-                "remark", "", "imToast", ImApi.hasRoom(store, id) ? "加入玩家群" : "", "openTime", 0,
+                "remark", "", "imToast", ImApi.hasRoom(store, id) ? "加入玩家群" : "", "openTime", Json.number(game, "openTime"),
                 "openServerTimeStr", Json.str(game, "openServerTimeStr"), "giftRecommend", gifts.isEmpty() ? "" : Json.str(gifts.get(0), "name"),
                 "showType", ImApi.hasRoom(store, id) ? 0 : 1, "video", Json.str(game, "video"),
                 "videoPicture", Json.str(game, "video").isEmpty() ? "" : "${server}files/video_" + id + ".png",
-                "status", 1, "type", 1, "h5Game", Json.integer(game, "h5Game"), "h5url", Json.str(game, "h5url"),
+                "status", reservable ? 2 : 1, "type", 1, "h5Game", Json.integer(game, "h5Game"), "h5url", Json.str(game, "h5url"),
                 "giftOpenType", 0, "giftTips", gifts.isEmpty() ? "" : "共 " + gifts.size() + " 个礼包",
-                "priceProtectionStatus", 1, "priceProtectionUrl", "", "giftCount", gifts.size(), "couponCount", vouchers.size(),
+                "priceProtectionStatus", game.has("priceProtectionStatus") ? Json.integer(game, "priceProtectionStatus") : 1, "priceProtectionUrl", "", "giftCount", gifts.size(), "couponCount", vouchers.size(),
                 "voucherSum", voucherSum, "communityShow", 0, "communityName", "", "communityJumpurl", "",
                 "currentMember", ImApi.memberCount(store, id), "welfareName", Json.str(game, "welfareName"),
                 "welfareContent", Json.str(game, "welfareContent"), "vipList", new JsonArray(),
                 "rankShow", Json.array(game, "rankTags").size() > 0 ? 1 : 0, "rankName", rankName(store, game), "rankJumpurl", "",
                 "follow", user != null && Store.contains(Json.array(user, "follows"), id) ? 1 : 0,
                 "exchangeGameId", "", "haveExchangeGame", 0,
-                "reserve", Json.integer(game, "onlineStatus") == 0 ? 0 : 1,
-                "reserveStatus", user != null && Store.contains(Json.array(user, "reserves"), id) ? 1 : 0,
+                // A game not online yet is reservable (status 2, reserveStatus 1); reserve 1 = reserved, 2 = not.
+                "reserve", !reservable ? 0 : user != null && Store.contains(Json.array(user, "reserves"), id) ? 1 : 2,
+                "reserveStatus", reservable ? 1 : 0,
                 "shareUrl", "${server}files/share_1_" + id + ".html", "imglist", images, "imglistType", 0,
                 "tids", ImApi.roomsOf(store, id, user), "switchList", new JsonArray(), "gameRecommendTagList", new JsonArray(),
                 "gameDiscountRatio", Json.real(game, "discount"), "teamMessages", new JsonArray(),

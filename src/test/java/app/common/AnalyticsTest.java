@@ -1,0 +1,104 @@
+package app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.main.game.GameSteps;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.ServerLog;
+import server.StandInServer;
+
+/**
+ * What the app reports from its start: tracked events in the analytics stand-in (A1, A5), the heartbeat (A2) and the
+ * data-list upload (A3) at the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BTApp.class)
+public class AnalyticsTest {
+
+    @Before
+    public void start() {
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        GameSteps.endProcess();
+        StandInServer.stop();
+    }
+
+    /** A1: opening a game detail records its page view with the game's id and name. */
+    @Test
+    public void openingAGameDetailRecordsItsPageView() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        int before = AbstractGrowingIO.getInstance().getRecords().size();
+        GameSteps.openDetail(main, 102);
+        AbstractGrowingIO.Record view = last("detailspage_pageview_count", before);
+        assertNotNull("no page view tracked", view);
+        assertEquals(102, view.variables.getInt("game_ID"));
+        assertEquals("剑影江湖", view.variables.getString("game_name"));
+    }
+
+    /** A5: the start tracks whether the guest id was had from the server. */
+    @Test
+    public void theStartTracksTheGuestIdResult() throws Exception {
+        int before = AbstractGrowingIO.getInstance().getRecords().size();
+        AppStart.launchUntil(MainActivity.class);
+        AppStart.waitFor(() -> last("satrt_page_getGuestid_result", before) != null);
+        assertEquals("成功", last("satrt_page_getGuestid_result", before).variables.getString("getGuestid_result"));
+    }
+
+    /** A2: a logged-in start sends the heartbeat at once, and not again before the timer's period. */
+    @Test
+    public void heartbeatReachesTheServerRightAfterALoggedInStart() {
+        GameSteps.logIn("13800000001");
+        List<JsonObject> beats = ServerLog.watch("user/appheartbeat");
+        AppStart.launchUntil(MainActivity.class);
+        AppStart.waitFor(() -> !beats.isEmpty());
+        assertEquals(1, beats.get(0).get("user").getAsInt());
+        AppStart.run(Duration.ofSeconds(2));
+        assertEquals(1, beats.size());
+    }
+
+    /** A3: a click on the detail's comment tab is uploaded as a data list (event 16, type 3). */
+    @Test
+    public void aTabClickIsUploadedAsADataList() {
+        List<JsonObject> uploads = ServerLog.watch("statistics/uploadDataList");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        detail.binding.tabLayout.getTabAt(1).view.performClick();
+        AppStart.waitFor(() -> !uploads.isEmpty());
+        String list = uploads.get(0).getAsJsonObject("params").get("dataList").toString();
+        assertTrue(list, list.contains("16") && list.contains("101") && list.contains("星海远征"));
+    }
+
+    /** The last record of the event among those made after the first {@code from}. */
+    private static AbstractGrowingIO.Record last(String event, int from) {
+        AbstractGrowingIO.Record found = null;
+        List<AbstractGrowingIO.Record> records = AbstractGrowingIO.getInstance().getRecords();
+        for (AbstractGrowingIO.Record r : records.subList(from, records.size())) {
+            if ("track".equals(r.kind) && event.equals(r.name)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+}

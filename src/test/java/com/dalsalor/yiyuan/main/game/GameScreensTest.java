@@ -1,0 +1,165 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.JumpKit;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.dialog.CommentDialog;
+import com.dalsalor.yiyuan.dialog.ReserveGameCalendarTipDialog;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
+import com.dalsalor.yiyuan.main.game.activity.GroupGamesActivity;
+import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
+import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
+import com.dalsalor.yiyuan.main.game.adapter.CommentAdapter;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.yuewan.sfgdt01.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.ServerLog;
+import server.StandInServer;
+
+/**
+ * The screens a game detail leads to, reached from the app's start: the info tab and a related topic (G2, G6, A4),
+ * the reply thread (G5), a game collection (G7), the open-server list (G8) and reserving a game (G9).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BTApp.class)
+public class GameScreensTest {
+
+    @Before
+    public void start() {
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        GameSteps.endProcess();
+        StandInServer.stop();
+    }
+
+    /**
+     * G2, G6, A4: the info tab shows the description and the related topics; a topic opens its page with its games,
+     * and closing the page reports the time spent on it.
+     */
+    @Test
+    public void infoTabLeadsToARelatedTopicWhoseStayIsReported() {
+        List<JsonObject> events = ServerLog.watch("activity/reportevent");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        android.view.View info = detail.gameInfoFragment.getView();
+        GameSteps.waitForText(info, "暑期必玩");
+        assertNotNull(AppStart.findText(info, "指挥你的舰队，探索未知星域。"));
+
+        AppStart.findText(info, "暑期必玩").performClick();
+        GameTopicActivity topic = (GameTopicActivity) AppStart.follow(detail);
+        assertNotNull("the topic page did not open", topic);
+        RecyclerView games = topic.findViewById(R.id.recycler_view);
+        GameSteps.scrollToText(games, "星海远征");
+        GameSteps.scrollToText(games, "卡牌大师");
+
+        topic.finish();
+        AppStart.waitFor(() -> !events.isEmpty());
+        JsonObject params = events.get(0).getAsJsonObject("params");
+        assertEquals("1", params.get("pageId").getAsString());
+        assertEquals("subject", params.get("happenPage").getAsString());
+    }
+
+    /** G5: a review's thread shows its replies, and a reply written there is added to it. */
+    @Test
+    public void replyIsAddedToTheReviewsThread() {
+        GameSteps.logIn("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        detail.binding.tabLayout.getTabAt(1).view.performClick();
+        RecyclerView list = detail.commentFragment.getView().findViewById(R.id.rv_comment);
+        AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(0) instanceof CommentAdapter.CommentHolder);
+        ((CommentAdapter.CommentHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
+        MessageReplayActivity thread = (MessageReplayActivity) AppStart.follow(detail);
+        RecyclerView replies = thread.findViewById(R.id.rv_home_message);
+        GameSteps.scrollToText(replies, "同感，第三章开始就好了。");
+
+        int rows = replies.getAdapter().getItemCount();
+        thread.findViewById(R.id.tv_reply_hint).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CommentDialog);
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("舰队编成有什么推荐吗");
+        dialog.findViewById(R.id.btn_send).performClick();
+        AppStart.waitFor(() -> replies.getAdapter().getItemCount() > rows);
+        GameSteps.scrollToText(replies, "舰队编成有什么推荐吗");
+    }
+
+    /** G7: a collection link lists the collection's games, and a game opens its detail. */
+    @Test
+    public void collectionListsItsGames() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        JumpKit.jump2(main, 12, "2", 0);
+        GroupGamesActivity group = (GroupGamesActivity) AppStart.follow(main);
+        android.view.View screen = group.getWindow().getDecorView();
+        GameSteps.waitForText(screen, "卡牌大师");
+        TextView first = AppStart.findText(screen, "三国霸业");
+        assertNotNull(first);
+
+        AppStart.run(java.time.Duration.ofMillis(600));
+        android.view.View row = first;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(group).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(103, opened.getIntExtra("gameId", 0));
+    }
+
+    /** G8: the detail header's open-server entry lists the game's servers. */
+    @Test
+    public void openServerEntryListsTheServers() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        detail.binding.header.openServer.performClick();
+        OpenServerActivity servers = (OpenServerActivity) AppStart.follow(detail);
+        android.view.View screen = servers.getWindow().getDecorView();
+        GameSteps.waitForText(screen, "双线 S12");
+        assertNotNull(AppStart.findText(screen, "双线 S13"));
+    }
+
+    /** G9: reserving a game not yet online turns the button to 已预约 and offers the calendar tip. */
+    @Test
+    public void reservingShowsTheCalendarTip() {
+        GameSteps.logIn("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 106);
+        assertEquals(9, detail.binding.downloadButton.getState());
+
+        detail.binding.downloadButton.performClick();
+        AppStart.waitFor(() -> detail.binding.downloadButton.getState() == 10);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReserveGameCalendarTipDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        detail.finish();
+        GameInfoActivity reopened = GameSteps.openDetail(main, 106);
+        assertEquals(10, reopened.binding.downloadButton.getState());
+    }
+}

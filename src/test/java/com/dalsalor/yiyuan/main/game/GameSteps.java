@@ -1,0 +1,147 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.JumpKit;
+import app.core.main.page.FragmentFactory;
+import app.download.button.DownloadController;
+import app.download.button.DownloadDatabase;
+import app.promo.HeartBeatTimer;
+import app.util.AppUtil;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.base.BaseDataModel;
+import com.dalsalor.yiyuan.bean.login.LoginBean;
+import com.dalsalor.yiyuan.bean.userinfo.UserData;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.yuewan.sfgdt01.R;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import server.StandInServer;
+
+/** Steps the game-area tests share: a user who logged in earlier, and the way the app opens a game's detail. */
+public final class GameSteps {
+
+    private GameSteps() {
+    }
+
+    /**
+     * Logs in with the phone code through the server stand-in and keeps the login and the member's data as the login
+     * screen does, so the app starts as this user.
+     */
+    public static void logIn(String mobile) {
+        Map<String, Object> phone = new HashMap<>();
+        phone.put("mobile", mobile);
+        assertEquals(0, BTApp.getInstances().getHttpServer().getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst().code);
+        phone.put("code", StandInServer.lastSmsCode(mobile));
+        keep(BTApp.getInstances().getHttpServer().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst());
+    }
+
+    /** Logs in with user name and password, as logIn does with a phone code. */
+    public static void logInAs(String username, String password) {
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", username);
+        account.put("password", password);
+        keep(BTApp.getInstances().getHttpServer().loginByUsername(BasePresenter.setPostParams(account)).blockingFirst());
+    }
+
+    private static void keep(LoginBean login) {
+        assertEquals(0, login.code);
+        AppUtil.saveLoginData(BTApp.getContext(), login.data);
+        BaseDataModel<UserData> member = BTApp.getInstances().getHttpServer()
+                .getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
+        assertEquals(0, member.code);
+        AppUtil.saveUserData(member.data);
+    }
+
+    /** The text of the last toast, also of one the app shows with its own text view (ToastUtils). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until a visible text view under root shows the text; on time-out the failure lists the texts shown. */
+    public static TextView waitForText(View root, String text) {
+        try {
+            AppStart.waitFor(() -> AppStart.findText(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" among " + AppStart.texts(root));
+        }
+        return AppStart.findText(root, text);
+    }
+
+    /** Scrolls the list down, as a person does, until one of its rows shows the text; fails when none does. */
+    public static TextView scrollToText(RecyclerView list, String text) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppStart.run(Duration.ofMillis(200));
+            TextView found = AppStart.findText(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the list; it shows " + AppStart.texts(list));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        AppStart.waitFor(condition);
+    }
+
+    /**
+     * Ends what a new process would not have: the login, the main screen's kept pages, the heartbeat timer and the
+     * download singletons (which hold the previous test's application).
+     */
+    public static void endProcess() {
+        AppUtil.clearUserData(BTApp.getContext());
+        FragmentFactory.getInstance().destroy();
+        HeartBeatTimer.INSTANCE.stop();
+        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
+        if (db != null) {
+            db.close();
+        }
+        clearSingleton(DownloadDatabase.class);
+        clearSingleton(DownloadController.class);
+    }
+
+    private static void clearSingleton(Class<?> type) {
+        try {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Opens the game's detail as a game link does (JumpKit link type 2), follows the app to it and waits until the
+     * detail is shown.
+     */
+    public static GameInfoActivity openDetail(Activity from, int gameId) {
+        // GameInfoActivity.jump drops a second jump within 500 ms.
+        AppStart.run(Duration.ofMillis(600));
+        JumpKit.jump2(from, 2, String.valueOf(gameId), 0);
+        GameInfoActivity detail = (GameInfoActivity) AppStart.follow(from);
+        AppStart.waitFor(() -> detail.binding.loadingLayout.getVisibility() == View.GONE);
+        return detail;
+    }
+}
