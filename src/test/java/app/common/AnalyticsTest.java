@@ -3,7 +3,13 @@ package app.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.net.Uri;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
@@ -12,13 +18,16 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
+import com.yuewan.sfgdt01.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -27,8 +36,8 @@ import server.ServerLog;
 import server.StandInServer;
 
 /**
- * What the app reports from its start: tracked events in the analytics stand-in (A1, A5), the heartbeat (A2) and the
- * data-list upload (A3) at the server stand-in.
+ * What the app reports from its start: tracked events in the analytics stand-in (A1, A5, A8), the heartbeat (A2) and
+ * the data-list upload (A3) at the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -36,6 +45,7 @@ public class AnalyticsTest {
 
     @Before
     public void start() {
+        GameSteps.endProcess();
         StandInServer.start();
     }
 
@@ -88,6 +98,42 @@ public class AnalyticsTest {
         AppStart.waitFor(() -> !uploads.isEmpty());
         String list = uploads.get(0).getAsJsonObject("params").get("dataList").toString();
         assertTrue(list, list.contains("16") && list.contains("101") && list.contains("星海远征"));
+    }
+
+    /** A8: a start by the game SDK's link to a game opens the game's detail and tracks the wake-up with the game id. */
+    @Test
+    public void anSdkLinkStartTracksTheWakeUp() throws Exception {
+        int before = AbstractGrowingIO.getInstance().getRecords().size();
+        GameInfoActivity detail = launchWithLink(Uri.parse("youxiaofu://qlbs/gameinfo?gameId=101"));
+        AppStart.waitFor(() -> detail.binding.header.gameName.getText().length() > 0);
+        assertEquals("星海远征", detail.binding.header.gameName.getText().toString());
+        AbstractGrowingIO.Record wakeUp = last("sdk_wakeup_count", before);
+        assertNotNull("no wake-up tracked", wakeUp);
+        assertEquals("101", wakeUp.variables.getString("game_ID"));
+        assertEquals("2", wakeUp.variables.getString("pageskip_type"));
+        assertTrue(BTApp.getInstances().isStartBySdk());
+    }
+
+    /** Like AppStart.launchUntil, with the link on the launcher's intent, following the app to a game detail. */
+    private static GameInfoActivity launchWithLink(Uri link) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = AppStart.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setData(link));
+        for (int step = 0; step < 60 && !(activity instanceof GameInfoActivity); step++) {
+            AppStart.run(Duration.ofMillis(500));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_agree) != null) {
+                dialog.findViewById(R.id.tv_agree).performClick();
+                continue;
+            }
+            Activity next = AppStart.follow(activity);
+            if (next != null) {
+                activity = next;
+            }
+        }
+        assertTrue("the app stayed on " + activity.getClass().getName(), activity instanceof GameInfoActivity);
+        return (GameInfoActivity) activity;
     }
 
     /** The last record of the event among those made after the first {@code from}. */

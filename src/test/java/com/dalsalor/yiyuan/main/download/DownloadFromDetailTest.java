@@ -9,6 +9,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -37,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,6 +61,7 @@ public class DownloadFromDetailTest {
 
     @Before
     public void start() {
+        GameSteps.endProcess();
         StandInServer.start();
     }
 
@@ -102,7 +107,44 @@ public class DownloadFromDetailTest {
         assertListed((DownloadActivity) AppStart.follow(detail));
     }
 
-    /** D4: a stored download whose address the server does not have ends in 重试 and the error reaches the server. */
+    /** D2: a stored download shows its progress; clicks pause it, resume it to the end, and install it. */
+    @Test
+    public void buttonShowsProgressAndItsClicksPauseResumeAndInstall() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        DownloadEntity running = new DownloadEntity();
+        running.setGameId(105);
+        running.setGameName("卡牌大师");
+        running.setPackageName("com.example.kapai");
+        running.setUrl(StandInServer.start().replace("appapi/", "files/game_105.apk"));
+        running.setStatus(1);
+        running.setOffset(1024);
+        running.setTotal(4096);
+        DownloadDatabase.getInstance(main).save(running);
+        GameInfoActivity detail = GameSteps.openDetail(main, 105);
+        DownloadButton button = detail.binding.downloadButton;
+        assertEquals("25.00%", button.getCurrentText().toString());
+
+        button.performClick();
+        AppStart.waitFor(() -> button.getState() == 7);
+        assertEquals("暂停", button.getCurrentText().toString());
+        assertEquals(7, DownloadDatabase.getInstance(main).getDownloadEntity(105).getStatus());
+
+        button.performClick();
+        AppStart.waitFor(() -> button.getState() == 2);
+        assertEquals("安装", button.getCurrentText().toString());
+        AppStart.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the install asked for on finishing
+
+        button.performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the click on 安装 did not ask for the install screen", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /**
+     * D4, A10: a stored download whose address the server does not have ends in 重试; the error reaches the server
+     * and the local error log.
+     */
     @Test
     public void badUrlEndsInRetryAndSendsTheErrorReport() {
         List<JsonObject> reports = ServerLog.watch("gamedownload/error/msg");
@@ -127,6 +169,44 @@ public class DownloadFromDetailTest {
         assertEquals("102", params.get("gameId").getAsString());
         assertEquals("剑影江湖", params.get("gameName").getAsString());
         assertTrue(params.toString(), params.toString().contains("404"));
+        // A10: the error is also kept in the local error log.
+        assertTrue(ShadowLog.getLogsForTag("ErrorLogger").stream().anyMatch(log -> log.msg.contains("404")));
+    }
+
+    /** D3: a download stopped by a network loss goes on when the network is back, and ends on 安装. */
+    @Test
+    public void downloadStoppedByANetworkLossGoesOnWhenTheNetworkIsBack() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        // Left by the network loss: status 14 (断网暂停).
+        DownloadEntity stopped = DownloadDatabase.getInstance(main).getDownloadEntity(101);
+        assertEquals(null, stopped);
+        stopped = new DownloadEntity();
+        stopped.setGameId(101);
+        stopped.setGameName("星海远征");
+        stopped.setPackageName("com.example.xinghai");
+        stopped.setUrl(StandInServer.start().replace("appapi/", "files/game_101.apk"));
+        stopped.setStatus(14);
+        DownloadDatabase.getInstance(main).save(stopped);
+
+        network(main, false);
+        AppStart.run(java.time.Duration.ofMillis(500));
+        assertEquals(14, DownloadDatabase.getInstance(main).getDownloadEntity(101).getStatus());
+        network(main, true);
+        AppStart.waitFor(() -> DownloadDatabase.getInstance(main).getDownloadEntity(101).getStatus() == 2);
+        AppStart.waitFor(() -> detail.binding.downloadButton.getState() == 2);
+        assertEquals("安装", detail.binding.downloadButton.getCurrentText().toString());
+    }
+
+    /** The device's network goes away or comes back, with the system's broadcast. */
+    private static void network(Context context, boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(connected
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED)
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        false, NetworkInfo.State.DISCONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** D5: once the downloaded game is installed the button offers 打开, and after removal 安装 again. */

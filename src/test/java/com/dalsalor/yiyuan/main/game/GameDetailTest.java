@@ -51,6 +51,7 @@ public class GameDetailTest {
 
     @Before
     public void start() {
+        GameSteps.endProcess();
         StandInServer.start();
     }
 

@@ -51,6 +51,7 @@ public class GameScreensTest {
 
     @Before
     public void start() {
+        GameSteps.endProcess();
         StandInServer.start();
     }
 

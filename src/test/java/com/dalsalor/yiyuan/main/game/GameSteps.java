@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
@@ -14,6 +15,8 @@ import app.core.main.page.FragmentFactory;
 import app.download.button.DownloadController;
 import app.download.button.DownloadDatabase;
 import app.promo.HeartBeatTimer;
+
+import com.dalsalor.common.utils.NetworkListener.NetWorkMonitorManager;
 import app.util.AppUtil;
 
 import com.dalsalor.yiyuan.AppStart;
@@ -107,8 +110,9 @@ public final class GameSteps {
     }
 
     /**
-     * Ends what a new process would not have: the login, the main screen's kept pages, the heartbeat timer and the
-     * download singletons (which hold the previous test's application).
+     * Ends what a new process would not have: the login, the main screen's kept pages, the heartbeat timer, the
+     * download singletons, the network watcher and the file provider's paths (which hold an earlier test's
+     * application).
      */
     public static void endProcess() {
         AppUtil.clearUserData(BTApp.getContext());
@@ -120,6 +124,21 @@ public final class GameSteps {
         }
         clearSingleton(DownloadDatabase.class);
         clearSingleton(DownloadController.class);
+        try {
+            NetWorkMonitorManager network = NetWorkMonitorManager.getInstance();
+            Field watching = NetWorkMonitorManager.class.getDeclaredField("watching");
+            watching.setAccessible(true);
+            watching.set(network, false);
+            Field observers = NetWorkMonitorManager.class.getDeclaredField("observers");
+            observers.setAccessible(true);
+            ((java.util.List<?>) observers.get(network)).clear();
+            // FileProvider keeps the first application's files directory (each test has another one).
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clearSingleton(Class<?> type) {
