@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
- * The game detail reached from the app's start (G1), its comment tab (G3), writing a review (G4) and reporting a
- * comment (G11), against the server stand-in.
+ * The game detail reached from the app's start (G1), its comment tab (G3), writing a review and viewing review
+ * pictures (G4), price protection (G10) and reporting a review (G11), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -118,7 +118,7 @@ public class GameDetailTest {
 
     /**
      * G3 and G11: in the comment tab the author likes and deletes their own review; reporting it is refused as
-     * reporting oneself, while reporting another player's review opens the report page.
+     * reporting oneself.
      */
     @Test
     public void commentTabLikesReportsAndDeletes() {
@@ -165,8 +165,8 @@ public class GameDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.toUri(0), page.toUri(0).contains("beWhistleBlowingUserid%3D2%26sourceType%3D1%26sourceId%3D1")
-                || page.toUri(0).contains("beWhistleBlowingUserid=2&sourceType=1&sourceId=1"));
+        assertEquals("https://report.example/inform?beWhistleBlowingUserid=2&sourceType=1&sourceId=1",
+                page.getStringExtra("url"));
     }
 
     /** G3 and G4: the pictures of a review open in the picture viewer, on the picture tapped. */
