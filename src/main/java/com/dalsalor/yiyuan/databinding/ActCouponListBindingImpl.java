@@ -106,9 +106,8 @@ public class ActCouponListBindingImpl extends ActCouponListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setVisibility((hasVouchers) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
-            this.recyclerView.setVisibility((hasAccount) ? android.view.View.VISIBLE : android.view.View.GONE);
-        }
+        // The vouchers show whether or not an account is chosen: claiming one asks for the account (or for creating
+        // one) first.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

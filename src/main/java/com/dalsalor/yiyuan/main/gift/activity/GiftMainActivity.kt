@@ -12,9 +12,10 @@ import com.yuewan.sfgdt01.R
  */
 class GiftMainActivity : BaseActivity() {
 
+    /** The layout's fragment container needs the fragment manager that super.onCreate attaches. */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(R.layout.activity_gift_main)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_gift_main)
     }
 
     override fun initViewProperty() {

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BaseActivity
+import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.custom.TitleLayout
 import common.base.app.util.LoginUtil
 import com.yuewan.sfgdt01.R
@@ -53,7 +54,7 @@ class WelfareDetailActivity : BaseActivity() {
         params["activityId"] = welfareId
         params["gameId"] = gameId
         disposable = BTApp.getInstances().httpServer
-            .checkWelfareMsg(params)
+            .checkWelfareMsg(BasePresenter.setGetParams(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
