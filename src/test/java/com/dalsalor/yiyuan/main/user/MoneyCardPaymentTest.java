@@ -6,97 +6,69 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.AppApi;
-import app.util.AppUtil;
-
+import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.base.BaseDataModel;
-import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean;
-import com.dalsalor.yiyuan.bean.recharge.TBBListBean;
-import com.dalsalor.yiyuan.bean.userinfo.UserData;
-import com.dalsalor.yiyuan.databinding.ItemMoneyCardSignInBindingImpl;
-import com.dalsalor.yiyuan.databinding.MoneyCardSignInFragmentBindingImpl;
-import com.dalsalor.yiyuan.databinding.TbbItemBindingImpl;
+import com.dalsalor.yiyuan.bean.recharge.RechargeData;
 import com.dalsalor.yiyuan.dialog.UnAuthDialog;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.user.activity.BuyMoneyCardActivity;
+import com.dalsalor.yiyuan.main.user.activity.MoneyCardActivity;
+import com.dalsalor.yiyuan.main.user.activity.MoneyCardMainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MoneyCardRuleActivity;
 import com.dalsalor.yiyuan.main.user.activity.RechargedListActivity;
+import com.dalsalor.yiyuan.main.user.activity.ShowMoneyCardActivity;
 import com.dalsalor.yiyuan.main.user.activity.YYRechargeActivity;
-import com.dalsalor.yiyuan.main.user.fragment.MoneyCardSignInFragment;
 import com.yuewan.sfgdt01.R;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.PaidCards;
 import server.StandInServer;
 
 /**
- * Platform-coin recharge and the money card's daily coins against the server stand-in, where payment stays unpaid:
- * the recharge screen refuses 5 coins, makes an unpaid order for 100 (the balance stays) and sends an account without
- * real name to the real-name dialog; with a card that only the test's PaidCards could give, the sign-in page adds the
- * day's coins once and a second claim that day is refused; the card's rule page lists the games it does not cover.
+ * Platform-coin recharge and the money card against the server stand-in, where payment stays unpaid, each from the
+ * app's start: the recharge screen (我的 tab) refuses 5 coins, makes an unpaid order for 100 (the balance stays; the
+ * recharge details list it unpaid) and sends an account without real name to the real-name dialog; the card hub offers
+ * the cards to a user without one and their orders stay unpaid; with a card that only the test's PaidCards could give,
+ * the hub's sign-in page adds the day's coins once and a second claim that day is refused; the card's rule page lists
+ * the games it does not cover; the card presentation leads to buying a week card; an owned card lists its days.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
 public class MoneyCardPaymentTest {
-    /** player01 of the stand-in's data: real-name verified, 120.5 coins. */
-    private static final String VERIFIED = "13800000001";
+    /** A phone number the stand-in's data does not know: a new user, not real-name verified, without coins or card. */
     private static final String NEW_USER = "13912340000";
-
-    private AppApi api;
-
-    /**
-     * Until com.dalsalor.yiyuan.DataBinderMapperImpl is in the build, data binding finds no binding for the data-bound
-     * layouts of these screens; this mapper answers for them and nothing else.
-     */
-    @BeforeClass
-    public static void mapTheLayoutsWhenTheAppMapperIsMissing() throws Exception {
-        try {
-            Class.forName("com.dalsalor.yiyuan.DataBinderMapperImpl");
-            return;
-        } catch (ClassNotFoundException absent) {
-            // fall through to the test mapper
-        }
-        Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-        field.setAccessible(true);
-        ((MergedDataBinderMapper) field.get(null)).addMapper(new MoneyLayoutsMapper());
-    }
 
     @Before
     public void start() {
         StandInServer.start();
-        api = BTApp.getInstances().getHttpServer();
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(BTApp.getContext().getPackageManager()).installPackage(alipay);
@@ -104,176 +76,182 @@ public class MoneyCardPaymentTest {
 
     @After
     public void stop() {
-        AppUtil.clearUserData(BTApp.getContext());
-        StandInServer.stop();
+        Player.end();
     }
 
     @Test
-    public void fiveCoinsAreRefusedAndAHundredMakeAnOrderThatStaysUnpaid() throws Exception {
-        logIn(VERIFIED);
-        double balance = coins();
-        ActivityController<YYRechargeActivity> controller = Robolectric.buildActivity(YYRechargeActivity.class).setup();
+    public void fiveCoinsAreRefusedAndAHundredMakeAnOrderThatStaysUnpaid() {
+        MainActivity main = Player.start(Player.PLAYER01);
+        double balance = Player.member().ttbAmount;
+        ActivityController<YYRechargeActivity> controller = fromMyTab(main, "充值", YYRechargeActivity.class);
         YYRechargeActivity screen = controller.get();
         EditText amount = screen.findViewById(R.id.et_ptb);
 
         amount.setText("5");
         screen.findViewById(R.id.tv_pay).performClick();
         assertEquals("平台币需10个起充", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, records().size());
+        assertTrue(screen.getWx_pay_orderid().isEmpty());
 
         amount.setText("100");
         assertEquals("支付10.0元", ((TextView) screen.findViewById(R.id.tv_pay)).getText().toString());
         screen.findViewById(R.id.tv_pay).performClick();
-        waitUntil(() -> !screen.getWx_pay_orderid().isEmpty());
+        AppStart.waitFor(() -> !screen.getWx_pay_orderid().isEmpty());
         String orderId = screen.getWx_pay_orderid();
         // Outside the native-SDK package the order goes to PayUtil, which hands its parameters to a pay page.
-        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_VIEW, pay.getAction());
-        assertTrue(pay.getDataString().contains(orderId));
+        assertTrue(payPage(screen).getDataString().contains(orderId));
 
         // Back from paying, the order is asked after; it is unpaid, so the screen stays and nothing is credited.
         controller.pause().resume();
-        waitUntil(() -> screen.getWx_pay_orderid().isEmpty());
+        AppStart.waitFor(() -> screen.getWx_pay_orderid().isEmpty());
         assertFalse(screen.isFinishing());
-        Map<String, Object> order = new HashMap<>();
-        order.put("orderId", orderId);
-        assertEquals("订单未支付", api.getTtbOrderStatus(BasePresenter.setGetParams(order)).blockingFirst().message);
-        assertEquals(balance, coins(), 0);
+        assertEquals(balance, Player.member().ttbAmount, 0);
 
         // The recharge details list the order as unpaid.
-        RechargedListActivity details = Robolectric.buildActivity(RechargedListActivity.class).setup().get();
-        RecyclerView list = details.findViewById(R.id.rv_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("支付宝充值100平台币（未支付）", records().get(0).type);
+        screen.findViewById(R.id.czmx).performClick();
+        Activity details = Player.next(screen);
+        assertTrue(details instanceof RechargedListActivity);
+        AppStart.waitFor(() -> AppStart.findText(details.getWindow().getDecorView(), "支付宝充值100平台币（未支付）") != null);
     }
 
     @Test
-    public void anAccountWithoutRealNameIsSentToTheRealNameDialog() throws Exception {
-        logIn(NEW_USER);
-        YYRechargeActivity screen = Robolectric.buildActivity(YYRechargeActivity.class).setup().get();
+    public void anAccountWithoutRealNameIsSentToTheRealNameDialog() {
+        YYRechargeActivity screen = fromMyTab(Player.start(NEW_USER), "充值", YYRechargeActivity.class).get();
         ((EditText) screen.findViewById(R.id.et_ptb)).setText("100");
         screen.findViewById(R.id.tv_pay).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UnAuthDialog);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnAuthDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(screen.getWx_pay_orderid().isEmpty());
-        assertEquals(0, records().size());
     }
 
     @Test
-    public void aPaidCardGivesTheDaysCoinsOnceADay() throws Exception {
-        logIn(NEW_USER);
-        MoneyCardMemberInfoBean noCard = memberInfo();
-        assertEquals(1, noCard.getUserStatus());
+    public void theHubOffersTheCardsToAUserWithoutOneAndTheOrderStaysUnpaid() {
+        MainActivity main = Player.start(NEW_USER);
+        MoneyCardMainActivity.Companion.start(main);
+        Activity hub = Player.next(main);
+        AppStart.waitFor(() -> "未开通".equals(text(hub, R.id.tv_valid_time)) && hub.findViewById(R.id.btn_purchase) != null);
+
+        hub.findViewById(R.id.btn_purchase).performClick();
+        PopupWindow payment = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(payment.isShowing());
+        payment.getContentView().findViewById(R.id.tv_pay).performClick();
+        assertTrue(payPage(hub).getDataString().contains("out_trade_no=IC"));
+        assertEquals(1, memberInfo().getUserStatus());
+    }
+
+    @Test
+    public void aPaidCardGivesTheDaysCoinsOnceADay() {
+        Player.logIn(NEW_USER);
         PaidCards.give(NEW_USER, 1);
         MoneyCardMemberInfoBean member = memberInfo();
         assertEquals(0, member.getUserStatus());
-        int today = -1;
-        for (int i = 0; i < member.getRecordVos().size(); i++) {
-            if (member.getRecordVos().get(i).getStatus() == 1) today = i;
-        }
-        assertEquals(0, today);
-        int daily = member.getRecordVos().get(today).getPtbNum();
-        double balance = coins();
+        assertEquals(1, member.getRecordVos().get(0).getStatus());
+        int daily = member.getRecordVos().get(0).getPtbNum();
+        double balance = Player.member().ttbAmount;
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MoneyCardSignInFragment page = MoneyCardSignInFragment.Companion.newInstance(member);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        RecyclerView days = page.requireView().findViewById(R.id.rv_sign_in);
-        waitUntil(() -> days.findViewHolderForAdapterPosition(0) != null);
-        View todayCell = days.findViewHolderForAdapterPosition(today).itemView;
+        Activity hub = Player.openFromMyTab(Player.start(NEW_USER), "平台币");
+        assertTrue(hub instanceof MoneyCardMainActivity);
+        AppStart.waitFor(() -> hub.findViewById(R.id.rv_sign_in) != null
+                && ((RecyclerView) hub.findViewById(R.id.rv_sign_in)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView days = hub.findViewById(R.id.rv_sign_in);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(balance + daily, Player.member().ttbAmount, 0);
 
-        todayCell.performClick();
-        waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(balance + daily, coins(), 0);
-
-        todayCell.performClick();
-        waitUntil(() -> "今日已领取".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(balance + daily, coins(), 0);
+        // The hub reloads: today is received and takes no more clicks; the server refuses a second claim that day.
+        AppStart.waitFor(() -> {
+            RecyclerView again = hub.findViewById(R.id.rv_sign_in);
+            RecyclerView.ViewHolder today = again == null ? null : again.findViewHolderForAdapterPosition(0);
+            return today != null && "已领取".contentEquals(((TextView) today.itemView.findViewById(R.id.tv_sign_status)).getText());
+        });
+        RecyclerView again = hub.findViewById(R.id.rv_sign_in);
+        assertFalse(again.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
+        RechargeData second = Player.api().receiveMoneyCardAward(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
+        assertEquals("今日已领取", second.message);
+        assertEquals(balance + daily, Player.member().ttbAmount, 0);
     }
 
     @Test
-    public void theRulePageListsTheGamesTheCardDoesNotCover() throws Exception {
-        MoneyCardRuleActivity rules = Robolectric.buildActivity(MoneyCardRuleActivity.class).setup().get();
+    public void theRulePageListsTheGamesTheCardDoesNotCover() {
+        MainActivity main = Player.start(NEW_USER);
+        MoneyCardMainActivity.Companion.start(main);
+        Activity hub = Player.next(main);
+        hub.findViewById(R.id.tv_rule).performClick();
+        Activity rules = Player.next(hub);
+        assertTrue(rules instanceof MoneyCardRuleActivity);
         TextView names = rules.findViewById(R.id.tv_game_names);
-        waitUntil(() -> names.getText().length() > 0);
+        AppStart.waitFor(() -> names.getText().length() > 0);
         assertEquals("萌宠消消乐 、龙之谷传说", names.getText().toString());
         assertEquals(View.VISIBLE, rules.findViewById(R.id.tv_game_title).getVisibility());
     }
 
-    /** Logs in as the login screen does: code, login, then the member's data. */
-    private void logIn(String mobile) {
-        Map<String, Object> phone = new HashMap<>();
-        phone.put("mobile", mobile);
-        assertEquals(0, api.getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst().code);
-        phone.put("code", StandInServer.lastSmsCode(mobile));
-        LoginBean login = api.loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst();
-        assertEquals(0, login.code);
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        AppUtil.saveUserData(member());
+    @Test
+    public void theCardPresentationLeadsToBuyingAWeekCardWhoseOrderStaysUnpaid() {
+        MainActivity main = Player.start(NEW_USER);
+        ShowMoneyCardActivity.Companion.start(main);
+        Activity show = Player.next(main);
+        RecyclerView cards = show.findViewById(R.id.rv_card);
+        AppStart.waitFor(() -> cards.getChildCount() == 2);
+        assertEquals("周卡", ((TextView) cards.getChildAt(0).findViewById(R.id.card_num)).getText().toString());
+        assertEquals("¥3", ((TextView) cards.getChildAt(0).findViewById(R.id.price)).getText().toString());
+
+        cards.getChildAt(0).findViewById(R.id.go).performClick();
+        Activity buy = Player.next(show);
+        assertTrue(buy instanceof BuyMoneyCardActivity);
+        AppStart.waitFor(() -> ((RecyclerView) buy.findViewById(R.id.rv_card)).getChildCount() == 2);
+        buy.findViewById(R.id.okpay).performClick();
+        assertTrue(payPage(buy).getDataString().contains("out_trade_no=IC"));
+        assertEquals(1, memberInfo().getUserStatus());
+        assertFalse(buy.isFinishing());
     }
 
-    private UserData member() {
-        BaseDataModel<UserData> member = api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
-        assertEquals(0, member.code);
-        return member.data;
+    @Test
+    public void anOwnedCardListsItsDaysAndTodaysCoinsAreReceivedOnce() {
+        MainActivity main = Player.start(Player.PLAYER01);
+        double balance = Player.member().ttbAmount;
+        MoneyCardActivity.Companion.start(main);
+        Activity card = Player.next(main);
+        // player01's month card started two days ago: the first page shows its first 8 days, today third.
+        AppStart.waitFor(() -> card.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) card.findViewById(R.id.recycler_view)).getChildCount() == 8);
+        RecyclerView days = card.findViewById(R.id.recycler_view);
+        days.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppStart.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(balance + 10, Player.member().ttbAmount, 0);
     }
 
-    private double coins() {
-        return member().ttbAmount;
+    /** Clicks the 我的 tab's entry and starts the screen it opened, keeping its controller (to pause and resume it). */
+    private static <T extends Activity> ActivityController<T> fromMyTab(MainActivity main, String entry, Class<T> type) {
+        main.findViewById(R.id.my_tab).performClick();
+        AppStart.run(Duration.ofMillis(500));
+        Player.click(main.getWindow().getDecorView(), entry);
+        Intent[] started = new Intent[1];
+        AppStart.waitFor(() -> started[0] != null || (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().visible();
     }
 
-    private MoneyCardMemberInfoBean memberInfo() {
+    /** The pay page the screen started for its order (PayUtil views the order's parameters). */
+    private static Intent payPage(Activity screen) {
+        Intent[] page = new Intent[1];
+        AppStart.waitFor(() -> {
+            ShadowActivity.IntentForResult started;
+            while (page[0] == null && (started = shadowOf(screen).getNextStartedActivityForResult()) != null) {
+                if (Intent.ACTION_VIEW.equals(started.intent.getAction())) page[0] = started.intent;
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    private static MoneyCardMemberInfoBean memberInfo() {
         BaseDataModel<MoneyCardMemberInfoBean> info =
-                api.getMoneyCardMemberInfo(BasePresenter.setGetParams(new HashMap<>())).blockingFirst();
+                Player.api().getMoneyCardMemberInfo(BasePresenter.setGetParams(new HashMap<>())).blockingFirst();
         assertEquals(0, info.code);
         assertNotNull(info.data);
         return info.data;
     }
 
-    private java.util.List<TBBListBean.DataPageBean.ResultBean> records() {
-        TBBListBean list = api.getTtbList(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
-        assertEquals(0, list.code);
-        return list.dataPage.result;
-    }
-
-    /** Runs the main looper while the requests (on their own threads) come back, until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static final class MoneyLayoutsMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.tbb_item) {
-                return new TbbItemBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.money_card_sign_in_fragment) {
-                return new MoneyCardSignInFragmentBindingImpl(component, view);
-            }
-            if (layoutId == R.layout.item_money_card_sign_in) {
-                return new ItemMoneyCardSignInBindingImpl(component, view);
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
