@@ -79,12 +79,12 @@ final class PayApi {
         return card != null && Json.number(card, "until") > System.currentTimeMillis();
     }
 
-    /** UserData.InvestCardUserStatus, or null without a card. */
+    /** UserData.InvestCardUserStatus, or null without a card; status 1 while the card runs, 2 once it ran out. */
     static JsonObject cardUserStatus(Store store, JsonObject user) {
         JsonObject card = cardOf(user);
         if (card == null) return null;
         boolean signed = Json.strings(card, "signed").contains(Store.day(System.currentTimeMillis()));
-        return Json.obj("lastCardType", Json.integer(card, "cardType"),
+        return Json.obj("lastCardType", Json.integer(card, "cardType"), "status", hasCard(user) ? 1 : 2,
                 "todayTips", !hasCard(user) ? "省钱卡已过期" : signed ? "今日已领取" : "今日平台币待领取",
                 "receivedPtbTips", "已领取" + Json.integer(card, "received") + "平台币");
     }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.wxapi.pay.event.WxPayStateEvent;
+
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -58,7 +61,7 @@ import server.StandInServer;
  * recharge details list it unpaid) and sends an account without real name to the real-name dialog; the card hub offers
  * the cards to a user without one and their orders stay unpaid; with a card that only the test's PaidCards could give,
  * the hub's sign-in page adds the day's coins once and a second claim that day is refused; the card's rule page lists
- * the games it does not cover; the card presentation leads to buying a week card; an owned card lists its days.
+ * the games it does not cover; a failed WeChat pay result is reported; the card presentation leads to buying a week card; an owned card lists its days.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -121,6 +124,16 @@ public class MoneyCardPaymentTest {
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnAuthDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(screen.getWx_pay_orderid().isEmpty());
+    }
+
+    @Test
+    public void aFailedWeChatPayResultIsReportedAndTheScreenStays() {
+        YYRechargeActivity screen = fromMyTab(Player.start(Player.PLAYER01), "充值", YYRechargeActivity.class).get();
+        // What WeChat's pay-result entry posts when the payment did not go through.
+        EventBus.getDefault().post(new WxPayStateEvent(-2), "wx_pay_state");
+        AppStart.run(Duration.ofMillis(200));
+        assertEquals("微信充值失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -206,10 +219,14 @@ public class MoneyCardPaymentTest {
 
     @Test
     public void anOwnedCardListsItsDaysAndTodaysCoinsAreReceivedOnce() {
-        MainActivity main = Player.start(Player.PLAYER01);
+        // The personal page shows the card of a user holding one; it opens the owned card.
+        Activity personal = Player.openFromMyTab(Player.start(Player.PLAYER01), "个人主页");
         double balance = Player.member().ttbAmount;
-        MoneyCardActivity.Companion.start(main);
-        Activity card = Player.next(main);
+        RecyclerView tags = personal.findViewById(R.id.rv_tag);
+        AppStart.waitFor(() -> tags.getChildCount() == 1);
+        tags.getChildAt(0).performClick();
+        Activity card = Player.next(personal);
+        assertTrue(card instanceof MoneyCardActivity);
         // player01's month card started two days ago: the first page shows its first 8 days, today third.
         AppStart.waitFor(() -> card.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) card.findViewById(R.id.recycler_view)).getChildCount() == 8);
