@@ -1,0 +1,197 @@
+package com.dalsalor.yiyuan.main.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.MyFragment;
+import com.dalsalor.yiyuan.main.message.activity.MessageActivity;
+import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
+import com.dalsalor.yiyuan.main.message.fragment.DianzanHuifuFragment;
+import com.dalsalor.yiyuan.main.message.fragment.MessageFragment;
+import com.dalsalor.yiyuan.main.game.activity.GameCommentActivity;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import app.api.AppApi;
+import app.util.AppUtil;
+import com.dalsalor.yiyuan.main.user.UserSteps;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.yuewan.sfgdt01.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.StandInServer;
+
+/**
+ * The message centre (M1), opened from the message icon of the "我的" tab of the started app, against the server
+ * stand-in: the icon is red while messages are unread (M6); the system tab counts and lists the unread system
+ * messages (M2); opening one shows it (M3) and clears its red point and the count; a removed one is gone after
+ * the centre is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BTApp.class)
+public class MessageCentreTest {
+
+    @Before
+    public void start() {
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        UserSteps.end();
+    }
+
+    /** The system tab of a message centre opened from the tab's message icon, with its list once it shows the rows. */
+    private static RecyclerView systemList(MessageActivity centre, String tab, int rows) {
+        AppStart.waitFor(() -> UserSteps.shows(centre, tab));
+        UserSteps.click(centre, tab);
+        RecyclerView[] list = new RecyclerView[1];
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) {
+                list[0] = f.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        AppStart.waitFor(() -> rows(list[0]).size() == rows);
+        return list[0];
+    }
+
+    /** The item rows the list shows (not its load-more footer). */
+    private static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() < 0x10000111) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static MessageActivity openCentre(MainActivity main, MyFragment my) {
+        my.getBinding().imgCoupon.performClick();
+        return UserSteps.next(main, MessageActivity.class);
+    }
+
+    @Test
+    public void openingAnUnreadSystemMessageClearsItsRedPoint() {
+        UserSteps.loggedInBefore("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MyFragment my = UserSteps.openMyTab(main);
+        AppStart.waitFor(() -> shadowOf(my.getBinding().ivMessage.getDrawable()).getCreatedFromResId() == R.drawable.ic_message_back_red);
+        MessageActivity centre = openCentre(main, my);
+        RecyclerView list = systemList(centre, "系统消息(2)", 2);
+
+        View row = rows(list).get(0);
+        assertTrue(AppStart.texts(row).contains("开服提醒"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.unread_dot).getVisibility());
+        UserSteps.click(row, "开服提醒");
+        MessageDetailActivity detail = UserSteps.next(centre, MessageDetailActivity.class);
+        WebView[] page = new WebView[1];
+        AppStart.waitFor(() -> (page[0] = detail.findViewById(R.id.web_view)) != null);
+        assertTrue(shadowOf(page[0]).getLastLoadDataWithBaseURL().data.contains("星海远征 双线 S12 今日 10:00 开服。"));
+        detail.finish();
+
+        AppStart.waitFor(() -> UserSteps.shows(centre, "系统消息(1)"));
+        assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.unread_dot).getVisibility());
+        assertEquals(View.VISIBLE, rows(list).get(1).findViewById(R.id.unread_dot).getVisibility());
+    }
+
+    @Test
+    public void aRemovedMessageIsGoneAfterReload() {
+        UserSteps.loggedInBefore("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MyFragment my = UserSteps.openMyTab(main);
+        MessageActivity centre = openCentre(main, my);
+        RecyclerView list = systemList(centre, "系统消息(2)", 2);
+
+        ((SwipeRecyclerView) list).smoothOpenRightMenu(0);
+        AppStart.run(Duration.ofMillis(500));
+        UserSteps.click(list, "删除");
+        AppStart.waitFor(() -> rows(list).size() == 1);
+        centre.finish();
+
+        MessageActivity again = openCentre(main, my);
+        RecyclerView reloaded = systemList(again, "系统消息(1)", 1);
+        AppStart.run(Duration.ofMillis(500));
+        assertEquals(1, rows(reloaded).size());
+        assertFalse(AppStart.texts(reloaded).contains("开服提醒"));
+        assertTrue(AppStart.texts(reloaded).contains("系统通知"));
+    }
+
+    /**
+     * Likes and replies (M4): another user replied to the user's game comment and liked one; the reply tab and the
+     * like tab count and list them; opening the reply leads to the game's comments and counts it read.
+     */
+    @Test
+    public void repliesAndLikesAreListedAndAReplyLeadsToItsComments() {
+        UserSteps.loggedInBefore("13800000001");
+        AppApi api = BTApp.getInstances().getHttpServer();
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("comment", "说得好，一起玩");
+        reply.put("objType", 2);
+        reply.put("objId", 102);
+        reply.put("relaCommentid", 3);
+        assertEquals(0, api.addOrUpdateComment(BasePresenter.setPostParams(reply)).blockingFirst().code);
+        Map<String, Object> like = new HashMap<>();
+        like.put("commentId", 1);
+        api.praiseComment(BasePresenter.setGetParams(like)).blockingFirst();
+        AppUtil.clearUserData(BTApp.getContext());
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", "player02");
+        account.put("password", "secret02");
+        AppUtil.saveLoginData(BTApp.getContext(), api.loginByUsername(BasePresenter.setPostParams(account)).blockingFirst().data);
+        AppUtil.saveUserData(api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
+
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "回复(2)") && UserSteps.shows(centre, "赞(1)"));
+        RecyclerView replies = interactionList(centre, 0);
+        AppStart.waitFor(() -> rows(replies).size() == 2);
+        View fromPlayer = null;
+        for (View row : rows(replies)) {
+            if (AppStart.texts(row).contains("星际旅人")) {
+                fromPlayer = row;
+            }
+        }
+        fromPlayer.performClick();
+        GameCommentActivity comments = UserSteps.next(centre, GameCommentActivity.class);
+        assertEquals(102, comments.getIntent().getIntExtra("game_id", -1));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "回复(1)"));
+
+        UserSteps.click(centre, "赞(1)");
+        RecyclerView likes = interactionList(centre, 1);
+        AppStart.waitFor(() -> rows(likes).size() == 1);
+        assertTrue(AppStart.texts(rows(likes).get(0)).contains("星际旅人"));
+    }
+
+    /** The list of the centre's reply (0) or like (1) tab. */
+    private static RecyclerView interactionList(MessageActivity centre, int tab) {
+        int seen = 0;
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DianzanHuifuFragment && seen++ == tab) {
+                return f.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+}
