@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 final class MessageApi {
-    /** msgType of system messages; 2 is replies and likes. */
+    /** The lists: system messages (of the data, msgType 1 or 2), and replies and likes (msgType 2). */
     static final int SYSTEM = 1;
     static final int INTERACTION = 2;
 
@@ -124,7 +124,9 @@ final class MessageApi {
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject m : all) {
             boolean unread = !m.get("read").getAsBoolean();
-            if (Json.integer(m, "msgType") == SYSTEM) {
+            // The messages of the data are the system list, whatever their msgType (2 acts on the detail's action).
+            int list = Json.str(m, "key").startsWith("s") ? SYSTEM : INTERACTION;
+            if (list == SYSTEM) {
                 if (unread) system++;
             } else if (Json.str(m, "key").startsWith("l")) {
                 if (unread) praise++;
@@ -132,7 +134,7 @@ final class MessageApi {
                 act++;
             }
             boolean like = Json.str(m, "key").startsWith("l");
-            if (Json.integer(m, "msgType") == type && (type == SYSTEM || messageType == 0 || (messageType == 3) == like)) {
+            if (list == type && (type == SYSTEM || messageType == 0 || (messageType == 3) == like)) {
                 items.add(result(m, me));
             }
         }

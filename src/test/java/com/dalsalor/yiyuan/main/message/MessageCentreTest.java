@@ -20,6 +20,7 @@ import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
 import com.dalsalor.yiyuan.main.message.fragment.DianzanHuifuFragment;
 import com.dalsalor.yiyuan.main.message.fragment.MessageFragment;
 import com.dalsalor.yiyuan.main.game.activity.GameCommentActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import app.api.AppApi;
 import app.util.AppUtil;
@@ -92,6 +93,16 @@ public class MessageCentreTest {
         return UserSteps.next(main, MessageActivity.class);
     }
 
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (AppStart.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppStart.texts(list));
+    }
+
     @Test
     public void openingAnUnreadSystemMessageClearsItsRedPoint() {
         UserSteps.loggedInBefore("13800000001");
@@ -99,10 +110,9 @@ public class MessageCentreTest {
         MyFragment my = UserSteps.openMyTab(main);
         AppStart.waitFor(() -> shadowOf(my.getBinding().ivMessage.getDrawable()).getCreatedFromResId() == R.drawable.ic_message_back_red);
         MessageActivity centre = openCentre(main, my);
-        RecyclerView list = systemList(centre, "系统消息(2)", 2);
+        RecyclerView list = systemList(centre, "系统消息(3)", 3);
 
-        View row = rows(list).get(0);
-        assertTrue(AppStart.texts(row).contains("开服提醒"));
+        View row = row(list, "开服提醒");
         assertEquals(View.VISIBLE, row.findViewById(R.id.unread_dot).getVisibility());
         UserSteps.click(row, "开服提醒");
         MessageDetailActivity detail = UserSteps.next(centre, MessageDetailActivity.class);
@@ -111,9 +121,24 @@ public class MessageCentreTest {
         assertTrue(shadowOf(page[0]).getLastLoadDataWithBaseURL().data.contains("星海远征 双线 S12 今日 10:00 开服。"));
         detail.finish();
 
-        AppStart.waitFor(() -> UserSteps.shows(centre, "系统消息(1)"));
-        assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.unread_dot).getVisibility());
-        assertEquals(View.VISIBLE, rows(list).get(1).findViewById(R.id.unread_dot).getVisibility());
+        AppStart.waitFor(() -> UserSteps.shows(centre, "系统消息(2)"));
+        assertEquals(View.GONE, row(list, "开服提醒").findViewById(R.id.unread_dot).getVisibility());
+        assertEquals(View.VISIBLE, row(list, "系统通知").findViewById(R.id.unread_dot).getVisibility());
+    }
+
+    /** A system message with an action (msgType 2) opens what it names, here its game, and counts as read. */
+    @Test
+    public void anActionMessageOpensItsGame() {
+        UserSteps.loggedInBefore("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+        RecyclerView list = systemList(centre, "系统消息(3)", 3);
+
+        UserSteps.click(row(list, "活动消息"), "活动消息");
+        GameInfoActivity game = UserSteps.next(centre, GameInfoActivity.class);
+        assertEquals(102, game.getIntent().getIntExtra(GameInfoActivity.GAMEID, -1));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "系统消息(2)"));
+        assertEquals(View.GONE, row(list, "活动消息").findViewById(R.id.unread_dot).getVisibility());
     }
 
     @Test
@@ -122,18 +147,18 @@ public class MessageCentreTest {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         MyFragment my = UserSteps.openMyTab(main);
         MessageActivity centre = openCentre(main, my);
-        RecyclerView list = systemList(centre, "系统消息(2)", 2);
+        RecyclerView list = systemList(centre, "系统消息(3)", 3);
 
-        ((SwipeRecyclerView) list).smoothOpenRightMenu(0);
+        ((SwipeRecyclerView) list).smoothOpenRightMenu(rows(list).indexOf(row(list, "开服提醒")));
         AppStart.run(Duration.ofMillis(500));
-        UserSteps.click(list, "删除");
-        AppStart.waitFor(() -> rows(list).size() == 1);
+        UserSteps.click(row(list, "开服提醒"), "删除");
+        AppStart.waitFor(() -> rows(list).size() == 2);
         centre.finish();
 
         MessageActivity again = openCentre(main, my);
-        RecyclerView reloaded = systemList(again, "系统消息(1)", 1);
+        RecyclerView reloaded = systemList(again, "系统消息(2)", 2);
         AppStart.run(Duration.ofMillis(500));
-        assertEquals(1, rows(reloaded).size());
+        assertEquals(2, rows(reloaded).size());
         assertFalse(AppStart.texts(reloaded).contains("开服提醒"));
         assertTrue(AppStart.texts(reloaded).contains("系统通知"));
     }
@@ -164,19 +189,13 @@ public class MessageCentreTest {
 
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
-        AppStart.waitFor(() -> UserSteps.shows(centre, "回复(2)") && UserSteps.shows(centre, "赞(1)"));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "回复(1)") && UserSteps.shows(centre, "赞(1)"));
         RecyclerView replies = interactionList(centre, 0);
-        AppStart.waitFor(() -> rows(replies).size() == 2);
-        View fromPlayer = null;
-        for (View row : rows(replies)) {
-            if (AppStart.texts(row).contains("星际旅人")) {
-                fromPlayer = row;
-            }
-        }
-        fromPlayer.performClick();
+        AppStart.waitFor(() -> rows(replies).size() == 1);
+        UserSteps.click(rows(replies).get(0), "星际旅人");
         GameCommentActivity comments = UserSteps.next(centre, GameCommentActivity.class);
         assertEquals(102, comments.getIntent().getIntExtra("game_id", -1));
-        AppStart.waitFor(() -> UserSteps.shows(centre, "回复(1)"));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "回复"));
 
         UserSteps.click(centre, "赞(1)");
         RecyclerView likes = interactionList(centre, 1);
