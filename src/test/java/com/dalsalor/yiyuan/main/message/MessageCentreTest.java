@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -161,6 +162,23 @@ public class MessageCentreTest {
         assertEquals(2, rows(reloaded).size());
         assertFalse(AppStart.texts(reloaded).contains("开服提醒"));
         assertTrue(AppStart.texts(reloaded).contains("系统通知"));
+    }
+
+    /** The red point of the 我的 tab (app red point 11) goes when the tab is opened, and the server forgets it. */
+    @Test
+    public void theMyTabRedPointGoesOnceTheTabIsOpened() {
+        UserSteps.loggedInBefore("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        ViewGroup tab = main.findViewById(R.id.my_tab);
+        View point = tab.getChildAt(tab.getChildCount() - 1);
+        AppStart.waitFor(() -> point.getVisibility() == View.VISIBLE);
+
+        UserSteps.openMyTab(main);
+        assertEquals(View.GONE, point.getVisibility());
+        Map<String, Object> type = new HashMap<>();
+        type.put("pointTypes", "11");
+        AppStart.waitFor(() -> BTApp.getInstances().getHttpServer().getAppRedPoint(BasePresenter.setPostParams(type))
+                .blockingFirst().getDataList().get(0).getPointNum() == 0);
     }
 
     /**

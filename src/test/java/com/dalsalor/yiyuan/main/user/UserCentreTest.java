@@ -19,6 +19,7 @@ import app.util.AppUtil;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.dialog.FrameSettingDialog;
 import com.dalsalor.yiyuan.dialog.UpdateDialog;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.MyFragment;
@@ -124,6 +125,32 @@ public class UserCentreTest {
         assertFalse(AppUtil.isLogin());
         AppStart.waitFor(profile::isFinishing);
         assertTrue(UserSteps.shows(main, "登录/注册"));
+    }
+
+    /** An avatar frame is worn from the profile's frame list and taken off again. */
+    @Test
+    public void wearsAndTakesOffAnAvatarFrame() {
+        MainActivity main = launchLoggedIn(PLAYER);
+        UserInfoActivity profile = openProfile(main);
+        UserSteps.click(profile, "头像框");
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FrameSettingDialog);
+        View frames = ShadowDialog.getLatestDialog().findViewById(R.id.rv_frame);
+        AppStart.waitFor(() -> AppStart.findText(frames, "星光") != null);
+        assertFalse(frameOf(frames, "星光").isSelected());
+
+        frameOf(frames, "星光").performClick();
+        AppStart.waitFor(() -> frameOf(frames, "星光").isSelected());
+        assertTrue(AppUtil.getUserData().getFrameImg().endsWith("frame1.png"));
+        assertFalse(frameOf(frames, "竹影").isSelected());
+
+        frameOf(frames, "星光").performClick();
+        AppStart.waitFor(() -> !frameOf(frames, "星光").isSelected());
+        assertEquals("", AppUtil.getUserData().getFrameImg());
+    }
+
+    /** The frame picture (frame_view) of the row that shows the frame's name. */
+    private static View frameOf(View frames, String name) {
+        return ((View) AppStart.findText(frames, name).getParent()).findViewById(R.id.frame_view);
     }
 
     @Test
