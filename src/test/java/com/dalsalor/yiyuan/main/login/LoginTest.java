@@ -86,7 +86,7 @@ public class LoginTest {
         AppStart.waitFor(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(mobile, loggedIn.getMobile());
-        AppStart.waitFor(() -> UserSteps.shows(main, "星际旅人"));
+        UserSteps.waitShows(main, "星际旅人");
         assertFalse(UserSteps.shows(main, "登录/注册"));
     }
 
@@ -107,11 +107,12 @@ public class LoginTest {
         assertFalse(AppUtil.isLogin());
         AppStart.waitFor(() -> UserSteps.shows(choose, "剑客小号"));
         UserSteps.click(choose, "剑客小号");
-        AppStart.waitFor(() -> choose.findViewById(R.id.btn_finish) != null && AppUtil.isLogin());
+        AppStart.waitFor(() -> choose.findViewById(R.id.btn_finish) != null);
+        assertTrue(AppUtil.isLogin());
         assertEquals("剑客小号", AppUtil.getUserData().getNickname());
         choose.findViewById(R.id.btn_finish).performClick();
         assertTrue(choose.isFinishing());
-        AppStart.waitFor(() -> UserSteps.shows(main, "剑客小号"));
+        UserSteps.waitShows(main, "剑客小号");
     }
 
     /**

@@ -22,7 +22,6 @@ import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.dialog.FrameSettingDialog;
 import com.dalsalor.yiyuan.dialog.UpdateDialog;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
-import com.dalsalor.yiyuan.main.home.fragment.MyFragment;
 import com.dalsalor.yiyuan.main.user.activity.AccountSafeActivity;
 import com.dalsalor.yiyuan.main.user.activity.AuthCurrentPhoneActivity;
 import com.dalsalor.yiyuan.main.user.activity.BindPhoneActivity;

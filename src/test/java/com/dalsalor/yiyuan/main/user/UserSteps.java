@@ -110,6 +110,15 @@ public final class UserSteps {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Waits until the activity shows the text; the failure names what it shows. */
+    public static void waitShows(Activity activity, String text) {
+        try {
+            AppStart.waitFor(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + AppStart.texts(activity.getWindow().getDecorView()));
+        }
+    }
+
     /** True when the visible texts under the activity's window hold the text. */
     public static boolean shows(Activity activity, String text) {
         return AppStart.findText(activity.getWindow().getDecorView(), text) != null;

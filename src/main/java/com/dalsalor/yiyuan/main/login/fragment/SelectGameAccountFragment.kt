@@ -156,11 +156,9 @@ class SelectGameAccountFragment : BTBaseFragment() {
                 mViewModel.saveAccountType(bean.data.type)
 
                 when (bean.data.type) {
-                    // Only type 1 moves on to the finish screen. Other types stay on this list.
+                    // Type 1 moves on to the finish screen once the user has arrived (handleAuthResult).
                     1 -> {
                         EventTracker.trackLinkAccountTieClick()
-                        //绑定
-                        replaceFragment()
                     }
 
                     else -> {
@@ -181,9 +179,12 @@ class SelectGameAccountFragment : BTBaseFragment() {
         if (model.isSuccess) {
             showToast("登录成功")
             AppUtil.saveUserData(requireActivity(), model.data)
-            // Type 1 does nothing more here. Every other type closes the page.
+            // Type 1 moves on to the finish screen (after the user is saved: the observers go with this view).
+            // Every other type closes the page.
             when (model.data.type) {
                 1 -> {
+                    //绑定
+                    replaceFragment()
                 }
 
                 else -> {
