@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.core.main.page.FragmentFactory;
+
 import com.yuewan.sfgdt01.R;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,8 @@ public final class AppStart {
 
     /** Launches the app and follows it until an activity of the given type is on screen; fails after 40 s of real time. */
     public static <T extends Activity> T launchUntil(Class<T> target) {
+        // A main screen of an earlier test that was never destroyed leaves its tab pages in the factory.
+        FragmentFactory.getInstance().destroy();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
