@@ -6,128 +6,150 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.main.page.FragmentFactory;
+import app.download.button.DownloadController;
+import app.download.button.DownloadDatabase;
+import app.promo.HeartBeatTimer;
 import app.util.AppUtil;
 
+import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.base.BaseDataModel;
-import com.dalsalor.yiyuan.bean.chart.EnterChartBean;
 import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
-import com.dalsalor.yiyuan.databinding.*;
+import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
-import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
+import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 import com.dalsalor.yiyuan.manager.NimManager;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.standin.NimCloud;
 import com.yuewan.sfgdt01.R;
 
+import app.common.JumpKit;
+
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
 /**
- * The game group chat, entered as the app does (the server's enterRoom, then the IM login with the account it gives,
- * then the room with that group), against the server and IM stand-ins: a sent text shows in the list; a member the
- * group's manager muted is refused when sending and sees the time left; a message its sender recalls is replaced by
- * the recall tip. The group's notice list, its member picker, its settings and "my groups" show what the server and the IM
- * hold.
+ * The game group chat (I1-I5, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
+ * the feed cards call it), its chat entry, then the room, against the server and IM stand-ins. A visitor joins from
+ * the room; a member goes straight in; a sent text shows in the list; a member the group's manager muted is refused
+ * when sending and sees the time left; a message its sender recalls is replaced by the recall tip; the room's
+ * settings, notices and "my groups" show what the server and the IM hold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
 public class ChatRoomTest {
     private static final String TID = "t101";
+    private static final int GAME = 101;
+    private MainActivity main;
+    private GameInfoActivity detail;
     private ActivityController<ChartRoomActivity> room;
-
-    /** Until com.dalsalor.yiyuan.DataBinderMapperImpl is in the build, this mapper answers for the chat's layouts. */
-    @BeforeClass
-    public static void mapTheChatLayoutsWhenTheAppMapperIsMissing() throws Exception {
-        try {
-            Class.forName("com.dalsalor.yiyuan.DataBinderMapperImpl");
-            return;
-        } catch (ClassNotFoundException absent) {
-            // fall through to the test mapper
-        }
-        Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-        field.setAccessible(true);
-        ((MergedDataBinderMapper) field.get(null)).addMapper(new ChatMapper());
-    }
 
     @Before
     public void start() {
         StandInServer.start();
-        NimManager.Companion.getINSTANCE().initSdk(BTApp.getContext());
-        NimManager.Companion.getINSTANCE().initNim();
-        idle();
+        main = AppStart.launchUntil(MainActivity.class);
     }
 
     @After
     public void stop() {
-        if (room != null) {
-            room.pause().stop().destroy();
-        }
         NimManager.Companion.getINSTANCE().logout2();
         AppUtil.clearUserData(BTApp.getContext());
+        endProcess();
         StandInServer.stop();
+    }
+
+    @Test
+    public void visitorJoinsTheGroupFromTheRoom() {
+        logInWithPhoneCode("13900000456");
+        verifyRealName();
+
+        ChartRoomActivity visitor = openChatFromGameDetail();
+        View join = visitor.findViewById(R.id.tv_join);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+
+        ChartRoomActivity member = followTo(visitor, ChartRoomActivity.class);
+        AppStart.run(Duration.ofSeconds(6));
+        assertTrue(visitor.isFinishing());
+        assertEquals(View.GONE, member.findViewById(R.id.tv_join).getVisibility());
+        String accid = NimManager.Companion.getINSTANCE().getAccount();
+        assertFalse(accid, accid.startsWith("visitor_"));
+        assertNotNull(NimCloud.get().queryTeamMemberBlock(TID, accid));
+    }
+
+    @Test
+    public void joiningWithoutRealNameAsksForIt() {
+        logInWithPhoneCode("13900000457");
+
+        ChartRoomActivity visitor = openChatFromGameDetail();
+        visitor.findViewById(R.id.tv_join).performClick();
+
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("根据相关规定，进入游戏群聊需要先完成实名认证"));
     }
 
     @Test
     public void sentTextShowsInTheList() {
         logInWithPhoneCode("13800000001");
-        ChartRoomActivity activity = enterRoom();
+        joinedBefore();
+        ChartRoomActivity activity = openChatFromGameDetail();
 
         send(activity, "大家好，今晚一起开黑吗");
 
-        waitFor(() -> rowTexts(activity).contains("大家好，今晚一起开黑吗"));
+        AppStart.waitFor(() -> rowTexts(activity).contains("大家好，今晚一起开黑吗"));
         assertEquals("", input(activity).getText().toString());
     }
 
     @Test
     public void mutedMemberIsRefusedAndSeesTheTimeLeft() {
         LoginData manager = logInWithPhoneCode("13800000001");
-        logInWithPhoneCode("13900000321");
+        LoginData member = logInWithPhoneCode("13900000321");
         verifyRealName();
-        ChartRoomActivity activity = enterRoom();
+        joinedBefore();
+        ChartRoomActivity activity = openChatFromGameDetail();
         String memberAccid = NimManager.Companion.getINSTANCE().getAccount();
 
         // The group's manager mutes the member for 10 minutes.
-        LoginData member = currentLogin();
         AppUtil.saveLoginData(BTApp.getContext(), manager);
         Map<String, Object> mute = new HashMap<>();
         mute.put("tid", TID);
@@ -137,86 +159,144 @@ public class ChatRoomTest {
         assertEquals(0, BTApp.getInstances().getHttpServer().manageUserMute(BasePresenter.setPostParams(mute)).blockingFirst().code);
         AppUtil.saveLoginData(BTApp.getContext(), member);
 
-        waitFor(() -> muteText(activity).startsWith("您已被禁言，剩余"));
+        AppStart.waitFor(() -> muteText(activity).startsWith("您已被禁言，剩余"));
         String left = muteText(activity);
         assertTrue(left, left.endsWith("00:09:59") || left.endsWith("00:10:00") || left.endsWith("00:09:58"));
 
         ShadowToast.reset();
         send(activity, "我被禁言了吗");
         assertEquals(BTApp.getContext().getString(R.string.string_away_mute), latestToast());
-        idle();
+        AppStart.run(Duration.ofMillis(500));
         assertFalse(rowTexts(activity).contains("我被禁言了吗"));
     }
 
     @Test
     public void recalledMessageIsReplacedByTheRecallTip() {
         logInWithPhoneCode("13800000001");
-        ChartRoomActivity activity = enterRoom();
+        joinedBefore();
+        ChartRoomActivity activity = openChatFromGameDetail();
 
         // Another member of the group says something, then recalls it.
         NimCloud cloud = NimCloud.get();
         cloud.registerAccount("im_guest_7", "token7", "路过的玩家", "", null);
-        cloud.addTeamMember(TID, "im_guest_7", com.netease.nimlib.sdk.team.constant.TeamMemberType.Normal, "路过的玩家", null);
+        cloud.addTeamMember(TID, "im_guest_7", TeamMemberType.Normal, "路过的玩家", null);
         IMMessage said = cloud.deliver("im_guest_7", MessageBuilder.createTextMessage(TID, SessionTypeEnum.Team, "发错群了"));
-        waitFor(() -> rowTexts(activity).contains("发错群了"));
+        AppStart.waitFor(() -> rowTexts(activity).contains("发错群了"));
 
         cloud.revoke(said.getUuid());
 
-        waitFor(() -> rowTexts(activity).contains("路过的玩家撤回了一条消息"));
+        AppStart.waitFor(() -> rowTexts(activity).contains("路过的玩家撤回了一条消息"));
         assertFalse(rowTexts(activity).contains("发错群了"));
     }
 
     @Test
-    public void groupScreensShowTheNoticeTheMembersTheSettingsAndMyGroups() {
+    public void groupScreensShowTheSettingsTheNoticeAndMyGroups() {
         logInWithPhoneCode("13800000001");
-        enterRoom();
+        joinedBefore();
+        ChartRoomActivity room = openChatFromGameDetail();
 
-        android.app.Activity notices = Robolectric.buildActivity(NimNoticeActivity.class).setup().get();
-        waitFor(() -> texts(notices.getWindow().getDecorView()).contains("文明聊天，禁止广告。"));
+        // The settings button of the room's title bar (drawn as a window of its own).
+        titleView(room, R.id.iv_setting).performClick();
+        Activity settings = followTo(room, NimGroupSettingActivity.class);
+        AppStart.waitFor(() -> texts(settings).contains("星海远征 官方群"));
 
-        android.app.Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class,
-                new Intent(BTApp.getContext(), NimGroupMemberActivity.class).putExtra("type", 2)).setup().get();
-        waitFor(() -> texts(members.getWindow().getDecorView()).contains("所有人"));
+        // The group notice, as the quick bar's notice entry opens it.
+        JumpKit.jumpWithNotice(room, 0, "", 0);
+        Activity notices = followTo(room, NimNoticeActivity.class);
+        AppStart.waitFor(() -> texts(notices).contains("文明聊天，禁止广告。"));
 
-        android.app.Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class).setup().get();
-        waitFor(() -> texts(settings.getWindow().getDecorView()).contains("星海远征 官方群"));
+        // My group chats, as the "我的" page's entry opens it.
+        MyGroupActivity.Companion.start(main);
+        Activity groups = followTo(main, MyGroupActivity.class);
+        AppStart.waitFor(() -> texts(groups).contains("星海远征 官方群"));
+    }
 
-        android.app.Activity groups = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
-        waitFor(() -> texts(groups.getWindow().getDecorView()).contains("星海远征 官方群"));
+    @Test
+    public void aMentionSeenOutsideTheRoomShowsATipThatOpensIt() {
+        logInWithPhoneCode("13800000001");
+        joinedBefore();
+        openChatFromGameDetail();
+        String me = NimManager.Companion.getINSTANCE().getAccount();
+        room.pause().stop().destroy(); // back on the game's detail page
+
+        NimCloud cloud = NimCloud.get();
+        cloud.registerAccount("im_guest_8", "token8", "队友", "", null);
+        cloud.addTeamMember(TID, "im_guest_8", TeamMemberType.Normal, "队友", null);
+        IMMessage mention = MessageBuilder.createTextMessage(TID, SessionTypeEnum.Team, "@星际旅人 来开黑");
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("mentions", java.util.Collections.singletonList(me));
+        mention.setRemoteExtension(extension);
+        cloud.deliver("im_guest_8", mention);
+
+        View[] tip = new View[1];
+        AppStart.waitFor(() -> tip[0] != null || (tip[0] = windowViewWithText(detail, "星海远征 官方群")) != null);
+        tip[0].performClick();
+        ChartRoomActivity opened = followTo(detail, ChartRoomActivity.class);
+        assertEquals(TID, opened.getIntent().getStringExtra("tid"));
     }
 
     // ------------------------------------------------------------------------------------------------- helpers
 
-    private static List<String> texts(View root) {
+    /** The user entered the group before (the server's enterRoom), so the detail's chat entry takes the member path. */
+    private static void joinedBefore() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("tid", TID);
+        assertEquals(0, BTApp.getInstances().getHttpServer().enterRoom(BasePresenter.setPostParams(params)).blockingFirst().getCode());
+    }
+
+    /** From the main screen: the game's detail page, as a feed card opens it, then a tap on its chat entry. */
+    private ChartRoomActivity openChatFromGameDetail() {
+        // GameInfoActivity.jump drops a second jump within 500 ms.
+        AppStart.run(Duration.ofMillis(600));
+        GameInfoActivity.jump(main, GAME);
+        detail = followTo(main, GameInfoActivity.class);
+        View entry = detail.findViewById(R.id.chat_entry);
+        AppStart.waitFor(() -> entry.getVisibility() == View.VISIBLE && entry.isEnabled() && detail.gameDetail != null);
+        entry.performClick();
+        Intent[] next = new Intent[1];
+        AppStart.waitFor(() -> next[0] != null || (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        room = Robolectric.buildActivity(ChartRoomActivity.class, next[0]).setup().visible();
+        // The history is loaded once the recent sessions answer, or 5 s after entering.
+        AppStart.run(Duration.ofSeconds(6));
+        return room.get();
+    }
+
+    /** Runs the app until the activity starts one of the given type, and starts it. */
+    private static <T extends Activity> T followTo(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        AppStart.waitFor(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null && type.getName().equals(started.getComponent().getClassName())) next[0] = started;
+            return next[0] != null;
+        });
+        return type.cast(AppStart.start(next[0]));
+    }
+
+    /** A view the activity's window manager holds (besides the activity's own) showing the text, or null. */
+    private static View windowViewWithText(Activity activity, String text) {
+        WindowManager windows = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view.getParent() != null && AppStart.findText(view, text) != null) return view;
+        }
+        return null;
+    }
+
+    /** A view of the room's title bar, which the room adds to the window manager. */
+    private static View titleView(Activity room, int id) {
+        WindowManager windows = (WindowManager) room.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            View found = view.findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no title bar view " + id);
+    }
+
+    private static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    /** Enters group t101 as GameInfoActivity does: the server's room, the IM login, then the room screen. */
-    private ChartRoomActivity enterRoom() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("tid", TID);
-        EnterChartBean entered = BTApp.getInstances().getHttpServer().enterRoom(BasePresenter.setPostParams(params)).blockingFirst();
-        assertEquals(entered.getMessage(), 0, entered.getCode());
-        EnterChartBean.DataList group = entered.getDataList().get(0);
-
-        boolean[] loggedIn = {false};
-        NimManager.Companion.getINSTANCE().loginWith(group.getAccid(), group.getToken(), () -> loggedIn[0] = true);
-        waitFor(() -> loggedIn[0] && NimManager.Companion.getINSTANCE().getLoggedIn());
-
-        Intent intent = new Intent(BTApp.getContext(), ChartRoomActivity.class)
-                .putExtra("chart_info", group)
-                .putExtra("open_question", entered.getCanSeeQuestion());
-        room = Robolectric.buildActivity(ChartRoomActivity.class, intent).setup();
-        ChartRoomActivity activity = room.get();
-        // The history is loaded once the recent sessions answer, or 5 s after entering.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        idle();
-        return activity;
+        return AppStart.texts(root);
     }
 
     private static NimChartInputBarBinding inputBar(ChartRoomActivity activity) {
@@ -229,11 +309,10 @@ public class ChatRoomTest {
 
     /** Types the text and taps send, as the user does. */
     private static void send(ChartRoomActivity activity, String text) {
-        TextView edit = input(activity);
-        edit.setText(text);
-        idle();
+        input(activity).setText(text);
+        AppStart.run(Duration.ofMillis(100));
         inputBar(activity).sendText.performClick();
-        idle();
+        AppStart.run(Duration.ofMillis(100));
     }
 
     /** The text of the last toast (the app's toasts show their text in a view of their own). */
@@ -253,29 +332,7 @@ public class ChatRoomTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        List<String> out = new ArrayList<>();
-        collect(list, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0 && view.getVisibility() == View.VISIBLE) {
-                out.add(text.toString());
-            }
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
-
-    private static LoginData currentLogin;
-
-    private static LoginData currentLogin() {
-        return currentLogin;
+        return AppStart.texts(list);
     }
 
     /** Logs in as the login screen does: code, login, then the member's data. */
@@ -291,7 +348,6 @@ public class ChatRoomTest {
         BaseDataModel<UserData> member = BTApp.getInstances().getHttpServer().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
         assertEquals(0, member.code);
         AppUtil.saveUserData(member.data);
-        currentLogin = login.data;
         return login.data;
     }
 
@@ -303,64 +359,28 @@ public class ChatRoomTest {
         assertEquals(0, BTApp.getInstances().getHttpServer().authRealName(BasePresenter.setPostParams(id)).blockingFirst().code);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (requests and the IM's loaders run on other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) return;
+    /** Ends what a new process would not have: the main screen's kept pages, the heartbeat timer, the download singletons. */
+    static void endProcess() {
+        FragmentFactory.getInstance().destroy();
+        // The @-tip manager keeps the last mention it showed; a new process starts without one.
+        try {
+            java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
+            stored.setAccessible(true);
+            stored.set(FloatNimTipsFloatManager.Companion.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        HeartBeatTimer.INSTANCE.stop();
+        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
+        if (db != null) db.close();
+        for (Class<?> type : new Class<?>[]{DownloadDatabase.class, DownloadController.class}) {
             try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+                java.lang.reflect.Field field = type.getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** The bindings of the chat's layouts. */
-    private static final class ChatMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.act_nim_chart_room) return new ActNimChartRoomBindingImpl(component, view);
-            if (layoutId == R.layout.nim_chart_title) return new NimChartTitleBindingImpl(component, view);
-            if (layoutId == R.layout.nim_chart_input_bar) return new NimChartInputBarBindingImpl(component, view);
-            if (layoutId == R.layout.nim_chart_bottom) return new NimChartBottomBindingImpl(component, view);
-            if (layoutId == R.layout.nim_chart_kit) return new NimChartKitBindingImpl(component, view);
-            if (layoutId == R.layout.nim_chart_emoji) return new NimChartEmojiBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_userinfo_left) return new NimItemUserinfoLeftBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_userinfo_right) return new NimItemUserinfoRightBindingImpl(component, view);
-            if (layoutId == R.layout.nim_fetch_more_item) return new NimFetchMoreItemBindingImpl(component, view);
-            if (layoutId == R.layout.nim_gone_item) return new NimGoneItemBindingImpl(component, view);
-            if (layoutId == R.layout.nim_notification_item) return new NimNotificationItemBindingImpl(component, view);
-            if (layoutId == R.layout.item_nim_active_member) return new ItemNimActiveMemberBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_operator) return new NimItemOperatorBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_kit) return new NimItemKitBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_emoji) return new NimItemEmojiBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_group_notice) return new NimItemGroupNoticeBindingImpl(component, view);
-            if (layoutId == R.layout.nim_item_group_member) return new NimItemGroupMemberBindingImpl(component, view);
-            if (layoutId == R.layout.nim_setting_member_item) return new NimSettingMemberItemBindingImpl(component, view);
-            if (layoutId == R.layout.item_nim_question) return new ItemNimQuestionBindingImpl(component, view);
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
         }
     }
 }

@@ -1951,6 +1951,9 @@ public class GameInfoActivity extends BaseActivity {
             // room by tid. Everyone else goes through enterChartRoom, whose answer arrives in
             // EnterChartRoom.
             if (data.getStatus() == 0 && data.getNewVersionVisitor() == 1) {
+                // Marked as a visitor login (as NimManager.checkRoomAndEnter does), so the room opens read-only
+                // with its join button.
+                NimManager.Companion.getINSTANCE().setLogoutRequested(true);
                 NimManager.Companion.getINSTANCE().loginWith(data.getAccid(), data.getToken(),
                         () -> {
                             binding.chatEntry.setEnabled(true);
