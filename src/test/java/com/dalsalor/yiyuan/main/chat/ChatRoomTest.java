@@ -30,6 +30,7 @@ import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
+import com.dalsalor.yiyuan.dialog.nim.NimConfirmDialog;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
@@ -68,11 +69,12 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The game group chat (I1-I5, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
+ * The game group chat (I1-I5, I10, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
  * the feed cards call it), its chat entry, then the room, against the server and IM stand-ins. A visitor joins from
  * the room; a member goes straight in; a sent text shows in the list; a member the group's manager muted is refused
- * when sending and sees the time left; a message its sender recalls is replaced by the recall tip; the room's
- * settings, notices and "my groups" show what the server and the IM hold.
+ * when sending and sees the time left; a message its sender recalls is replaced by the recall tip; a mention that
+ * comes while the user is outside the room shows the @-tip, which opens the room; the room's settings, notices and
+ * "my groups" show what the server and the IM hold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -123,9 +125,10 @@ public class ChatRoomTest {
         ChartRoomActivity visitor = openChatFromGameDetail();
         visitor.findViewById(R.id.tv_join).performClick();
 
-        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("根据相关规定，进入游戏群聊需要先完成实名认证"));
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NimConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        List<String> texts = AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("根据相关规定，进入游戏群聊需要先完成实名认证"));
+        assertEquals(View.VISIBLE, visitor.findViewById(R.id.tv_join).getVisibility());
     }
 
     @Test
