@@ -1,0 +1,173 @@
+package com.dalsalor.yiyuan.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
+import com.dalsalor.yiyuan.main.home.fragment.TopicFullFragment;
+import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
+import com.yuewan.sfgdt01.R;
+
+import app.core.main.page.FragmentFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import server.StandInServer;
+
+/**
+ * The home tab from the app's start (jobs H1, H2, R1): the server's templates as sub-tabs, the recommend card feed
+ * with its second page, and the rank tab's ranked games.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @Before
+    public void start() {
+        // A new process: the main screen's tab pages are made anew (the factory is process-wide).
+        FragmentFactory.getInstance().destroy();
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    /** H1: one sub-tab per server template (推荐 排行 福利), each with its page; the search button opens search. */
+    @Test
+    public void homeTabsFollowTheServersTemplates() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendMainFragment home = homeFragment(main);
+        AppStart.waitFor(() -> home.getChildFragmentManager().getFragments().size() >= 3);
+        List<Fragment> pages = home.getChildFragmentManager().getFragments();
+        assertTrue(pages.get(0) instanceof RecommendFragment);
+        assertTrue(pages.get(1) instanceof RankFragment);
+        assertTrue(pages.get(2) instanceof TopicFullFragment);
+        assertNotNull(AppStart.findText(home.getView(), "排行"));
+        assertNotNull(AppStart.findText(home.getView(), "福利"));
+
+        home.getView().findViewById(R.id.search_button).performClick();
+        assertTrue(AppStart.follow(main) instanceof SearchActivity);
+    }
+
+    /** H2: the feed shows the server's first page of cards; scrolling to its end loads page 2 (12 cards, 10 a page). */
+    @Test
+    public void feedShowsTheServersCardsAndLoadsPage2() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendFragment feed = (RecommendFragment) homeFragment(main).getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = feed.recommendBinding.recyclerView;
+        Set<String> seen = new LinkedHashSet<>();
+        for (int i = 0; i < 60 && !seen.contains("经典必玩"); i++) {
+            list.scrollBy(0, 300);
+            AppStart.run(Duration.ofMillis(300));
+            seen.addAll(AppStart.texts(list));
+        }
+        assertTrue(seen.toString(), seen.contains("今日推荐"));
+        assertTrue(seen.toString(), seen.contains("热门新游"));
+        assertTrue(seen.toString(), seen.contains("经典必玩"));
+        assertEquals(2, feed.currentPage);
+    }
+
+    /** H2: a game in a card opens its detail page. */
+    @Test
+    public void aGameOfACardOpensItsDetail() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendFragment feed = (RecommendFragment) homeFragment(main).getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = feed.recommendBinding.recyclerView;
+        TextView title = null;
+        for (int i = 0; i < 30 && title == null; i++) {
+            list.scrollBy(0, 200);
+            AppStart.run(Duration.ofMillis(200));
+            title = AppStart.findText(list, "今日推荐");
+        }
+        assertNotNull(title);
+        View card = (View) title.getParent();
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        RecyclerView games = findList((ViewGroup) card);
+        AppStart.waitFor(() -> games.getChildCount() > 0);
+        clickText(games, "星海远征");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("gameId", 0));
+    }
+
+    /** R1: the 排行 tab lists the rank tags and the first rank's games, most played first. */
+    @Test
+    public void rankTabListsRankedGames() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendMainFragment home = homeFragment(main);
+        clickText(home.getView(), "排行");
+        AppStart.run(Duration.ofSeconds(1));
+        RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
+        AppStart.waitFor(() -> !rank.getChildFragmentManager().getFragments().isEmpty());
+        List<String> tabs = AppStart.texts(rank.getView());
+        assertTrue(tabs.toString(), tabs.contains("热门榜") && tabs.contains("新游榜") && tabs.contains("预约榜"));
+        RecyclerView hot = findList((ViewGroup) rank.getChildFragmentManager().getFragments().get(0).getView());
+        AppStart.waitFor(() -> hot.getChildCount() > 0);
+        List<String> games = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            for (String text : AppStart.texts(hot)) if (!games.contains(text)) games.add(text);
+            hot.scrollBy(0, 150);
+            AppStart.run(Duration.ofMillis(100));
+        }
+        // 热门榜 by players: 剑影江湖 30211, 星海远征 18230, 三国霸业 9820, 卡牌大师 7642; 疾风赛车 is not on it
+        assertTrue(games.toString(), games.indexOf("剑影江湖") >= 0 && games.indexOf("剑影江湖") < games.indexOf("星海远征"));
+        assertTrue(games.toString(), games.indexOf("星海远征") < games.indexOf("三国霸业"));
+        assertTrue(games.toString(), games.indexOf("三国霸业") < games.indexOf("卡牌大师"));
+        assertFalse(games.toString(), games.contains("疾风赛车"));
+    }
+
+    private static RecommendMainFragment homeFragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendMainFragment) return (RecommendMainFragment) f;
+        }
+        throw new AssertionError("no home fragment");
+    }
+
+    private static RecyclerView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) return (RecyclerView) child;
+            if (child instanceof ViewGroup) {
+                RecyclerView found = findList((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the visible text as a person would: the nearest view around it that takes clicks. */
+    private static void clickText(View root, String text) {
+        View view = AppStart.findText(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+}
