@@ -1,0 +1,106 @@
+package com.dalsalor.yiyuan.main.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.main.category.fragment.ClassListFragment;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.ClassFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.JumpKit;
+import app.core.main.page.FragmentFactory;
+import server.StandInServer;
+
+/** The category tab from the app's start (jobs C1, C2): its tags, a tag's games, and the sub-page links. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+
+    @Before
+    public void start() {
+        FragmentFactory.getInstance().destroy();
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    /** C1: the 分类 tab lists the server's tags; a tag shows its games, best scored first; a game opens its detail. */
+    @Test
+    public void aTagShowsItsGames() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        main.mBinding.classTab.performClick();
+        ClassListFragment list = classList(main);
+        AppStart.waitFor(() -> AppStart.findText(list.getView(), "策略") != null);
+        for (String tag : new String[]{"角色扮演", "策略", "动作", "卡牌", "休闲"}) {
+            assertNotNull(tag, AppStart.findText(list.getView(), tag));
+        }
+        clickText(list.getView(), "策略");
+        int page = list.binding.viewPager.getCurrentItem();
+        assertEquals("策略", list.tags.get(page).getTagName());
+        View pageView = list.subFragments.get(page).getView();
+        AppStart.waitFor(() -> AppStart.findText(pageView, "三国霸业") != null);
+        List<String> texts = AppStart.texts(pageView);
+        // tag 2 (策略): 卡牌大师 8.3, 三国霸业 8.1; no other game has it
+        assertTrue(texts.toString(), texts.indexOf("卡牌大师") >= 0 && texts.indexOf("卡牌大师") < texts.indexOf("三国霸业"));
+        assertFalse(texts.toString(), texts.contains("星海远征"));
+
+        clickText(pageView, "三国霸业");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(103, detail.getIntExtra("gameId", 0));
+    }
+
+    /** C2: a link of type 4/5/6 (new / open test / open service) opens the game centre tab. */
+    @Test
+    public void aSubPageLinkOpensTheGameCentreTab() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        JumpKit.jump2(main, 5, "", 0);
+        AppStart.run(Duration.ofSeconds(1));
+        assertEquals(1, main.tagPosition);
+        assertFalse(classFragment(main).isHidden());
+    }
+
+    private static ClassFragment classFragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassFragment) return (ClassFragment) f;
+        }
+        throw new AssertionError("no category tab");
+    }
+
+    private static ClassListFragment classList(MainActivity main) {
+        AppStart.waitFor(() -> classFragment(main).classListFragment != null);
+        return classFragment(main).classListFragment;
+    }
+
+    private static void clickText(View root, String text) {
+        View view = AppStart.findText(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppStart.run(Duration.ofMillis(300));
+    }
+}
