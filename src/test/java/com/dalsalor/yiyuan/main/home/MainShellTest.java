@@ -1,0 +1,178 @@
+package com.dalsalor.yiyuan.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.login.LoginBean;
+import com.dalsalor.yiyuan.dialog.NewFishDialog;
+import com.dalsalor.yiyuan.dialog.UpdateDialog;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.ClassFragment;
+import com.dalsalor.yiyuan.main.home.fragment.MyFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
+import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
+import com.yuewan.sfgdt01.R;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.AppApi;
+import app.common.SpKeys;
+import app.core.main.page.FragmentFactory;
+import app.core.main.util.update.UpdateSettings;
+import app.util.AppUtil;
+import app.util.SpUtil;
+import server.StandInServer;
+
+/**
+ * The main screen from the app's start (jobs S9, S10, S11, S13): the version update dialog and the launch popup after it,
+ * the first jump of a channel install, the four bottom tabs, the cached welfare icon and unsupported-games list, and the red dot of 我的.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @Before
+    public void start() {
+        // A new process: the tab pages are made anew and the version is checked once more.
+        FragmentFactory.getInstance().destroy();
+        UpdateSettings.INSTANCE.setHasCheckedUpdate(false);
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        AppUtil.clearUserData(BTApp.getContext());
+        StandInServer.stop();
+    }
+
+    /** S9 and S10: the server's newer version shows the (optional) update dialog; closing it brings the home popup. */
+    @Test
+    public void updateDialogShowsTheNewVersionAndClosingItBringsThePopup() {
+        AppStart.launchUntil(MainActivity.class);
+        AppStart.waitFor(UpdateDialog::isDialogShowing);
+        Dialog update = UpdateDialog.getInstance();
+        assertEquals("版本: 1.2.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+        View close = update.findViewById(R.id.ll_close);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewFishDialog);
+        assertTrue(((NewFishDialog) ShadowDialog.getLatestDialog()).url.endsWith("files/newuser.html"));
+    }
+
+    /** S13: a press on each bottom tab shows its page and hides the others. */
+    @Test
+    public void eachBottomTabShowsItsPage() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        assertShown(main, RecommendMainFragment.class);
+        main.mBinding.classTab.performClick();
+        assertShown(main, ClassFragment.class);
+        main.mBinding.welfareTab.performClick();
+        assertShown(main, WebFragment.class);
+        main.mBinding.myTab.performClick();
+        assertShown(main, MyFragment.class);
+        main.mBinding.homeTab.performClick();
+        assertShown(main, RecommendMainFragment.class);
+    }
+
+    /** S13: the welfare-centre icon and the list of games outside the red-packet task are fetched and cached. */
+    @Test
+    public void welfareIconAndUnsupportedGamesAreCached() {
+        AppStart.launchUntil(MainActivity.class);
+        AppStart.waitFor(() -> !SpUtil.getString("black_data_games", "").isEmpty());
+        assertEquals("《萌宠消消乐》 ", SpUtil.getString("black_data_games", ""));
+        assertTrue(SpUtil.getString("welfare_center_activity_icon", "").endsWith("files/welfare_icon.png"));
+    }
+
+    /** S13: a signed-in user with a new welfare point sees the red dot on 我的; opening 我的 clears it. */
+    @Test
+    public void mineRedDotShowsAndOpeningMineClearsIt() {
+        signIn("shell" + (System.nanoTime() % 100000));
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        View dot = ((ViewGroup) main.findViewById(R.id.my_tab)).getChildAt(1);
+        AppStart.waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        main.mBinding.myTab.performClick();
+        AppStart.run(Duration.ofSeconds(1));
+        assertEquals(View.GONE, dot.getVisibility());
+    }
+
+    /** S11: an install the server says came for a game (init jumpType 1) opens that game's detail first, once. */
+    @Test
+    public void firstStartOfAChannelInstallOpensItsGame() throws Exception {
+        StandInServer.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("init").addProperty("jumpType", 1);
+        data.getAsJsonObject("init").addProperty("gameId", 105);
+        File file = File.createTempFile("channel-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
+        try {
+            StandInServer.start();
+            MainActivity main = AppStart.launchUntil(MainActivity.class);
+            Intent detail = shadowOf(main).getNextStartedActivity();
+            assertNotNull(detail);
+            assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(105, detail.getIntExtra("gameId", 0));
+            assertTrue(SpUtil.hasFlag(main, SpKeys.jumpToufangGameKey));
+        } finally {
+            System.clearProperty(StandInServer.DATA_PROPERTY);
+        }
+    }
+
+    private static void assertShown(MainActivity main, Class<? extends Fragment> page) {
+        AppStart.run(Duration.ofMillis(500));
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isHidden() || f.getView() == null) continue;
+            if (f instanceof RecommendMainFragment || f instanceof ClassFragment || f instanceof WebFragment
+                    || f instanceof MyFragment) {
+                assertTrue(f.getClass().getSimpleName() + " shown, not " + page.getSimpleName(), page.isInstance(f));
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
+    /** Registers an account and keeps its login, as the login screen does. */
+    private static void signIn(String username) {
+        AppApi api = BTApp.getInstances().getHttpServer();
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", username);
+        account.put("password", "secret1");
+        LoginBean login = api.registerByUsername(BasePresenter.setPostParams(account)).blockingFirst();
+        assertNotNull(login.message, login.data);
+        AppUtil.saveLoginData(BTApp.getContext(), login.data);
+        AppUtil.saveUserData(api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
+    }
+}
