@@ -1,0 +1,232 @@
+package com.dalsalor.yiyuan.main.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.login.LoginBean;
+import com.dalsalor.yiyuan.dialog.AccountSwitchDialog;
+import com.dalsalor.yiyuan.dialog.ReqPermissionDialog;
+import com.dalsalor.yiyuan.dialog.SplashTipDialog;
+import com.dalsalor.yiyuan.dialog.SplashUpdateDialog;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.manager.UUIDManager;
+import com.yuewan.sfgdt01.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.AppApi;
+import app.common.SpKeys;
+import app.core.main.page.FragmentFactory;
+import app.promo.InitModelHolder;
+import app.util.AppUtil;
+import app.util.SpUtil;
+import server.StandInServer;
+
+/**
+ * The splash screen from the launcher (jobs S2, S3, S4, S6, S7, S8, S12): the privacy consent and its update, the
+ * phone-state permission offer, the channel and guest id, the init config, the splash ad and deep links (the SDK's,
+ * and one that switches the account).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+
+    @Before
+    public void start() {
+        FragmentFactory.getInstance().destroy();
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        AppUtil.clearUserData(BTApp.getContext());
+        StandInServer.stop();
+    }
+
+    /** S2: disagreeing to the privacy terms closes the app; nothing else starts. */
+    @Test
+    public void disagreeingToThePrivacyTermsClosesTheApp() {
+        Activity splash = AppStart.start(launcher());
+        Dialog dialog = waitForDialog(SplashTipDialog.class);
+        dialog.findViewById(R.id.tv_disagree).performClick();
+        assertTrue(splash.isFinishing());
+        AppStart.run(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(-1, SpUtil.getInt(BTApp.getContext(), "first_open_private_1", -1));
+    }
+
+    /** S2: agreeing stores the server's terms version and the app goes on to the main screen. */
+    @Test
+    public void agreeingStoresTheTermsVersion() {
+        AppStart.launchUntil(MainActivity.class);
+        assertEquals(3, SpUtil.getInt(BTApp.getContext(), "first_open_private_1", -1));
+        assertTrue(SpUtil.getBoolean(BTApp.getContext(), "first_private_agree"));
+    }
+
+    /** S2: terms agreed in an older version: the update notice shows instead of the first-time consent. */
+    @Test
+    public void newerTermsShowTheUpdateNotice() {
+        SpUtil.putInt("first_open_private_1", 1);
+        AppStart.start(launcher());
+        Dialog dialog = waitForDialog(SplashUpdateDialog.class);
+        dialog.findViewById(R.id.tv_agree).performClick();
+        assertEquals(3, SpUtil.getInt(BTApp.getContext(), "first_open_private_1", -1));
+    }
+
+    /** S3: without the phone-state permission it is offered once; declining still starts the app. */
+    @Test
+    public void phoneStatePermissionIsOfferedOnceAndDecliningGoesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = AppStart.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        AppStart.waitFor(() -> permissionDialog(splash) != null && permissionDialog(splash).getView() != null);
+        assertTrue(SpUtil.getBoolean(splash, SpKeys.phoneStatePermissionDialogKey));
+        permissionDialog(splash).getView().findViewById(R.id.tv_negative).performClick();
+        assertTrue(follow(splash) instanceof MainActivity);
+    }
+
+    /** S4: the first start stores the channel from the server and the guest id the server gives this device. */
+    @Test
+    public void firstStartStoresTheChannelAndGuestId() {
+        AppStart.launchUntil(MainActivity.class);
+        assertTrue(SpUtil.getBoolean(SpKeys.initChannelKey, false));
+        assertTrue(SpUtil.getString(SpKeys.channelInfoKey, "").contains("official"));
+        assertTrue(UUIDManager.Companion.getInstance().getGuestId().startsWith("g1"));
+    }
+
+    /** S6: the init config (user/init) is held for the app: jump type 3 from the server, and init succeeded. */
+    @Test
+    public void initConfigIsHeld() {
+        AppStart.launchUntil(MainActivity.class);
+        assertNotNull(InitModelHolder.INSTANCE.getInitModel());
+        assertEquals(3, InitModelHolder.INSTANCE.getInitModel().getJumpType());
+        assertTrue(BTApp.isIsInitSucc());
+    }
+
+    /** S7: the splash ad counts down; a tap opens its game (linkType 2, game 101) over the main screen. */
+    @Test
+    public void splashAdClickOpensItsGameOverTheMainScreen() {
+        SplashActivity splash = (SplashActivity) AppStart.start(launcher());
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        AppStart.waitFor(() -> splash.binding.adLayout.getVisibility() == View.VISIBLE);
+        assertFalse(splash.binding.countdownText.getText().toString().isEmpty());
+        splash.binding.adLayout.performClick();
+        // the latest started comes first: the game, started after (so over) the main screen
+        Intent game = shadowOf(splash).getNextStartedActivity();
+        Intent under = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(101, game.getIntExtra("gameId", 0));
+        assertEquals(MainActivity.class.getName(), under.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** S7: skip goes straight to the main screen. */
+    @Test
+    public void skippingTheAdGoesToTheMainScreen() {
+        SplashActivity splash = (SplashActivity) AppStart.start(launcher());
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        AppStart.waitFor(() -> splash.binding.adLayout.getVisibility() == View.VISIBLE);
+        splash.binding.skipView.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** S8: a youxiaofu://qlbs link marks the start as coming from the SDK and reaches the main screen with the link. */
+    @Test
+    public void sdkDeepLinkIsTakenIn() {
+        Uri link = Uri.parse("youxiaofu://qlbs/open");
+        Intent intent = launcher().setData(link);
+        Activity splash = AppStart.start(intent);
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        Activity main = follow(splash);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(link, main.getIntent().getData());
+        assertTrue(BTApp.getInstances().isStartBySdk());
+    }
+
+    /** S12: an SDK link for an account other than the app's offers the switch; confirming signs that account in. */
+    @Test
+    public void sdkLinkForAnotherAccountSwitchesToIt() {
+        AppApi api = BTApp.getInstances().getHttpServer();
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", "sdk" + (System.nanoTime() % 100000));
+        account.put("password", "secret1");
+        LoginBean login = api.registerByUsername(BasePresenter.setPostParams(account)).blockingFirst();
+        AppUtil.saveLoginData(BTApp.getContext(), login.data);
+        String id = api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data.getId();
+        AppUtil.clearUserData(BTApp.getContext());
+
+        Uri link = Uri.parse("youxiaofu://qlbs/open?sdkgameid=101&sdkuserid=" + id + "&sdktoken=" + login.data.getYyToken());
+        Activity splash = AppStart.start(launcher().setData(link));
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        assertTrue(follow(splash) instanceof MainActivity);
+        waitForDialog(AccountSwitchDialog.class).findViewById(R.id.tv_confirm).performClick();
+        AppStart.waitFor(AppUtil::isLogin);
+        assertEquals(id, AppUtil.getUserId());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    private static ReqPermissionDialog permissionDialog(Activity splash) {
+        for (Fragment f : ((SplashActivity) splash).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReqPermissionDialog) return (ReqPermissionDialog) f;
+        }
+        return null;
+    }
+
+    private static Dialog waitForDialog(Class<? extends Dialog> type) {
+        AppStart.waitFor(() -> shownDialog(type) != null);
+        return shownDialog(type);
+    }
+
+    private static Dialog shownDialog(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) return dialog;
+        }
+        return null;
+    }
+
+    /** Lets the splash run on (ad countdown included) until it starts the next screen, and starts that. */
+    private static Activity follow(Activity splash) {
+        for (int i = 0; i < 30; i++) {
+            AppStart.run(Duration.ofMillis(500));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) return AppStart.start(next);
+        }
+        throw new AssertionError("the splash started nothing");
+    }
+}
