@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -33,12 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import java.util.Iterator;
+import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 /**
@@ -50,8 +54,7 @@ public class HomeFeedTest {
 
     @Before
     public void start() {
-        // A new process: the main screen's tab pages are made anew (the factory is process-wide).
-        FragmentFactory.getInstance().destroy();
+        newProcess();
         StandInServer.start();
     }
 
@@ -81,7 +84,7 @@ public class HomeFeedTest {
     @Test
     public void feedShowsTheServersCardsAndLoadsPage2() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        RecommendFragment feed = (RecommendFragment) homeFragment(main).getChildFragmentManager().getFragments().get(0);
+        RecommendFragment feed = feed(main);
         RecyclerView list = feed.recommendBinding.recyclerView;
         Set<String> seen = new LinkedHashSet<>();
         for (int i = 0; i < 60 && !seen.contains("经典必玩"); i++) {
@@ -95,11 +98,29 @@ public class HomeFeedTest {
         assertEquals(2, feed.currentPage);
     }
 
+    /** H2: a pull-to-refresh the server does not answer stops the spinner and keeps the cards shown. */
+    @Test
+    public void aFailedRefreshKeepsTheCards() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendFragment feed = feed(main);
+        int cards = feed.recommendAdapter.getItems().size();
+        assertTrue(cards > 0);
+        StandInServer.stop();
+        SwipeRefreshLayout refresh = feed.recommendBinding.refreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppStart.waitFor(() -> !refresh.isRefreshing());
+        assertEquals(cards, feed.recommendAdapter.getItems().size());
+        assertEquals(1, feed.currentPage);
+    }
+
     /** H2: a game in a card opens its detail page. */
     @Test
     public void aGameOfACardOpensItsDetail() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        RecommendFragment feed = (RecommendFragment) homeFragment(main).getChildFragmentManager().getFragments().get(0);
+        RecommendFragment feed = feed(main);
         RecyclerView list = feed.recommendBinding.recyclerView;
         TextView title = null;
         for (int i = 0; i < 30 && title == null; i++) {
@@ -123,6 +144,7 @@ public class HomeFeedTest {
     public void rankTabListsRankedGames() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         RecommendMainFragment home = homeFragment(main);
+        feed(main);
         clickText(home.getView(), "排行");
         AppStart.run(Duration.ofSeconds(1));
         RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
@@ -142,6 +164,25 @@ public class HomeFeedTest {
         assertTrue(games.toString(), games.indexOf("星海远征") < games.indexOf("三国霸业"));
         assertTrue(games.toString(), games.indexOf("三国霸业") < games.indexOf("卡牌大师"));
         assertFalse(games.toString(), games.contains("疾风赛车"));
+    }
+
+    /** H5: the 福利 tab (a full-page topic template, topic 1) shows the topic and its games. */
+    @Test
+    public void topicTabShowsItsTopic() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendMainFragment home = homeFragment(main);
+        feed(main);
+        clickText(home.getView(), "福利");
+        TopicFullFragment topic = (TopicFullFragment) home.getChildFragmentManager().getFragments().get(2);
+        AppStart.waitFor(() -> AppStart.findText(topic.getView(), "星海远征") != null);
+        // topic 1 (暑期必玩): 星海远征, 剑影江湖, 卡牌大师
+        assertNotNull(AppStart.findText(topic.getView(), "暑期必玩"));
+    }
+
+    private static RecommendFragment feed(MainActivity main) {
+        RecommendMainFragment home = homeFragment(main);
+        AppStart.waitFor(() -> home.getChildFragmentManager().getFragments().size() >= 3);
+        return (RecommendFragment) home.getChildFragmentManager().getFragments().get(0);
     }
 
     private static RecommendMainFragment homeFragment(MainActivity main) {
@@ -169,5 +210,30 @@ public class HomeFeedTest {
         assertNotNull("no " + text + " on screen", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /**
+     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
+     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
+     * event bus (never destroyed there) are dropped first.
+     */
+    static void newProcess() {
+        FragmentFactory.getInstance().destroy();
+        try {
+            Field field = EventBus.class.getDeclaredField("subscriptions");
+            field.setAccessible(true);
+            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
+            synchronized (subscriptions) {
+                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
+                    Object subscription = i.next();
+                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
+                    subscriber.setAccessible(true);
+                    Object screen = subscriber.get(subscription);
+                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -52,6 +52,10 @@ import app.core.main.page.FragmentFactory;
 import app.core.main.util.update.UpdateSettings;
 import app.util.AppUtil;
 import app.util.SpUtil;
+import java.lang.reflect.Field;
+import java.util.Iterator;
+import java.util.List;
+import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 /**
@@ -63,8 +67,8 @@ public class MainShellTest {
 
     @Before
     public void start() {
-        // A new process: the tab pages are made anew and the version is checked once more.
-        FragmentFactory.getInstance().destroy();
+        newProcess();
+        // the version is checked once a process
         UpdateSettings.INSTANCE.setHasCheckedUpdate(false);
         StandInServer.start();
     }
@@ -174,5 +178,30 @@ public class MainShellTest {
         assertNotNull(login.message, login.data);
         AppUtil.saveLoginData(BTApp.getContext(), login.data);
         AppUtil.saveUserData(api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
+    }
+
+    /**
+     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
+     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
+     * event bus (never destroyed there) are dropped first.
+     */
+    static void newProcess() {
+        FragmentFactory.getInstance().destroy();
+        try {
+            Field field = EventBus.class.getDeclaredField("subscriptions");
+            field.setAccessible(true);
+            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
+            synchronized (subscriptions) {
+                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
+                    Object subscription = i.next();
+                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
+                    subscriber.setAccessible(true);
+                    Object screen = subscriber.get(subscription);
+                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

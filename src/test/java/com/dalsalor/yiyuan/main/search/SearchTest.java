@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -32,6 +33,9 @@ import java.time.Duration;
 import java.util.List;
 
 import app.core.main.page.FragmentFactory;
+import java.lang.reflect.Field;
+import java.util.Iterator;
+import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 /** Search from the home search button (jobs Q1, Q2): results for a keyword, the refused empty keyword, the start page. */
@@ -40,7 +44,7 @@ public class SearchTest {
 
     @Before
     public void start() {
-        FragmentFactory.getInstance().destroy();
+        newProcess();
         StandInServer.start();
     }
 
@@ -78,6 +82,19 @@ public class SearchTest {
         AppStart.run(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, search.findViewById(R.id.fl_pre).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.rv_result).getVisibility());
+    }
+
+    /** Q1: a keyword no game holds lists no game, only the card back to the home recommendations. */
+    @Test
+    public void aKeywordMatchingNothingLeavesOnlyTheHomeCard() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        SearchActivity search = openSearch(main);
+        ((EditText) search.findViewById(R.id.et_search)).setText("不存在的游戏");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView results = search.findViewById(R.id.rv_result);
+        AppStart.waitFor(() -> results.getVisibility() == View.VISIBLE && results.getAdapter() != null);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals(2, results.getAdapter().getItemViewType(0));
     }
 
     /** Q2: the start page shows the hot tags and hot games; a tag closes search and opens that tag in the category tab. */
@@ -119,5 +136,30 @@ public class SearchTest {
         assertNotNull("no " + text + " on screen", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /**
+     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
+     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
+     * event bus (never destroyed there) are dropped first.
+     */
+    static void newProcess() {
+        FragmentFactory.getInstance().destroy();
+        try {
+            Field field = EventBus.class.getDeclaredField("subscriptions");
+            field.setAccessible(true);
+            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
+            synchronized (subscriptions) {
+                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
+                    Object subscription = i.next();
+                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
+                    subscriber.setAccessible(true);
+                    Object screen = subscriber.get(subscription);
+                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

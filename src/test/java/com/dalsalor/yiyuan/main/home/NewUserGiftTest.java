@@ -1,0 +1,192 @@
+package com.dalsalor.yiyuan.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.login.LoginBean;
+import com.dalsalor.yiyuan.dialog.GetNewUserGiftDialog;
+import com.dalsalor.yiyuan.dialog.NotJoinGameDialog;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
+import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
+import com.dalsalor.yiyuan.manager.NewUserGiftManager;
+import com.yuewan.sfgdt01.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.AppApi;
+import app.core.main.page.FragmentFactory;
+import app.util.AppUtil;
+import java.util.Iterator;
+import server.StandInServer;
+
+/** The new-user red packet on the first recommend tab (job H3), for a guest and for a user who did the task. */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserGiftTest {
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        newProcess();
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        AppUtil.clearUserData(BTApp.getContext());
+        StandInServer.stop();
+    }
+
+    /** H3: a guest sees the unfinished task counting down its expansion window; the rule icon lists the excluded games. */
+    @Test
+    public void aGuestSeesTheUnfinishedTaskAndTheExcludedGames() {
+        main = AppStart.launchUntil(MainActivity.class);
+        View row = giftRow(main);
+        TextView receive = row.findViewById(R.id.tv_get);
+        assertEquals("未完成", receive.getText().toString());
+        assertFalse(receive.isEnabled());
+        assertEquals("红包限时膨胀 ", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_countdown)).getText().toString().contains("天"));
+
+        row.findViewById(R.id.iv_rule).performClick();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof NotJoinGameDialog);
+        assertNotNull(AppStart.findText(rules.getWindow().getDecorView(), "萌宠消消乐"));
+    }
+
+    /** H3: a user whose download counted claims the expanded packet; the dialog leads to the welfare tab. */
+    @Test
+    public void aUserWhoDidTheTaskClaimsTheExpandedPacket() {
+        AppApi api = signIn("gift" + (System.nanoTime() % 100000));
+        Map<String, Object> download = new HashMap<>();
+        download.put("gameId", 101);
+        assertEquals(0, api.reportDownGameEvent(BasePresenter.setPostParams(download)).blockingFirst().getCode());
+
+        main = AppStart.launchUntil(MainActivity.class);
+        View row = giftRow(main);
+        assertEquals("红包已膨胀", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("20元", ((TextView) row.findViewById(R.id.tv_current_price)).getText().toString());
+        TextView receive = row.findViewById(R.id.tv_get);
+        assertEquals("领取", receive.getText().toString());
+        receive.performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GetNewUserGiftDialog);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        reward.findViewById(R.id.btn_confirm).performClick();
+        AppStart.run(Duration.ofMillis(500));
+        assertEquals(2, main.tagPosition);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebFragment) assertFalse(f.isHidden());
+        }
+        // the gift is reloaded after the claim: the row now binds it as claimed (已领取)
+        AppStart.waitFor(() -> NewUserGiftManager.getInstance().getGiftData().getValue() != null
+                && NewUserGiftManager.getInstance().getGiftData().getValue().isGet());
+    }
+
+    /** The gift row of the first recommend tab, after a pull-to-refresh (the gift is loaded once per process). */
+    private static View giftRow(MainActivity main) {
+        RecommendFragment feed = feed(main);
+        pullToRefresh(feed.recommendBinding.refreshLayout);
+        AppStart.run(Duration.ofSeconds(2));
+        for (int i = 0; i < 20 && giftRowNow(main) == null; i++) {
+            feed.recommendBinding.recyclerView.scrollBy(0, 100);
+            AppStart.run(Duration.ofMillis(300));
+        }
+        assertNotNull(AppStart.texts(feed.recommendBinding.recyclerView).toString() + feed.recommendAdapter.newUserGift,
+                giftRowNow(main));
+        return giftRowNow(main);
+    }
+
+    private static View giftRowNow(MainActivity main) {
+        RecyclerView list = feed(main).recommendBinding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.tv_get) != null) return row;
+        }
+        return null;
+    }
+
+    private static RecommendFragment feed(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendMainFragment) {
+                AppStart.waitFor(() -> !f.getChildFragmentManager().getFragments().isEmpty());
+                return (RecommendFragment) f.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** What a pull on the list does: the refresh layout calls its listener. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static AppApi signIn(String username) {
+        AppApi api = BTApp.getInstances().getHttpServer();
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", username);
+        account.put("password", "secret1");
+        LoginBean login = api.registerByUsername(BasePresenter.setPostParams(account)).blockingFirst();
+        assertNotNull(login.message, login.data);
+        AppUtil.saveLoginData(BTApp.getContext(), login.data);
+        AppUtil.saveUserData(api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
+        return api;
+    }
+
+    /**
+     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
+     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
+     * event bus (never destroyed there) are dropped first.
+     */
+    static void newProcess() {
+        FragmentFactory.getInstance().destroy();
+        try {
+            Field field = EventBus.class.getDeclaredField("subscriptions");
+            field.setAccessible(true);
+            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
+            synchronized (subscriptions) {
+                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
+                    Object subscription = i.next();
+                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
+                    subscriber.setAccessible(true);
+                    Object screen = subscriber.get(subscription);
+                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
