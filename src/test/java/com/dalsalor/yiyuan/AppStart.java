@@ -16,12 +16,18 @@ import app.core.main.page.FragmentFactory;
 
 import com.yuewan.sfgdt01.R;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,8 +42,7 @@ public final class AppStart {
 
     /** Launches the app and follows it until an activity of the given type is on screen; fails after 40 s of real time. */
     public static <T extends Activity> T launchUntil(Class<T> target) {
-        // A main screen of an earlier test that was never destroyed leaves its tab pages in the factory.
-        FragmentFactory.getInstance().destroy();
+        newProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -59,6 +64,30 @@ public final class AppStart {
             throw new AssertionError("the app stayed on " + activity.getClass().getName() + ", not " + target.getName());
         }
         return target.cast(activity);
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps static state: a main screen of an earlier test leaves
+     * its tab pages in the factory, and its screens stay on the event bus, where a new test's events would reach them.
+     */
+    private static void newProcess() {
+        FragmentFactory.getInstance().destroy();
+        try {
+            Field field = EventBus.class.getDeclaredField("subscriptions");
+            field.setAccessible(true);
+            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
+            synchronized (subscriptions) {
+                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
+                    Object subscription = i.next();
+                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
+                    subscriber.setAccessible(true);
+                    Object screen = subscriber.get(subscription);
+                    if (screen instanceof Activity || screen instanceof Fragment) i.remove();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the activity that the given one started last, if any, and returns it; null when it started none. */
