@@ -90,7 +90,7 @@ final class GameApi {
                 "shareUrl", "${server}files/share_1_" + id + ".html", "imglist", images, "imglistType", 0,
                 "tids", ImApi.roomsOf(store, id, user), "switchList", new JsonArray(), "gameRecommendTagList", new JsonArray(),
                 "gameDiscountRatio", Json.real(game, "discount"), "teamMessages", new JsonArray(),
-                "gameTagList", store.nameTypeTags(game), "headerImg", "${server}files/header_" + id + ".png",
+                "gameTagList", store.nameTypeTags(game), "headerImg", Json.str(game, "headerImg"),
                 "headerColor", "#FF333333", "tagList", store.tagList(game), "exMaxWelfare", "",
                 "adImg", "", "adJumpurl", "", "adLinkType", 0);
         return d;
