@@ -186,6 +186,28 @@ public class ChatGroupTest {
         assertTrue(left == null || !left.isInTeam());
     }
 
+    @Test
+    public void sharingIntoAGroupTheUserIsNotInIsRefused() throws Exception {
+        logInWithPhoneCode("13800000001");
+        joinedBefore();
+        openChat();
+        room.pause().stop().destroy();
+        List<JsonObject> reports = ServerLog.watch("yunXinImApp/reportShareGroup");
+
+        String root = StandInServer.start().replace("appapi/", "");
+        JumpKit.jump2(main, 3, root + "files/activity.html", 0);
+        WebActivity web = followTo(main, WebActivity.class);
+        AppStart.run(Duration.ofMillis(300));
+        ShadowToast.reset();
+        bridgeCall(web, "callShareGroup", new JSONObject().put("url", root + "files/activity.html").put("title", "夏日活动")
+                .put("desc", "").put("imgUrl", "").put("tid", "t102"));
+
+        AppStart.waitFor(() -> latestToast() != null);
+        assertEquals("您还未加入该群聊，无法分享", latestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof NimShareGroupDialog);
+        assertTrue(reports.isEmpty());
+    }
+
     /** What a page's dsbridge.js does: _dsbridge.call("1Yuan.method", {"data": arg}). */
     private static void bridgeCall(WebActivity web, String method, Object arg) throws Exception {
         Object bridge = shadowOf(web.mBinding.webView).getJavascriptInterface("_dsbridge");
