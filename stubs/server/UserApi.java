@@ -327,7 +327,7 @@ final class UserApi {
         }
         if (req.has("icon")) me.addProperty("headImg", req.str("icon"));
         if (req.has("sex")) me.addProperty("sex", req.integer("sex", 0));
-        if (req.has("birthday")) me.addProperty("birthday", Store.day(req.number("birthday", 0)));
+        if (req.has("birthday")) me.addProperty("birthday", Store.day(req.number("birthday", 0) * 1000));
         return Json.ok("message", "修改成功", "data", null);
     }
 

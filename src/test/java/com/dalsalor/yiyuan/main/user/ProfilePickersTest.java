@@ -1,0 +1,120 @@
+package com.dalsalor.yiyuan.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.userinfo.UserData;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
+import com.yuewan.sfgdt01.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The sex and birthday pickers of the profile (U2), through the picker stand-in (com.bigkoo.pickerview): the picked
+ * values are saved on the server stand-in and shown when the profile is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BTApp.class)
+public class ProfilePickersTest {
+    /** Seeded user 1: 星际旅人, 男, no birthday. */
+    private static final String PLAYER = "13800000001";
+
+    @Before
+    public void start() {
+        StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        UserSteps.end();
+    }
+
+    private static UserInfoActivity openProfile(MainActivity main) {
+        UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
+        return UserSteps.next(main, UserInfoActivity.class);
+    }
+
+    @Test
+    public void aPickedSexAndBirthdayAreSavedAndShownOnReopening() {
+        UserSteps.loggedInBefore(PLAYER);
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        UserInfoActivity profile = openProfile(main);
+        UserSteps.waitShows(profile, "男");
+
+        UserSteps.click(profile, "性别");
+        Dialog sex = ShadowDialog.getLatestDialog();
+        turn(wheels(sex).get(0), 1);
+        sex.findViewById(R.id.tv_complete).performClick();
+        UserSteps.waitShows(profile, "女");
+
+        UserSteps.click(profile, "生日");
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        List<NumberPicker> ymd = wheels(birthday);
+        assertEquals(2000, ymd.get(0).getValue());
+        turn(ymd.get(0), 1995);
+        turn(ymd.get(1), 6);
+        turn(ymd.get(2), 15);
+        birthday.findViewById(R.id.tv_complete).performClick();
+        UserSteps.waitShows(profile, "1995-06-15");
+        profile.finish();
+
+        UserInfoActivity again = openProfile(main);
+        UserSteps.waitShows(again, "女");
+        UserSteps.waitShows(again, "1995-06-15");
+        assertFalse(UserSteps.shows(again, "男"));
+        UserData saved = BTApp.getInstances().getHttpServer()
+                .getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data;
+        assertEquals(2, saved.getSex());
+        assertEquals("1995-06-15", saved.getBirthday());
+    }
+
+    /** Turns the wheel to the value as a person's swipe does, telling its listener. */
+    private static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        assertEquals(value, wheel.getValue());
+    }
+
+    /** The dialog's visible wheels, in layout order. */
+    private static List<NumberPicker> wheels(Dialog dialog) {
+        List<NumberPicker> found = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void collect(View view, List<NumberPicker> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+}
