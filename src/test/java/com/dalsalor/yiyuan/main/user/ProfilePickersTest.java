@@ -89,6 +89,23 @@ public class ProfilePickersTest {
                 .getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data;
         assertEquals(2, saved.getSex());
         assertEquals("1995-06-15", saved.getBirthday());
+
+        // Opened again, the pickers start on the saved values; cancelling changes nothing.
+        UserSteps.click(again, "性别");
+        Dialog sexAgain = ShadowDialog.getLatestDialog();
+        assertEquals(1, wheels(sexAgain).get(0).getValue());
+        sexAgain.findViewById(R.id.tv_cancel).performClick();
+        UserSteps.click(again, "生日");
+        Dialog birthdayAgain = ShadowDialog.getLatestDialog();
+        List<NumberPicker> saved3 = wheels(birthdayAgain);
+        assertEquals(1995, saved3.get(0).getValue());
+        assertEquals(6, saved3.get(1).getValue());
+        assertEquals(15, saved3.get(2).getValue());
+        turn(saved3.get(0), 1990);
+        birthdayAgain.findViewById(R.id.tv_cancel).performClick();
+        AppStart.run(java.time.Duration.ofMillis(500));
+        assertFalse(birthdayAgain.isShowing());
+        UserSteps.waitShows(again, "1995-06-15");
     }
 
     /** Turns the wheel to the value as a person's swipe does, telling its listener. */
