@@ -1,7 +1,9 @@
 package com.dalsalor.yiyuan.main.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -74,8 +76,35 @@ public class PhoneStatePermissionTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
         shadowOf(splash).receiveResult(asked[0].intent, Activity.RESULT_OK, answer);
 
-        Activity[] now = {splash};
+        toMain(splash);
+    }
+
+    /** Declining still goes on to the main screen, without asking the system; the next start offers it no more. */
+    @Test
+    public void aDeclinedPromptGoesOnAndIsNotOfferedAgain() {
+        FragmentFactory.getInstance().destroy();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = AppStart.start(launch);
+        AppStart.waitFor(() -> showing(R.id.tv_agree));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        AppStart.waitFor(() -> showing(R.id.tv_positive));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+
+        toMain(splash);
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(splash).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals("android.content.pm.action.REQUEST_PERMISSIONS", started.intent.getAction());
+        }
+
+        FragmentFactory.getInstance().destroy();
+        toMain(AppStart.start(launch));
+    }
+
+    /** Follows the started activities to the main screen; fails if the permission prompt shows on the way. */
+    private static void toMain(Activity from) {
+        Activity[] now = {from};
         AppStart.waitFor(() -> {
+            assertFalse("the prompt was offered", showing(R.id.tv_positive));
             Intent next = shadowOf(now[0]).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 now[0] = AppStart.start(next);
