@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import app.core.main.page.FragmentFactory;
 
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+
 import com.yuewan.sfgdt01.R;
 
 import androidx.fragment.app.Fragment;
@@ -72,6 +74,8 @@ public final class AppStart {
      */
     private static void newProcess() {
         FragmentFactory.getInstance().destroy();
+        // An earlier test's clock ran further: its last detail jump would swallow this test's first one.
+        GameInfoActivity.lastClickTime = 0;
         try {
             Field field = EventBus.class.getDeclaredField("subscriptions");
             field.setAccessible(true);
