@@ -139,7 +139,7 @@ public class UserCentreTest {
 
         frameOf(frames, "星光").performClick();
         AppStart.waitFor(() -> frameOf(frames, "星光").isSelected());
-        assertTrue(AppUtil.getUserData().getFrameImg().endsWith("frame1.png"));
+        AppStart.waitFor(() -> AppUtil.getUserData().getFrameImg().endsWith("frame1.png"));
         assertFalse(frameOf(frames, "竹影").isSelected());
 
         frameOf(frames, "星光").performClick();
