@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.core.main.module.voucher.account.SmallAccountManager;
 import app.core.main.page.FragmentFactory;
 
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -77,8 +76,6 @@ public final class AppStart {
         FragmentFactory.getInstance().destroy();
         // An earlier test's clock ran further: its last detail jump would swallow this test's first one.
         GameInfoActivity.lastClickTime = 0;
-        // Nor does it know an earlier test's small accounts.
-        SmallAccountManager.INSTANCE.clear();
         try {
             Field field = EventBus.class.getDeclaredField("subscriptions");
             field.setAccessible(true);
