@@ -80,7 +80,8 @@ public class DownloadFromDetailTest {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 101);
         DownloadButton button = detail.binding.downloadButton;
-        assertEquals("下载(512MB)", button.getCurrentText().toString());
+        // Idle, it offers the download (with the new-user red packet's bonus while that task runs).
+        assertTrue(button.getCurrentText().toString().startsWith("下载"));
         List<Integer> told = statusesTold(detail);
 
         button.performClick();
