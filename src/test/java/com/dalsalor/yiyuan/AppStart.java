@@ -72,7 +72,7 @@ public final class AppStart {
      * Robolectric gives each test a new application but keeps static state: a main screen of an earlier test leaves
      * its tab pages in the factory, and its screens stay on the event bus, where a new test's events would reach them.
      */
-    private static void newProcess() {
+    public static void newProcess() {
         FragmentFactory.getInstance().destroy();
         // An earlier test's clock ran further: its last detail jump would swallow this test's first one.
         GameInfoActivity.lastClickTime = 0;

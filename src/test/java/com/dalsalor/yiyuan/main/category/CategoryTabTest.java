@@ -30,10 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.JumpKit;
-import app.core.main.page.FragmentFactory;
-import java.lang.reflect.Field;
-import java.util.Iterator;
-import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 /** The category tab from the app's start (jobs C1, C2): its tags, a tag's games, and the sub-page links. */
@@ -42,7 +38,7 @@ public class CategoryTabTest {
 
     @Before
     public void start() {
-        newProcess();
+        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -107,28 +103,4 @@ public class CategoryTabTest {
         AppStart.run(Duration.ofMillis(300));
     }
 
-    /**
-     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
-     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
-     * event bus (never destroyed there) are dropped first.
-     */
-    static void newProcess() {
-        FragmentFactory.getInstance().destroy();
-        try {
-            Field field = EventBus.class.getDeclaredField("subscriptions");
-            field.setAccessible(true);
-            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
-            synchronized (subscriptions) {
-                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
-                    Object subscription = i.next();
-                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
-                    subscriber.setAccessible(true);
-                    Object screen = subscriber.get(subscription);
-                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -26,7 +26,6 @@ import com.dalsalor.yiyuan.main.home.fragment.TopicFullFragment;
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
 import com.yuewan.sfgdt01.R;
 
-import app.core.main.page.FragmentFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +40,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import java.util.Iterator;
-import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 /**
@@ -54,7 +51,7 @@ public class HomeFeedTest {
 
     @Before
     public void start() {
-        newProcess();
+        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -212,28 +209,4 @@ public class HomeFeedTest {
         view.performClick();
     }
 
-    /**
-     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
-     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
-     * event bus (never destroyed there) are dropped first.
-     */
-    static void newProcess() {
-        FragmentFactory.getInstance().destroy();
-        try {
-            Field field = EventBus.class.getDeclaredField("subscriptions");
-            field.setAccessible(true);
-            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
-            synchronized (subscriptions) {
-                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
-                    Object subscription = i.next();
-                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
-                    subscriber.setAccessible(true);
-                    Object screen = subscriber.get(subscription);
-                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -32,18 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.api.AppApi;
-import app.core.main.page.FragmentFactory;
 import app.util.AppUtil;
-import java.util.Iterator;
 import server.StandInServer;
 
 /** The new-user red packet on the first recommend tab (job H3), for a guest and for a user who did the task. */
@@ -53,7 +49,7 @@ public class NewUserGiftTest {
 
     @Before
     public void start() {
-        newProcess();
+        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -165,28 +161,4 @@ public class NewUserGiftTest {
         return api;
     }
 
-    /**
-     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
-     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
-     * event bus (never destroyed there) are dropped first.
-     */
-    static void newProcess() {
-        FragmentFactory.getInstance().destroy();
-        try {
-            Field field = EventBus.class.getDeclaredField("subscriptions");
-            field.setAccessible(true);
-            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
-            synchronized (subscriptions) {
-                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
-                    Object subscription = i.next();
-                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
-                    subscriber.setAccessible(true);
-                    Object screen = subscriber.get(subscription);
-                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-import app.core.main.page.FragmentFactory;
-import java.lang.reflect.Field;
-import java.util.Iterator;
-import org.simple.eventbus.EventBus;
 import server.StandInServer;
 
 /** Search from the home search button (jobs Q1, Q2): results for a keyword, the refused empty keyword, the start page. */
@@ -44,7 +40,7 @@ public class SearchTest {
 
     @Before
     public void start() {
-        newProcess();
+        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -138,28 +134,4 @@ public class SearchTest {
         view.performClick();
     }
 
-    /**
-     * A new process, as each launch of the app is: Robolectric gives each test a new application but keeps the
-     * classes' static state, so the tab pages (FragmentFactory) and the screens that earlier tests left on the
-     * event bus (never destroyed there) are dropped first.
-     */
-    static void newProcess() {
-        FragmentFactory.getInstance().destroy();
-        try {
-            Field field = EventBus.class.getDeclaredField("subscriptions");
-            field.setAccessible(true);
-            List<?> subscriptions = (List<?>) field.get(EventBus.getDefault());
-            synchronized (subscriptions) {
-                for (Iterator<?> i = subscriptions.iterator(); i.hasNext(); ) {
-                    Object subscription = i.next();
-                    Field subscriber = subscription.getClass().getDeclaredField("subscriber");
-                    subscriber.setAccessible(true);
-                    Object screen = subscriber.get(subscription);
-                    if (screen instanceof android.app.Activity || screen instanceof androidx.fragment.app.Fragment) i.remove();
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
