@@ -144,7 +144,7 @@ public class UserCentreTest {
 
         frameOf(frames, "星光").performClick();
         AppStart.waitFor(() -> !frameOf(frames, "星光").isSelected());
-        assertEquals("", AppUtil.getUserData().getFrameImg());
+        AppStart.waitFor(() -> "".equals(AppUtil.getUserData().getFrameImg()));
     }
 
     /** The frame picture (frame_view) of the row that shows the frame's name. */
