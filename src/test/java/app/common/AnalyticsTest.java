@@ -79,7 +79,7 @@ public class AnalyticsTest {
     /** A2: a logged-in start sends the heartbeat at once, and not again before the timer's period. */
     @Test
     public void heartbeatReachesTheServerRightAfterALoggedInStart() {
-        GameSteps.logIn("13800000001");
+        AppStart.logIn("13800000001");
         List<JsonObject> beats = ServerLog.watch("user/appheartbeat");
         AppStart.launchUntil(MainActivity.class);
         AppStart.waitFor(() -> !beats.isEmpty());

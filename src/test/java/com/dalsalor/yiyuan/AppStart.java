@@ -1,5 +1,8 @@
 package com.dalsalor.yiyuan;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,9 +14,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.core.main.page.FragmentFactory;
 
+import app.api.AppApi;
+import app.util.AppUtil;
+
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.base.BaseDataModel;
+import com.dalsalor.yiyuan.bean.login.LoginBean;
+import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 
 import com.yuewan.sfgdt01.R;
@@ -23,15 +35,20 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
 
 /**
  * Test support: starts the app as a person does, from the manifest's launcher (SplashActivity), agreeing to the
@@ -92,6 +109,89 @@ public final class AppStart {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in with the code the server sends to the number and keeps the login, as a session before this start did. */
+    public static void logIn(String mobile) {
+        Map<String, Object> phone = new HashMap<>();
+        phone.put("mobile", mobile);
+        assertEquals(0, api().getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst().code);
+        phone.put("code", StandInServer.lastSmsCode(mobile));
+        keepLogin(api().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst());
+    }
+
+    /** Keeps a login the server answered and the member's data, as the login screen does. */
+    public static void keepLogin(LoginBean login) {
+        assertEquals(login.message, 0, login.code);
+        AppUtil.saveLoginData(BTApp.getContext(), login.data);
+        BaseDataModel<UserData> member = api().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
+        assertEquals(0, member.code);
+        AppUtil.saveUserData(member.data);
+    }
+
+    private static AppApi api() {
+        return BTApp.getInstances().getHttpServer();
+    }
+
+    /**
+     * Ends the test's app as its main screen's onDestroy would (the shared FragmentFactory keeps the tab pages of this
+     * test's MainActivity), logged out, and stops the server stand-in.
+     */
+    public static void end() {
+        AppUtil.clearUserData(BTApp.getContext());
+        FragmentFactory.getInstance().clearCache();
+        FragmentFactory.getInstance().destroy();
+        StandInServer.stop();
+    }
+
+    /**
+     * Clicks the visible text as a person does: on the nearest view around it that listens to clicks, else on the
+     * nearest clickable one.
+     */
+    public static void click(View root, String text) {
+        TextView found = findText(root, text);
+        assertNotNull("no visible \"" + text + "\"", found);
+        View view = found;
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!view.hasOnClickListeners()) {
+            view = found;
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+        }
+        view.performClick();
+    }
+
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits for the activity to start another one, starts that and returns it. */
+    public static Activity next(Activity from) {
+        Activity[] next = new Activity[1];
+        waitFor(() -> next[0] != null || (next[0] = follow(from)) != null);
+        return next[0];
+    }
+
+    /** The activity the given one started, once it starts one; it must be of the given type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Activity next = next(from);
+        assertTrue("started " + next.getClass().getName(), type.isInstance(next));
+        return type.cast(next);
+    }
+
+    /** The text of the latest toast, also of one shown with its own view (ToastUtils). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Starts the activity that the given one started last, if any, and returns it; null when it started none. */

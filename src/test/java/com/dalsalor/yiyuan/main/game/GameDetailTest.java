@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.custom.SourceView;
@@ -64,7 +63,7 @@ public class GameDetailTest {
     /** G1: the header shows the game; a follow made on the detail is still shown when the detail is opened again. */
     @Test
     public void followSurvivesReopeningTheDetail() {
-        GameSteps.logIn("13912340077");
+        AppStart.logIn("13912340077");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 103);
         assertEquals("三国霸业", detail.binding.header.gameName.getText().toString());
@@ -72,7 +71,7 @@ public class GameDetailTest {
         assertFalse(followed(detail));
 
         detail.binding.titleBar.follow.performClick();
-        AppStart.waitFor(() -> "关注成功".equals(GameSteps.lastToast()));
+        AppStart.waitFor(() -> "关注成功".equals(AppStart.toast()));
         AppStart.waitFor(() -> followed(detail));
         detail.binding.titleBar.back.performClick();
         assertTrue(detail.isFinishing());
@@ -87,7 +86,7 @@ public class GameDetailTest {
      */
     @Test
     public void reviewOf14CharactersIsRefusedAndOneOf20IsShownInTheCommentTab() {
-        GameSteps.logIn("13800000001"); // player01 has played game 101
+        AppStart.logIn("13800000001"); // player01 has played game 101
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 101);
         detail.binding.commentButton.performClick();
@@ -99,14 +98,14 @@ public class GameDetailTest {
         EditText text = write.findViewById(R.id.et_comment);
         text.setText("十四个字的评价十四个字的评价");
         write.findViewById(R.id.tv_commit).performClick();
-        assertEquals("评论至少15个字", GameSteps.lastToast());
+        assertEquals("评论至少15个字", AppStart.toast());
         assertFalse(write.isFinishing());
 
         String review = "这款游戏画面精美剧情丰富值得一玩推荐大家";
         text.setText(review);
         write.findViewById(R.id.tv_commit).performClick();
         AppStart.waitFor(write::isFinishing);
-        assertEquals("发表成功", GameSteps.lastToast());
+        assertEquals("发表成功", AppStart.toast());
 
         detail.binding.tabLayout.getTabAt(1).view.performClick();
         RecyclerView list = detail.commentFragment.getView().findViewById(R.id.rv_comment);
@@ -140,12 +139,12 @@ public class GameDetailTest {
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue(report instanceof ReportDialog);
         report.findViewById(R.id.submit_button).performClick();
-        assertEquals(detail.getString(R.string.report_cannot_mind), GameSteps.lastToast());
+        assertEquals(detail.getString(R.string.report_cannot_mind), AppStart.toast());
         assertFalse(report.isShowing());
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
 
         row.getBinding().selfActionLayout.performClick();
-        AppStart.waitFor(() -> "删除成功".equals(GameSteps.lastToast()));
+        AppStart.waitFor(() -> "删除成功".equals(AppStart.toast()));
         AppStart.waitFor(() -> AppStart.findText(list, own) == null);
         assertEquals(1, list.getAdapter().getItemCount()); // only the footer is left
     }
@@ -153,7 +152,7 @@ public class GameDetailTest {
     /** G11: a logged-in player reports another player's review through the report page. */
     @Test
     public void reportingAnotherPlayersReviewOpensTheReportPage() {
-        GameSteps.logIn("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 101);
         detail.binding.tabLayout.getTabAt(1).view.performClick();
@@ -193,7 +192,7 @@ public class GameDetailTest {
     /** G10: a price-protected game's label shows the rules; agreeing opens the protection page with a fresh token. */
     @Test
     public void priceProtectionOpensItsPageWithAToken() {
-        GameSteps.logIn("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 102);
         detail.binding.header.discountLabel.getRoot().performClick();

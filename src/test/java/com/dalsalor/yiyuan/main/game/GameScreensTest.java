@@ -91,7 +91,7 @@ public class GameScreensTest {
     /** G5: a review's thread shows its replies, and a reply written there is added to it. */
     @Test
     public void replyIsAddedToTheReviewsThread() {
-        GameSteps.logIn("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 101);
         detail.binding.tabLayout.getTabAt(1).view.performClick();
@@ -149,7 +149,7 @@ public class GameScreensTest {
     /** G9: reserving a game not yet online turns the button to 已预约 and offers the calendar tip. */
     @Test
     public void reservingShowsTheCalendarTip() {
-        GameSteps.logIn("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         GameInfoActivity detail = GameSteps.openDetail(main, 106);
         assertEquals(9, detail.binding.downloadButton.getState());

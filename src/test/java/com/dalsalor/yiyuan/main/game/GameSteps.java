@@ -1,11 +1,8 @@
 package com.dalsalor.yiyuan.main.game;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,20 +19,12 @@ import app.util.AppUtil;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
-import com.dalsalor.yiyuan.bean.base.BaseDataModel;
-import com.dalsalor.yiyuan.bean.login.LoginBean;
-import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
-import com.yuewan.sfgdt01.R;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-
-import server.StandInServer;
 
 /** Steps the game-area tests share: a user who logged in earlier, and the way the app opens a game's detail. */
 public final class GameSteps {
@@ -43,42 +32,12 @@ public final class GameSteps {
     private GameSteps() {
     }
 
-    /**
-     * Logs in with the phone code through the server stand-in and keeps the login and the member's data as the login
-     * screen does, so the app starts as this user.
-     */
-    public static void logIn(String mobile) {
-        Map<String, Object> phone = new HashMap<>();
-        phone.put("mobile", mobile);
-        assertEquals(0, BTApp.getInstances().getHttpServer().getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst().code);
-        phone.put("code", StandInServer.lastSmsCode(mobile));
-        keep(BTApp.getInstances().getHttpServer().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst());
-    }
-
     /** Logs in with user name and password, as logIn does with a phone code. */
     public static void logInAs(String username, String password) {
         Map<String, Object> account = new HashMap<>();
         account.put("username", username);
         account.put("password", password);
-        keep(BTApp.getInstances().getHttpServer().loginByUsername(BasePresenter.setPostParams(account)).blockingFirst());
-    }
-
-    private static void keep(LoginBean login) {
-        assertEquals(0, login.code);
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        BaseDataModel<UserData> member = BTApp.getInstances().getHttpServer()
-                .getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
-        assertEquals(0, member.code);
-        AppUtil.saveUserData(member.data);
-    }
-
-    /** The text of the last toast, also of one the app shows with its own text view (ToastUtils). */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.text) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
+        AppStart.keepLogin(BTApp.getInstances().getHttpServer().loginByUsername(BasePresenter.setPostParams(account)).blockingFirst());
     }
 
     /** Waits until a visible text view under root shows the text; on time-out the failure lists the texts shown. */

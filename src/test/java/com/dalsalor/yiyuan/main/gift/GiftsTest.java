@@ -58,7 +58,7 @@ public class GiftsTest {
 
     @After
     public void stop() {
-        Player.end();
+        AppStart.end();
     }
 
     @Test
@@ -84,8 +84,8 @@ public class GiftsTest {
         list.getChildAt(0).findViewById(R.id.status_view).performClick();
         AppStart.waitFor(() -> "您已领取过该礼包".equals(ShadowToast.getTextOfLatestToast()));
 
-        Player.click(gifts.getWindow().getDecorView(), "领取记录");
-        Activity mine = Player.next(gifts);
+        AppStart.click(gifts.getWindow().getDecorView(), "领取记录");
+        Activity mine = AppStart.next(gifts);
         assertTrue(mine instanceof MyGiftListActivity);
         RecyclerView mineList = mine.findViewById(R.id.recycler_view);
         AppStart.waitFor(() -> mineList.getChildCount() == 1);
@@ -119,7 +119,7 @@ public class GiftsTest {
     @Test
     public void aGiftWithNoCodeLeftIsRefusedAndTheAppSaysSo() {
         // Game 102's only gift has one code, which another user takes first.
-        Player.logIn("13912345678");
+        AppStart.logIn("13912345678");
         Map<String, Object> claim = new HashMap<>();
         claim.put("gameId", 102);
         claim.put("giftId", 3);
@@ -148,7 +148,7 @@ public class GiftsTest {
     /** Opens the game's page as the app does, then its gift entry. */
     static GiftMainActivity openGifts(MainActivity main, int gameId) {
         GameInfoActivity.jump(main, gameId);
-        Activity game = Player.next(main);
+        Activity game = AppStart.next(main);
         View entry = game.findViewById(R.id.gift);
         AppStart.waitFor(() -> entry.hasOnClickListeners());
         entry.performClick();
@@ -156,7 +156,7 @@ public class GiftsTest {
         if (ShadowDialog.getLatestDialog() instanceof GiftGuideTipKnowDialog && ShadowDialog.getLatestDialog().isShowing()) {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_know).performClick();
         }
-        return (GiftMainActivity) Player.next(game);
+        return (GiftMainActivity) AppStart.next(game);
     }
 
     private static String text(View root, int id) {

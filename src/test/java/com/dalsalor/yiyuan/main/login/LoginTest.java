@@ -57,7 +57,7 @@ public class LoginTest {
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
-        UserSteps.end();
+        AppStart.end();
     }
 
     @Test
@@ -66,7 +66,7 @@ public class LoginTest {
         MyFragment my = UserSteps.openMyTab(main);
         assertTrue(UserSteps.shows(main, "登录/注册"));
         my.getBinding().imgAvatar.performClick();
-        PhoneAuthActivity login = UserSteps.next(main, PhoneAuthActivity.class);
+        PhoneAuthActivity login = AppStart.next(main, PhoneAuthActivity.class);
 
         String mobile = "13800000001";
         ((EditText) login.findViewById(R.id.phone)).setText(mobile);
@@ -94,7 +94,7 @@ public class LoginTest {
     public void aNumberWithSeveralAccountsLogsIntoTheChosenOne() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
-        PhoneAuthActivity login = UserSteps.next(main, PhoneAuthActivity.class);
+        PhoneAuthActivity login = AppStart.next(main, PhoneAuthActivity.class);
         String mobile = "13800000002";
         ((EditText) login.findViewById(R.id.phone)).setText(mobile);
         login.findViewById(R.id.ll_protocol).performClick();
@@ -102,11 +102,11 @@ public class LoginTest {
         AppStart.waitFor(() -> StandInServer.lastSmsCode(mobile) != null);
         ((EditText) login.findViewById(R.id.phone_code)).setText(StandInServer.lastSmsCode(mobile));
 
-        BindGameAccountActivity choose = UserSteps.next(login, BindGameAccountActivity.class);
+        BindGameAccountActivity choose = AppStart.next(login, BindGameAccountActivity.class);
         assertTrue(login.isFinishing());
         assertFalse(AppUtil.isLogin());
         AppStart.waitFor(() -> UserSteps.shows(choose, "剑客小号"));
-        UserSteps.click(choose, "剑客小号");
+        AppStart.click(choose, "剑客小号");
         AppStart.waitFor(() -> choose.findViewById(R.id.btn_finish) != null);
         assertTrue(AppUtil.isLogin());
         assertEquals("剑客小号", AppUtil.getUserData().getNickname());
@@ -123,7 +123,7 @@ public class LoginTest {
     public void refusesWhatTheRulesForbid() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
-        PhoneAuthActivity login = UserSteps.next(main, PhoneAuthActivity.class);
+        PhoneAuthActivity login = AppStart.next(main, PhoneAuthActivity.class);
 
         ((EditText) login.findViewById(R.id.phone)).setText("1380000001");
         login.findViewById(R.id.get_sms).performClick();
@@ -142,7 +142,7 @@ public class LoginTest {
         AppStart.waitFor(() -> "帐号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppUtil.isLogin());
 
-        UserSteps.click(login, "注册账号");
+        AppStart.click(login, "注册账号");
         ((EditText) login.findViewById(R.id.et_username)).setText("newplayer9");
         ((EditText) login.findViewById(R.id.et_password)).setText("secret9");
         ((EditText) login.findViewById(R.id.et_password_again)).setText("secret8");

@@ -61,13 +61,13 @@ public class MessageCentreTest {
 
     @After
     public void stop() {
-        UserSteps.end();
+        AppStart.end();
     }
 
     /** The system tab of a message centre opened from the tab's message icon, with its list once it shows the rows. */
     private static RecyclerView systemList(MessageActivity centre, String tab, int rows) {
         AppStart.waitFor(() -> UserSteps.shows(centre, tab));
-        UserSteps.click(centre, tab);
+        AppStart.click(centre, tab);
         RecyclerView[] list = new RecyclerView[1];
         for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageFragment) {
@@ -91,7 +91,7 @@ public class MessageCentreTest {
 
     private static MessageActivity openCentre(MainActivity main, MyFragment my) {
         my.getBinding().imgCoupon.performClick();
-        return UserSteps.next(main, MessageActivity.class);
+        return AppStart.next(main, MessageActivity.class);
     }
 
     /** The row of the list that shows the text. */
@@ -106,7 +106,7 @@ public class MessageCentreTest {
 
     @Test
     public void openingAnUnreadSystemMessageClearsItsRedPoint() {
-        UserSteps.loggedInBefore("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         MyFragment my = UserSteps.openMyTab(main);
         AppStart.waitFor(() -> shadowOf(my.getBinding().ivMessage.getDrawable()).getCreatedFromResId() == R.drawable.ic_message_back_red);
@@ -115,8 +115,8 @@ public class MessageCentreTest {
 
         View row = row(list, "开服提醒");
         assertEquals(View.VISIBLE, row.findViewById(R.id.unread_dot).getVisibility());
-        UserSteps.click(row, "开服提醒");
-        MessageDetailActivity detail = UserSteps.next(centre, MessageDetailActivity.class);
+        AppStart.click(row, "开服提醒");
+        MessageDetailActivity detail = AppStart.next(centre, MessageDetailActivity.class);
         WebView[] page = new WebView[1];
         AppStart.waitFor(() -> (page[0] = detail.findViewById(R.id.web_view)) != null);
         assertTrue(shadowOf(page[0]).getLastLoadDataWithBaseURL().data.contains("星海远征 双线 S12 今日 10:00 开服。"));
@@ -130,13 +130,13 @@ public class MessageCentreTest {
     /** A system message with an action (msgType 2) opens what it names, here its game, and counts as read. */
     @Test
     public void anActionMessageOpensItsGame() {
-        UserSteps.loggedInBefore("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
         RecyclerView list = systemList(centre, "系统消息(3)", 3);
 
-        UserSteps.click(row(list, "活动消息"), "活动消息");
-        GameInfoActivity game = UserSteps.next(centre, GameInfoActivity.class);
+        AppStart.click(row(list, "活动消息"), "活动消息");
+        GameInfoActivity game = AppStart.next(centre, GameInfoActivity.class);
         assertEquals(102, game.getIntent().getIntExtra(GameInfoActivity.GAMEID, -1));
         AppStart.waitFor(() -> UserSteps.shows(centre, "系统消息(2)"));
         assertEquals(View.GONE, row(list, "活动消息").findViewById(R.id.unread_dot).getVisibility());
@@ -144,7 +144,7 @@ public class MessageCentreTest {
 
     @Test
     public void aRemovedMessageIsGoneAfterReload() {
-        UserSteps.loggedInBefore("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         MyFragment my = UserSteps.openMyTab(main);
         MessageActivity centre = openCentre(main, my);
@@ -152,7 +152,7 @@ public class MessageCentreTest {
 
         ((SwipeRecyclerView) list).smoothOpenRightMenu(rows(list).indexOf(row(list, "开服提醒")));
         AppStart.run(Duration.ofMillis(500));
-        UserSteps.click(row(list, "开服提醒"), "删除");
+        AppStart.click(row(list, "开服提醒"), "删除");
         AppStart.waitFor(() -> rows(list).size() == 2);
         centre.finish();
 
@@ -167,7 +167,7 @@ public class MessageCentreTest {
     /** The red point of the 我的 tab (app red point 11) goes when the tab is opened, and the server forgets it. */
     @Test
     public void theMyTabRedPointGoesOnceTheTabIsOpened() {
-        UserSteps.loggedInBefore("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         ViewGroup tab = main.findViewById(R.id.my_tab);
         View point = tab.getChildAt(tab.getChildCount() - 1);
@@ -187,7 +187,7 @@ public class MessageCentreTest {
      */
     @Test
     public void repliesAndLikesAreListedAndAReplyLeadsToItsComments() {
-        UserSteps.loggedInBefore("13800000001");
+        AppStart.logIn("13800000001");
         AppApi api = BTApp.getInstances().getHttpServer();
         Map<String, Object> reply = new HashMap<>();
         reply.put("comment", "说得好，一起玩");
@@ -210,12 +210,12 @@ public class MessageCentreTest {
         AppStart.waitFor(() -> UserSteps.shows(centre, "回复(1)") && UserSteps.shows(centre, "赞(1)"));
         RecyclerView replies = interactionList(centre, 0);
         AppStart.waitFor(() -> rows(replies).size() == 1);
-        UserSteps.click(rows(replies).get(0), "星际旅人");
-        GameCommentActivity comments = UserSteps.next(centre, GameCommentActivity.class);
+        AppStart.click(rows(replies).get(0), "星际旅人");
+        GameCommentActivity comments = AppStart.next(centre, GameCommentActivity.class);
         assertEquals(102, comments.getIntent().getIntExtra("game_id", -1));
         AppStart.waitFor(() -> UserSteps.shows(centre, "回复"));
 
-        UserSteps.click(centre, "赞(1)");
+        AppStart.click(centre, "赞(1)");
         RecyclerView likes = interactionList(centre, 1);
         AppStart.waitFor(() -> rows(likes).size() == 1);
         assertTrue(AppStart.texts(rows(likes).get(0)).contains("星际旅人"));

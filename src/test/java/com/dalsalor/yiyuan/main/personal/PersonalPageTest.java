@@ -45,17 +45,17 @@ public class PersonalPageTest {
 
     @After
     public void stop() {
-        UserSteps.end();
+        AppStart.end();
     }
 
     @Test
     public void showsTheUserAndEditsTheSignature() {
-        UserSteps.loggedInBefore("13800000001");
+        AppStart.logIn("13800000001");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         UserSteps.openMyTab(main);
         AppStart.waitFor(() -> UserSteps.shows(main, "个人主页"));
-        UserSteps.click(main, "个人主页");
-        PersonalCenterActivity page = UserSteps.next(main, PersonalCenterActivity.class);
+        AppStart.click(main, "个人主页");
+        PersonalCenterActivity page = AppStart.next(main, PersonalCenterActivity.class);
 
         AppStart.waitFor(() -> UserSteps.shows(page, "星际旅人") && UserSteps.shows(page, "星海远征"));
         TextView signature = page.findViewById(R.id.tv_signature);
@@ -68,13 +68,13 @@ public class PersonalPageTest {
         EditText input = dialog.findViewById(R.id.et_signature);
         input.setText(new String(new char[51]).replace('\0', '长'));
         dialog.findViewById(R.id.btn_confirm).performClick();
-        AppStart.waitFor(() -> "签名不能超过50个字".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "签名不能超过50个字".equals(AppStart.toast()));
         assertTrue(dialog.isShowing());
 
         input.setText("只玩策略");
         dialog.findViewById(R.id.btn_confirm).performClick();
         AppStart.waitFor(() -> !dialog.isShowing());
-        assertEquals(page.getString(R.string.modify_success), UserSteps.toast());
+        assertEquals(page.getString(R.string.modify_success), AppStart.toast());
         assertTrue(signature.getText().toString().startsWith("只玩策略"));
         Map<String, Object> me = new HashMap<>();
         me.put("openId", "u1");

@@ -79,7 +79,7 @@ public class MoneyCardPaymentTest {
 
     @After
     public void stop() {
-        Player.end();
+        AppStart.end();
     }
 
     @Test
@@ -111,7 +111,7 @@ public class MoneyCardPaymentTest {
 
         // The recharge details list the order as unpaid.
         screen.findViewById(R.id.czmx).performClick();
-        Activity details = Player.next(screen);
+        Activity details = AppStart.next(screen);
         assertTrue(details instanceof RechargedListActivity);
         AppStart.waitFor(() -> AppStart.findText(details.getWindow().getDecorView(), "支付宝充值100平台币（未支付）") != null);
     }
@@ -140,7 +140,7 @@ public class MoneyCardPaymentTest {
     public void theHubOffersTheCardsToAUserWithoutOneAndTheOrderStaysUnpaid() {
         MainActivity main = Player.start(NEW_USER);
         MoneyCardMainActivity.Companion.start(main);
-        Activity hub = Player.next(main);
+        Activity hub = AppStart.next(main);
         AppStart.waitFor(() -> "未开通".equals(text(hub, R.id.tv_valid_time)) && hub.findViewById(R.id.btn_purchase) != null);
 
         hub.findViewById(R.id.btn_purchase).performClick();
@@ -153,7 +153,7 @@ public class MoneyCardPaymentTest {
 
     @Test
     public void aPaidCardGivesTheDaysCoinsOnceADay() {
-        Player.logIn(NEW_USER);
+        AppStart.logIn(NEW_USER);
         PaidCards.give(NEW_USER, 1);
         MoneyCardMemberInfoBean member = memberInfo();
         assertEquals(0, member.getUserStatus());
@@ -187,9 +187,9 @@ public class MoneyCardPaymentTest {
     public void theRulePageListsTheGamesTheCardDoesNotCover() {
         MainActivity main = Player.start(NEW_USER);
         MoneyCardMainActivity.Companion.start(main);
-        Activity hub = Player.next(main);
+        Activity hub = AppStart.next(main);
         hub.findViewById(R.id.tv_rule).performClick();
-        Activity rules = Player.next(hub);
+        Activity rules = AppStart.next(hub);
         assertTrue(rules instanceof MoneyCardRuleActivity);
         TextView names = rules.findViewById(R.id.tv_game_names);
         AppStart.waitFor(() -> names.getText().length() > 0);
@@ -201,14 +201,14 @@ public class MoneyCardPaymentTest {
     public void theCardPresentationLeadsToBuyingAWeekCardWhoseOrderStaysUnpaid() {
         MainActivity main = Player.start(NEW_USER);
         ShowMoneyCardActivity.Companion.start(main);
-        Activity show = Player.next(main);
+        Activity show = AppStart.next(main);
         RecyclerView cards = show.findViewById(R.id.rv_card);
         AppStart.waitFor(() -> cards.getChildCount() == 2);
         assertEquals("周卡", ((TextView) cards.getChildAt(0).findViewById(R.id.card_num)).getText().toString());
         assertEquals("¥3", ((TextView) cards.getChildAt(0).findViewById(R.id.price)).getText().toString());
 
         cards.getChildAt(0).findViewById(R.id.go).performClick();
-        Activity buy = Player.next(show);
+        Activity buy = AppStart.next(show);
         assertTrue(buy instanceof BuyMoneyCardActivity);
         AppStart.waitFor(() -> ((RecyclerView) buy.findViewById(R.id.rv_card)).getChildCount() == 2);
         buy.findViewById(R.id.okpay).performClick();
@@ -225,7 +225,7 @@ public class MoneyCardPaymentTest {
         RecyclerView tags = personal.findViewById(R.id.rv_tag);
         AppStart.waitFor(() -> tags.getChildCount() == 1);
         tags.getChildAt(0).performClick();
-        Activity card = Player.next(personal);
+        Activity card = AppStart.next(personal);
         assertTrue(card instanceof MoneyCardActivity);
         // player01's month card started two days ago: the first page shows its first 8 days, today third.
         AppStart.waitFor(() -> card.findViewById(R.id.recycler_view) != null
@@ -240,7 +240,7 @@ public class MoneyCardPaymentTest {
     private static <T extends Activity> ActivityController<T> fromMyTab(MainActivity main, String entry, Class<T> type) {
         main.findViewById(R.id.my_tab).performClick();
         AppStart.run(Duration.ofMillis(500));
-        Player.click(main.getWindow().getDecorView(), entry);
+        AppStart.click(main.getWindow().getDecorView(), entry);
         Intent[] started = new Intent[1];
         AppStart.waitFor(() -> started[0] != null || (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());

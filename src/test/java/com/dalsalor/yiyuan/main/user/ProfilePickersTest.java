@@ -49,28 +49,28 @@ public class ProfilePickersTest {
 
     @After
     public void stop() {
-        UserSteps.end();
+        AppStart.end();
     }
 
     private static UserInfoActivity openProfile(MainActivity main) {
         UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
-        return UserSteps.next(main, UserInfoActivity.class);
+        return AppStart.next(main, UserInfoActivity.class);
     }
 
     @Test
     public void aPickedSexAndBirthdayAreSavedAndShownOnReopening() {
-        UserSteps.loggedInBefore(PLAYER);
+        AppStart.logIn(PLAYER);
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         UserInfoActivity profile = openProfile(main);
         UserSteps.waitShows(profile, "男");
 
-        UserSteps.click(profile, "性别");
+        AppStart.click(profile, "性别");
         Dialog sex = ShadowDialog.getLatestDialog();
         turn(wheels(sex).get(0), 1);
         sex.findViewById(R.id.tv_complete).performClick();
         UserSteps.waitShows(profile, "女");
 
-        UserSteps.click(profile, "生日");
+        AppStart.click(profile, "生日");
         Dialog birthday = ShadowDialog.getLatestDialog();
         List<NumberPicker> ymd = wheels(birthday);
         assertEquals(2000, ymd.get(0).getValue());
@@ -91,11 +91,11 @@ public class ProfilePickersTest {
         assertEquals("1995-06-15", saved.getBirthday());
 
         // Opened again, the pickers start on the saved values; cancelling changes nothing.
-        UserSteps.click(again, "性别");
+        AppStart.click(again, "性别");
         Dialog sexAgain = ShadowDialog.getLatestDialog();
         assertEquals(1, wheels(sexAgain).get(0).getValue());
         sexAgain.findViewById(R.id.tv_cancel).performClick();
-        UserSteps.click(again, "生日");
+        AppStart.click(again, "生日");
         Dialog birthdayAgain = ShadowDialog.getLatestDialog();
         List<NumberPicker> saved3 = wheels(birthdayAgain);
         assertEquals(1995, saved3.get(0).getValue());

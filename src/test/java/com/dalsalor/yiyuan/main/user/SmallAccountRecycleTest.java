@@ -43,7 +43,7 @@ public class SmallAccountRecycleTest {
 
     @After
     public void stop() {
-        Player.end();
+        AppStart.end();
     }
 
     @Test
@@ -66,7 +66,7 @@ public class SmallAccountRecycleTest {
         assertEquals(coins + 15, Player.member().ttbAmount, 0);
 
         recycle.findViewById(R.id.hsjl).performClick();
-        Activity records = Player.next(recycle);
+        Activity records = AppStart.next(recycle);
         assertTrue(records instanceof XiaoHaoJiLuAct);
         RecyclerView rows = records.findViewById(R.id.recycler_view);
         AppStart.waitFor(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.redeem_button) != null);

@@ -68,21 +68,21 @@ public class UserCentreTest {
 
     @After
     public void stop() {
-        UserSteps.end();
+        AppStart.end();
     }
 
     private static MainActivity launchLoggedIn(String mobile) {
-        UserSteps.loggedInBefore(mobile);
+        AppStart.logIn(mobile);
         return AppStart.launchUntil(MainActivity.class);
     }
 
     private static UserInfoActivity openProfile(MainActivity main) {
         UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
-        return UserSteps.next(main, UserInfoActivity.class);
+        return AppStart.next(main, UserInfoActivity.class);
     }
 
     private static void setNickname(UserInfoActivity profile, String nickname) {
-        UserSteps.click(profile, "昵称");
+        AppStart.click(profile, "昵称");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_nick_name)).setText(nickname);
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -111,16 +111,16 @@ public class UserCentreTest {
         UserInfoActivity profile = openProfile(main);
 
         setNickname(profile, "一二三四五六七八九");
-        assertEquals("最多输入8个字", UserSteps.toast());
+        assertEquals("最多输入8个字", AppStart.toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         setNickname(profile, "白衣剑客");
-        AppStart.waitFor(() -> "该昵称已被使用".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "该昵称已被使用".equals(AppStart.toast()));
         assertEquals("星际旅人", AppUtil.getUserData().getNickname());
 
-        UserSteps.click(profile, "退出登录");
+        AppStart.click(profile, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        AppStart.waitFor(() -> "登出成功".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "登出成功".equals(AppStart.toast()));
         assertFalse(AppUtil.isLogin());
         AppStart.waitFor(profile::isFinishing);
         assertTrue(UserSteps.shows(main, "登录/注册"));
@@ -131,7 +131,7 @@ public class UserCentreTest {
     public void wearsAndTakesOffAnAvatarFrame() {
         MainActivity main = launchLoggedIn(PLAYER);
         UserInfoActivity profile = openProfile(main);
-        UserSteps.click(profile, "头像框");
+        AppStart.click(profile, "头像框");
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FrameSettingDialog);
         View frames = ShadowDialog.getLatestDialog().findViewById(R.id.rv_frame);
         AppStart.waitFor(() -> AppStart.findText(frames, "星光") != null);
@@ -154,24 +154,24 @@ public class UserCentreTest {
 
     @Test
     public void myGamesListsPlayedFollowedAndReservedAndCancelsAReservation() {
-        UserSteps.loggedInBefore(PLAYER);
+        AppStart.logIn(PLAYER);
         Map<String, Object> reserve = new HashMap<>();
         reserve.put("gameId", 106);
         BTApp.getInstances().getHttpServer().reserveGame(BasePresenter.setGetParams(reserve)).blockingFirst();
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         UserSteps.openMyTab(main);
-        UserSteps.click(main, "我的游戏");
-        MyGamesActivity games = UserSteps.next(main, MyGamesActivity.class);
+        AppStart.click(main, "我的游戏");
+        MyGamesActivity games = AppStart.next(main, MyGamesActivity.class);
 
         AppStart.waitFor(() -> AppStart.findText(page(games, MyPlayGamesFragment.class), "星海远征") != null);
         AppStart.waitFor(() -> AppStart.findText(page(games, MyFollowGamesFragment.class), "剑影江湖") != null);
         View reserved = page(games, MyReserveGamesFragment.class);
         AppStart.waitFor(() -> AppStart.findText(reserved, "龙之谷传说") != null);
 
-        UserSteps.click(games, "已预约");
+        AppStart.click(games, "已预约");
         reserved.findViewById(R.id.download).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        AppStart.waitFor(() -> "取消预约成功".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "取消预约成功".equals(AppStart.toast()));
         AppStart.waitFor(() -> AppStart.findText(reserved, "龙之谷传说") == null);
     }
 
@@ -189,30 +189,30 @@ public class UserCentreTest {
     public void settingsCheckTheVersionAndOpenTheComplaintsPage() {
         MainActivity main = launchLoggedIn(PLAYER);
         UserSteps.openMyTab(main);
-        UserSteps.click(main, "设置");
-        SettingActivity settings = UserSteps.next(main, SettingActivity.class);
+        AppStart.click(main, "设置");
+        SettingActivity settings = AppStart.next(main, SettingActivity.class);
 
         settings.findViewById(R.id.ll_check_version).performClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
                 && ShadowDialog.getLatestDialog().isShowing());
 
         settings.findViewById(R.id.tv_complaints).performClick();
-        UserSteps.next(settings, ComplaintsReportActivity.class);
+        AppStart.next(settings, ComplaintsReportActivity.class);
     }
 
     @Test
     public void cancellingTheAccountLogsOutAndRemovesIt() {
         MainActivity main = launchLoggedIn(PLAYER);
         UserSteps.openMyTab(main);
-        UserSteps.click(main, "设置");
-        SettingActivity settings = UserSteps.next(main, SettingActivity.class);
+        AppStart.click(main, "设置");
+        SettingActivity settings = AppStart.next(main, SettingActivity.class);
         settings.findViewById(R.id.tv_account_safe).performClick();
-        AccountSafeActivity safe = UserSteps.next(settings, AccountSafeActivity.class);
+        AccountSafeActivity safe = AppStart.next(settings, AccountSafeActivity.class);
 
         safe.findViewById(R.id.tv_logout_account).performClick();
         safe.findViewById(R.id.next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
-        AppStart.waitFor(() -> "账号已注销".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "账号已注销".equals(AppStart.toast()));
         assertTrue(safe.isFinishing());
         assertFalse(AppUtil.isLogin());
         AppStart.waitFor(() -> UserSteps.shows(main, "登录/注册"));
@@ -238,8 +238,8 @@ public class UserCentreTest {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         UserInfoActivity profile = openProfile(main);
 
-        UserSteps.click(profile, "手机号");
-        BindPhoneActivity bind = UserSteps.next(profile, BindPhoneActivity.class);
+        AppStart.click(profile, "手机号");
+        BindPhoneActivity bind = AppStart.next(profile, BindPhoneActivity.class);
         String mobile = "13912340003";
         ((EditText) bind.findViewById(R.id.et_phone)).setText(mobile);
         bind.findViewById(R.id.tv_send_code).performClick();
@@ -250,12 +250,12 @@ public class UserCentreTest {
         assertEquals(mobile, AppUtil.getUserData().getMobile());
         AppStart.waitFor(() -> UserSteps.shows(profile, "139****0003") || UserSteps.shows(profile, mobile));
 
-        UserSteps.click(profile, "实名认证");
-        VerifyIDActivity verify = UserSteps.next(profile, VerifyIDActivity.class);
+        AppStart.click(profile, "实名认证");
+        VerifyIDActivity verify = AppStart.next(profile, VerifyIDActivity.class);
         ((EditText) verify.findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) verify.findViewById(R.id.et_id_card)).setText("110105199003071230");
         verify.findViewById(R.id.btn_submit).performClick();
-        AppStart.waitFor(() -> "请输入正确的身份证号".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "请输入正确的身份证号".equals(AppStart.toast()));
         assertFalse(AppUtil.isRealNameAuthed());
         ((EditText) verify.findViewById(R.id.et_id_card)).setText("110105199003071239");
         verify.findViewById(R.id.btn_submit).performClick();
@@ -268,24 +268,24 @@ public class UserCentreTest {
     public void setsANewPasswordWithTheCodeOfTheBoundPhone() {
         MainActivity main = launchLoggedIn(PLAYER);
         UserInfoActivity profile = openProfile(main);
-        UserSteps.click(profile, "修改密码");
-        AuthCurrentPhoneActivity auth = UserSteps.next(profile, AuthCurrentPhoneActivity.class);
+        AppStart.click(profile, "修改密码");
+        AuthCurrentPhoneActivity auth = AppStart.next(profile, AuthCurrentPhoneActivity.class);
 
         auth.findViewById(R.id.tv_send_code).performClick();
         AppStart.waitFor(() -> StandInServer.lastSmsCode(PLAYER) != null);
         String code = StandInServer.lastSmsCode(PLAYER);
         ((EditText) auth.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         auth.findViewById(R.id.btn_next).performClick();
-        AppStart.waitFor(() -> "验证码错误".equals(UserSteps.toast()));
+        AppStart.waitFor(() -> "验证码错误".equals(AppStart.toast()));
         ((EditText) auth.findViewById(R.id.et_code)).setText(code);
         auth.findViewById(R.id.btn_next).performClick();
-        SetNewPWDActivity password = UserSteps.next(auth, SetNewPWDActivity.class);
+        SetNewPWDActivity password = AppStart.next(auth, SetNewPWDActivity.class);
 
         ((EditText) password.findViewById(R.id.et_new_password)).setText("newsecret");
         ((EditText) password.findViewById(R.id.et_new_password_again)).setText("newsecret");
         password.findViewById(R.id.btn_save).performClick();
         AppStart.waitFor(password::isFinishing);
-        assertEquals("密码设置成功", UserSteps.toast());
+        assertEquals("密码设置成功", AppStart.toast());
         Map<String, Object> account = new HashMap<>();
         account.put("username", "player01");
         account.put("password", "newsecret");
@@ -298,18 +298,18 @@ public class UserCentreTest {
         MainActivity main = launchLoggedIn(PLAYER);
         UserSteps.openMyTab(main);
 
-        UserSteps.click(main, "我的客服");
+        AppStart.click(main, "我的客服");
         String kefu = webUrl(main);
         assertTrue(kefu, kefu.startsWith("https://kefu.example/qiyu/target?"));
         assertTrue(kefu, kefu.contains("&uid=1&name=星际旅人&phone=" + PLAYER));
 
-        UserSteps.click(main, "任务大厅");
+        AppStart.click(main, "任务大厅");
         assertEquals("https://portal.example/mission/center", webUrl(main));
-        UserSteps.click(main, "转游");
+        AppStart.click(main, "转游");
         assertEquals("https://portal.example/transfer/game/center", webUrl(main));
-        UserSteps.click(main, "积分夺宝");
+        AppStart.click(main, "积分夺宝");
         assertEquals("https://portal.example/duobao/center", webUrl(main));
-        UserSteps.click(main, "我的关注");
+        AppStart.click(main, "我的关注");
         assertEquals("https://portal.example/personal/my/concerns/u1", webUrl(main));
     }
 

@@ -53,7 +53,7 @@ public class VouchersTest {
 
     @After
     public void stop() {
-        Player.end();
+        AppStart.end();
     }
 
     @Test
@@ -87,14 +87,14 @@ public class VouchersTest {
         AppStart.waitFor(() -> list.getChildCount() == 3);
         assertEquals("全平台 5 元券", text(list.getChildAt(1), R.id.tv_name));
         list.getChildAt(1).findViewById(R.id.content_layout).performClick();
-        Activity detail = Player.next(vouchers);
+        Activity detail = AppStart.next(vouchers);
         assertTrue(detail instanceof VoucherDetailActivity);
         AppStart.waitFor(() -> "萌宠消消乐".equals(text(detail.getWindow().getDecorView(), R.id.tv_exclude_game_name)));
     }
 
     @Test
     public void myVouchersListTheClaimedOneAsUnusedAndNoneExpired() {
-        Player.logIn(Player.PLAYER01);
+        AppStart.logIn(Player.PLAYER01);
         Map<String, Object> claim = new HashMap<>();
         claim.put("voucherId", 1);
         claim.put("gameUserId", "9001");
@@ -104,7 +104,7 @@ public class VouchersTest {
         assertTrue(mine instanceof MyVoucherActivity);
         AppStart.waitFor(() -> AppStart.findText(mine.getWindow().getDecorView(), "星海远征 10 元券") != null);
 
-        Player.click(mine.getWindow().getDecorView(), "已过期");
+        AppStart.click(mine.getWindow().getDecorView(), "已过期");
         AppStart.run(Duration.ofSeconds(1));
         assertTrue(AppStart.findText(mine.getWindow().getDecorView(), "星海远征 10 元券") == null);
     }
@@ -120,17 +120,17 @@ public class VouchersTest {
         assertEquals(vouchers.getString(R.string.please_create_account), text(create.findViewById(android.R.id.content), R.id.single_title_text));
         create.findViewById(R.id.single_title_button).performClick();
         AppStart.run(Duration.ofSeconds(1));
-        assertTrue(Player.next(vouchers) instanceof GameInfoActivity);
+        assertTrue(AppStart.next(vouchers) instanceof GameInfoActivity);
     }
 
     /** Opens the game's page as the app does, then its voucher entry. */
     static VoucherListActivity openVouchers(MainActivity main, int gameId) {
         GameInfoActivity.jump(main, gameId);
-        Activity game = Player.next(main);
+        Activity game = AppStart.next(main);
         View entry = game.findViewById(R.id.voucher);
         AppStart.waitFor(entry::hasOnClickListeners);
         entry.performClick();
-        return (VoucherListActivity) Player.next(game);
+        return (VoucherListActivity) AppStart.next(game);
     }
 
     private static String text(View root, int id) {

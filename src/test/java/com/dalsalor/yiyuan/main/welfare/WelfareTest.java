@@ -67,7 +67,7 @@ public class WelfareTest {
 
     @After
     public void stop() {
-        Player.end();
+        AppStart.end();
     }
 
     @Test
@@ -85,7 +85,7 @@ public class WelfareTest {
         bridge.setAccessible(true);
         JSONObject params = new JSONObject().put("welfareId", 2).put("gameId", 102).put("gameName", "剑影江湖");
         ((JsApi) bridge.get(centre)).redirectPage(new JSONObject().put("name", "welfare_detail").put("params", params.toString()));
-        Activity detail = Player.next(main);
+        Activity detail = AppStart.next(main);
         assertTrue(detail instanceof WelfareDetailActivity);
         AppStart.waitFor(() -> "剑影江湖 首充福利".equals(text(detail, R.id.tv_welfare_title)));
     }
@@ -99,11 +99,11 @@ public class WelfareTest {
         assertEquals("剑影江湖 首充福利", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         rows.getChildAt(0).performClick();
-        Activity detail = Player.next(list);
+        Activity detail = AppStart.next(list);
         assertTrue(detail instanceof WelfareDetailActivity);
         AppStart.waitFor(() -> "剑影江湖 首充福利".equals(text(detail, R.id.tv_welfare_title)));
         detail.findViewById(R.id.btn_welfare_apply).performClick();
-        Activity apply = Player.next(detail);
+        Activity apply = AppStart.next(detail);
         assertTrue(apply instanceof CommitWelfareActivity);
         AppStart.waitFor(() -> "江湖小号(xh_102_a)".equals(text(apply, R.id.tv_account)));
     }
@@ -130,7 +130,7 @@ public class WelfareTest {
         assertTrue(confirm instanceof ConfirmDialog);
         assertEquals("角色：白衣剑客", ((TextView) confirm.findViewById(R.id.tv_role)).getText().toString());
         confirm.findViewById(R.id.tv_confirm).performClick();
-        Activity sent = Player.next(apply);
+        Activity sent = AppStart.next(apply);
         assertTrue(sent instanceof ApplyWelfareDetailActivity);
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         // This activity sends by itself: the application is granted at once.
@@ -144,27 +144,27 @@ public class WelfareTest {
         // Activity 1 of game 101 asks 100 yuan paid; player01's first small account there paid 30.
         MainActivity main = Player.start(Player.PLAYER01);
         CommitWelfareActivity.Companion.start(main, 1);
-        Activity apply = Player.next(main);
+        Activity apply = AppStart.next(main);
         AppStart.waitFor(() -> "充值金额未达到100元".equals(text(apply, R.id.tv_commit)));
         assertFalse(apply.findViewById(R.id.tv_commit).isEnabled());
     }
 
     @Test
     public void myApplicationsShowEachUnderItsStateAndOpenTheirDetail() throws Exception {
-        Player.logIn(Player.PLAYER01);
+        AppStart.logIn(Player.PLAYER01);
         apply(1, "xh_101_a", "星际旅人", "双线 S12", "请尽快处理", "https://img.example/shot.png");
         apply(2, "xh_102_a", "白衣剑客", "江湖 S3", "", "");
 
         Activity records = Player.openFromMyTab(Player.start(Player.PLAYER01), "一元福利");
         assertTrue(records instanceof ApplyWelfareListActivity);
-        Player.click(records.getWindow().getDecorView(), "审核中");
+        AppStart.click(records.getWindow().getDecorView(), "审核中");
         AppStart.waitFor(() -> AppStart.findText(records.getWindow().getDecorView(), "星海远征") != null);
         assertTrue(AppStart.findText(records.getWindow().getDecorView(), "剑影江湖") == null);
-        Player.click(records.getWindow().getDecorView(), "已发放");
+        AppStart.click(records.getWindow().getDecorView(), "已发放");
         AppStart.waitFor(() -> AppStart.findText(records.getWindow().getDecorView(), "剑影江湖") != null);
 
-        Player.click(records.getWindow().getDecorView(), "剑影江湖");
-        Activity detail = Player.next(records);
+        AppStart.click(records.getWindow().getDecorView(), "剑影江湖");
+        Activity detail = AppStart.next(records);
         assertTrue(detail instanceof ApplyWelfareDetailActivity);
         AppStart.waitFor(() -> "已通过".equals(text(detail, R.id.tv_status)));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_prize).getVisibility());
@@ -174,19 +174,19 @@ public class WelfareTest {
     /** Opens the game's page as the app does, then its welfare entry. */
     private static Activity openWelfare(MainActivity main, int gameId) {
         GameInfoActivity.jump(main, gameId);
-        Activity game = Player.next(main);
+        Activity game = AppStart.next(main);
         View entry = game.findViewById(R.id.welfare);
         AppStart.waitFor(entry::hasOnClickListeners);
         entry.performClick();
-        return Player.next(game);
+        return AppStart.next(game);
     }
 
     /** The application page of game 102's activity, from its welfare detail as the welfare centre links it. */
     private static CommitWelfareActivity openApplication(MainActivity main) {
         WelfareDetailActivity.jump(main, 2, "剑影江湖", 102);
-        Activity detail = Player.next(main);
+        Activity detail = AppStart.next(main);
         detail.findViewById(R.id.btn_welfare_apply).performClick();
-        CommitWelfareActivity apply = (CommitWelfareActivity) Player.next(detail);
+        CommitWelfareActivity apply = (CommitWelfareActivity) AppStart.next(detail);
         AppStart.waitFor(() -> "江湖小号(xh_102_a)".equals(text(apply, R.id.tv_account)));
         return apply;
     }
