@@ -7,6 +7,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.standin.NimCloud;
 
@@ -117,13 +118,17 @@ final class ImApi {
         throw ApiError.notFound("群");
     }
 
-    /** The room named by tid (t<gameId>) or gameId. */
+    /** The room named by tid (t<gameId>), roomId (r<gameId>) or gameId. */
     private JsonObject room(Request req) {
         String key;
         if (req.has("tid")) {
             String tid = req.str("tid");
             if (!tid.startsWith("t")) throw ApiError.notFound("群");
             key = tid.substring(1);
+        } else if (req.has("roomId")) {
+            String roomId = req.str("roomId");
+            if (!roomId.startsWith("r")) throw ApiError.notFound("群");
+            key = roomId.substring(1);
         } else {
             key = String.valueOf(req.needInt("gameId"));
         }
@@ -324,13 +329,20 @@ final class ImApi {
         return record(req, "recall");
     }
 
+    /** The answers each question has: the group messages marked as answers (question_message 2) to its id. */
     private JsonObject answerCount(Request req) {
-        JsonObject answers = store.data.has("answers") ? store.data.getAsJsonObject("answers") : new JsonObject();
+        List<IMMessage> messages = NimCloud.get().storedMessages();
         JsonArray list = new JsonArray();
         JsonElement ids = req.element("messageIds");
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
-                list.add(Json.obj("messageId", id.getAsString(), "answerCount", Json.integer(answers, id.getAsString())));
+                int count = 0;
+                for (IMMessage m : messages) {
+                    Map<String, Object> ext = m.getRemoteExtension();
+                    if (ext != null && "2".equals(String.valueOf(ext.get("question_message")))
+                            && id.getAsString().equals(ext.get("question_message_ID"))) count++;
+                }
+                list.add(Json.obj("messageId", id.getAsString(), "answerCount", count));
             }
         }
         return Json.ok("dataList", list);

@@ -192,7 +192,7 @@ public final class NimCloud implements AuthService, AuthServiceObserver, SdkLife
         loginSyncObservers.register(observer, register);
     }
 
-    /** This process holds the only client, so no other client ever shows up. */
+    /** This process holds the only client that stays online (see loginElsewhere), so no other client shows up. */
     @Override
     public void observeOtherClients(Observer<List<OnlineClient>> observer, boolean register) {
         otherClientObservers.register(observer, register);
@@ -795,6 +795,36 @@ public final class NimCloud implements AuthService, AuthServiceObserver, SdkLife
             revokeObservers.post(new RevokeMsgNotification(revoked));
         }
         return revoked != null;
+    }
+
+    /**
+     * What the cloud tells the server of every message (NetEase copies each message to the app's server): the stored
+     * messages, oldest first.
+     */
+    public synchronized List<IMMessage> storedMessages() {
+        return new ArrayList<>(sorted());
+    }
+
+    /**
+     * Another client logs in with the account. Only one client of an account stays online: when this process's client
+     * is logged in with it, the cloud kicks it out (status KICKOUT, told to the online-status observers). Returns the
+     * login's response code.
+     */
+    public int loginElsewhere(String accountId, String token) {
+        synchronized (this) {
+            AccountRecord record = accounts.get(accountId);
+            if (record == null || record.token == null || !record.token.equals(token)) {
+                return AUTH_FAILED;
+            }
+            if (!accountId.equals(account)) {
+                return OK;
+            }
+            account = null;
+            status = StatusCode.KICKOUT;
+            chattingTeam = null;
+        }
+        onlineStatusObservers.post(StatusCode.KICKOUT);
+        return OK;
     }
 
     // ---------------------------------------------------------------- store

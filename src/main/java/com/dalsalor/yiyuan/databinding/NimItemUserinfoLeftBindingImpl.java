@@ -166,6 +166,7 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
         int supportedColor = mSupportedColor;
         if ((dirtyFlags & 0x44L) != 0) {
             this.mboundView0.setBackgroundColor(isSelect ? 0x1A3CBD87 : 0);
+            this.tvTopTitle.setVisibility(isSelect ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             app.binding.ImageBindings.bindImageUrl(this.leftAvatar, bean != null ? bean.getUrl() : null);

@@ -155,6 +155,7 @@ public class NimItemUserinfoRightBindingImpl extends NimItemUserinfoRightBinding
         boolean showFlag = mShowFlag;
         if ((dirtyFlags & 0x24L) != 0) {
             this.mboundView0.setBackgroundColor(isSelect ? 0x1A3CBD87 : 0);
+            this.tvTopTitle.setVisibility(isSelect ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightName, bean != null ? bean.showRightServerName() : name);

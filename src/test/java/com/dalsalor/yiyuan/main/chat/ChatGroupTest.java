@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.page.FragmentFactory;
 import app.download.button.DownloadController;
 import app.download.button.DownloadDatabase;
 import app.promo.HeartBeatTimer;
@@ -39,6 +38,7 @@ import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
 import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 import com.dalsalor.yiyuan.manager.NimManager;
+import com.dalsalor.yiyuan.manager.UserManager;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -84,7 +84,9 @@ import android.widget.EditText;
  * The game group chat's side jobs (I8, I9, I11), from the app's start: the main screen, a group link into the game's
  * room, then the group's settings or a web page, against the server and IM stand-ins. A member takes a
  * game role's name as the group nickname; a web page shares a link into the group and the user goes on to the group,
- * where the link card shows; a member leaves the group from its settings, which closes the room and tells the server.
+ * where the link card shows; a member leaves the group from its settings, which closes the room and tells the server;
+ * a login of the same account elsewhere puts the user out of the room and logged out; a visitor leaving the room is
+ * back in the IM with the user's own account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -208,6 +210,40 @@ public class ChatGroupTest {
         assertTrue(reports.isEmpty());
     }
 
+    @Test
+    public void anotherLoginOfTheAccountClosesTheRoomAndLogsOut() {
+        logInWithPhoneCode("13800000001");
+        joinedBefore();
+        ChartRoomActivity chat = openChat();
+        UserData me = UserManager.INSTANCE.getUserData();
+
+        // The same account logs in on another phone, and the IM puts this one out.
+        ShadowToast.reset();
+        assertEquals(200, NimCloud.get().loginElsewhere(me.accid, me.imToken));
+
+        AppStart.waitFor(chat::isFinishing);
+        assertEquals("您的账号已在其他设备登录", latestToast());
+        assertFalse(UserManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void aVisitorLeavingTheRoomIsLoggedInAsItself() {
+        logInWithPhoneCode("13900000458");
+        String accid = UserManager.INSTANCE.getUserData().accid;
+        // The main screen logs the user into the IM; a group the user is not in is seen with a visitor's account.
+        AppStart.waitFor(() -> accid.equals(NimCloud.get().getAccount()));
+        ChartRoomActivity chat = openChat();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.tv_join).getVisibility());
+        String visitor = NimCloud.get().getAccount();
+        assertTrue(visitor, visitor.startsWith("visitor_"));
+
+        titleView(chat, R.id.iv_back).performClick();
+
+        assertTrue(chat.isFinishing());
+        AppStart.waitFor(() -> accid.equals(NimCloud.get().getAccount()));
+        assertEquals(accid, NimManager.Companion.getINSTANCE().getAccount());
+    }
+
     /** What a page's dsbridge.js does: _dsbridge.call("1Yuan.method", {"data": arg}). */
     private static void bridgeCall(WebActivity web, String method, Object arg) throws Exception {
         Object bridge = shadowOf(web.mBinding.webView).getJavascriptInterface("_dsbridge");
@@ -301,10 +337,11 @@ public class ChatGroupTest {
         return login.data;
     }
 
-    /** Ends what a new process would not have: the main screen's kept pages, the heartbeat timer, the download singletons. */
-    static void endProcess() {
-        FragmentFactory.getInstance().destroy();
-        // The @-tip manager keeps the last mention it showed; a new process starts without one.
+    /**
+     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the @-tip
+     * manager's last mention, the heartbeat timer, the download singletons.
+     */
+    private static void endProcess() {
         try {
             java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
             stored.setAccessible(true);

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.page.FragmentFactory;
 import app.download.button.DownloadController;
 import app.download.button.DownloadDatabase;
 import app.promo.HeartBeatTimer;
 import app.util.AppUtil;
+import app.util.SpUtil;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
@@ -31,12 +31,15 @@ import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.dialog.nim.NimConfirmDialog;
+import com.dalsalor.yiyuan.dialog.nim.NimQuestionDialog;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
+import com.dalsalor.yiyuan.main.web.WikiWebActivity;
+import com.dalsalor.yiyuan.helper.NimFloatViewHelper;
 import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 import com.dalsalor.yiyuan.manager.NimManager;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -69,12 +72,13 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The game group chat (I1-I5, I10, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
+ * The game group chat (I1-I7, I10, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
  * the feed cards call it), its chat entry, then the room, against the server and IM stand-ins. A visitor joins from
  * the room; a member goes straight in; a sent text shows in the list; a member the group's manager muted is refused
  * when sending and sees the time left; a message its sender recalls is replaced by the recall tip; a mention that
  * comes while the user is outside the room shows the @-tip, which opens the room; the room's settings, notices and
- * "my groups" show what the server and the IM hold.
+ * "my groups" show what the server and the IM hold; questions show their answer counts, the ones waiting are listed
+ * from a bar and answered; a question needs more than its mark; the group's wiki is pushed above its quick-bar entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -238,6 +242,91 @@ public class ChatRoomTest {
         assertEquals(TID, opened.getIntent().getStringExtra("tid"));
     }
 
+    @Test
+    public void questionsWaitingForAnAnswerAreListedAndAnswered() {
+        logInWithPhoneCode("13800000001");
+        joinedBefore();
+        // Before the user comes in, a member asked two questions, and another member answered the first.
+        NimCloud cloud = NimCloud.get();
+        cloud.registerAccount("im_guest_9", "token9", "新手玩家", "", null);
+        cloud.addTeamMember(TID, "im_guest_9", TeamMemberType.Normal, "新手玩家", null);
+        cloud.registerAccount("im_guest_10", "token10", "老玩家", "", null);
+        cloud.addTeamMember(TID, "im_guest_10", TeamMemberType.Normal, "老玩家", null);
+        IMMessage answered = cloud.deliver("im_guest_9", question(1, "提问 主线第三章怎么过", null));
+        cloud.deliver("im_guest_9", question(1, "提问 今晚几点开新服", null));
+        cloud.deliver("im_guest_10", question(2, "解答 先升到三十级", answered.getUuid()));
+
+        ChartRoomActivity activity = openChatFromGameDetail();
+        AppStart.waitFor(() -> rowTexts(activity).contains("已有1人回答"));
+        TextView[] bar = new TextView[1];
+        AppStart.waitFor(() -> (bar[0] = windowText(activity, "问题待回答")) != null);
+
+        // The bar opens the list of the questions waiting (the IM keeps earlier tests' groups too); a tap on one goes to it.
+        ((View) bar[0].getParent()).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NimQuestionDialog);
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        List<String> listed = texts(list.getWindow().getDecorView());
+        assertTrue(listed.toString(), listed.get(0).endsWith("个提问待解答") && listed.contains("今晚几点开新服"));
+        assertFalse(listed.toString(), listed.contains("主线第三章怎么过"));
+        RecyclerView questions = list.findViewById(R.id.rv_question);
+        View item = null;
+        for (int i = 0; i < questions.getChildCount() && item == null; i++) {
+            if (AppStart.findText(questions.getChildAt(i), "今晚几点开新服") != null) item = questions.getChildAt(i);
+        }
+        item.performClick();
+        assertFalse(list.isShowing());
+
+        // The user answers it from its row.
+        row(activity, "提问 今晚几点开新服").findViewById(R.id.fl_extra_container).performClick();
+        AppStart.run(Duration.ofMillis(300));
+        assertTrue(input(activity).getText().toString(), input(activity).getText().toString().startsWith("解答 "));
+        input(activity).append("晚上八点");
+        inputBar(activity).sendText.performClick();
+
+        AppStart.waitFor(() -> rowTexts(activity).stream().filter("已有1人回答"::equals).count() == 2);
+        assertTrue(rowTexts(activity).stream().anyMatch(text -> text.startsWith("解答 ") && text.endsWith("晚上八点")));
+    }
+
+    @Test
+    public void aQuestionNeedsMoreThanItsMark() {
+        logInWithPhoneCode("13800000001");
+        joinedBefore();
+        ChartRoomActivity activity = openChatFromGameDetail();
+        // A first visit points at the quick bar, where questions are asked.
+        AppStart.waitFor(() -> windowText(activity, "有问题？点这里向群友提问") != null);
+
+        inputBar(activity).quickBarLayout.performClick();
+        AppStart.run(Duration.ofMillis(300));
+        assertEquals("提问 ", input(activity).getText().toString());
+        ShadowToast.reset();
+        inputBar(activity).sendText.performClick();
+        assertEquals("提问内容不能少于4个字", latestToast());
+
+        input(activity).append("哪个职业适合新手");
+        inputBar(activity).sendText.performClick();
+        AppStart.waitFor(() -> rowTexts(activity).contains("提问 哪个职业适合新手"));
+        List<IMMessage> sent = NimCloud.get().storedMessages();
+        assertEquals(1, sent.get(sent.size() - 1).getRemoteExtension().get("question_message"));
+    }
+
+    @Test
+    public void theGroupsWikiIsPushedAboveItsEntry() {
+        logInWithPhoneCode("13800000001");
+        joinedBefore();
+        // The user saw the first visit's question hint before, which goes ahead of the wiki.
+        SpUtil.putBoolean("config_chat_question", true);
+        ChartRoomActivity activity = openChatFromGameDetail();
+
+        TextView[] pop = new TextView[1];
+        AppStart.waitFor(() -> (pop[0] = AppStart.findText(activity.getWindow().getDecorView(), "百科：星海远征新手百科")) != null);
+        pop[0].performClick();
+
+        // The game's wiki home.
+        String url = followTo(activity, WikiWebActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/wiki/") && url.endsWith("gameId=" + GAME));
+        assertEquals(null, AppStart.findText(activity.getWindow().getDecorView(), "百科：星海远征新手百科"));
+    }
+
     // ------------------------------------------------------------------------------------------------- helpers
 
     /** The user entered the group before (the server's enterRoom), so the detail's chat entry takes the member path. */
@@ -262,6 +351,44 @@ public class ChatRoomTest {
         // The history is loaded once the recent sessions answer, or 5 s after entering.
         AppStart.run(Duration.ofSeconds(6));
         return room.get();
+    }
+
+    /** A question (kind 1, answer count 0) or an answer (kind 2) to the question with the given uuid, as the app marks them. */
+    private static IMMessage question(int kind, String text, String questionId) {
+        IMMessage message = MessageBuilder.createTextMessage(TID, SessionTypeEnum.Team, text);
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("question_message", kind);
+        if (kind == 1) extension.put("answer_num", 0);
+        else extension.put("question_message_ID", questionId);
+        message.setRemoteExtension(extension);
+        return message;
+    }
+
+    /** A text view showing the text in one of the activity's windows (its own, the title bar, pop-ups), or null. */
+    private static TextView windowText(Activity activity, String text) {
+        WindowManager windows = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            TextView found = view.getParent() == null ? null : AppStart.findText(view, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return AppStart.texts(root);
+    }
+
+    /** The message row on screen that shows the text. */
+    private static View row(ChartRoomActivity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.message_list_view);
+        rowTexts(activity);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStart.findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + "; the rows show " + rowTexts(activity));
     }
 
     /** Runs the app until the activity starts one of the given type, and starts it. */
@@ -362,10 +489,13 @@ public class ChatRoomTest {
         assertEquals(0, BTApp.getInstances().getHttpServer().authRealName(BasePresenter.setPostParams(id)).blockingFirst().code);
     }
 
-    /** Ends what a new process would not have: the main screen's kept pages, the heartbeat timer, the download singletons. */
-    static void endProcess() {
-        FragmentFactory.getInstance().destroy();
-        // The @-tip manager keeps the last mention it showed; a new process starts without one.
+    /**
+     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the @-tip
+     * manager's last mention, the room's queued pop-ups (the room resets them when it finishes), the heartbeat timer,
+     * the download singletons.
+     */
+    private static void endProcess() {
+        NimFloatViewHelper.Companion.getInstance().reset();
         try {
             java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
             stored.setAccessible(true);

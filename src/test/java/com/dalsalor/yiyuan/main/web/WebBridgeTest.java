@@ -14,7 +14,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.common.JumpKit;
-import app.core.main.page.FragmentFactory;
 import app.download.button.DownloadController;
 import app.download.button.DownloadDatabase;
 import app.promo.HeartBeatTimer;
@@ -264,9 +263,11 @@ public class WebBridgeTest {
         AppUtil.saveUserData(BTApp.getInstances().getHttpServer().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
     }
 
-    /** Ends what a new process would not have: the main screen's kept pages, the heartbeat timer, the download singletons. */
-    static void endProcess() {
-        FragmentFactory.getInstance().destroy();
+    /**
+     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the
+     * heartbeat timer, the download singletons.
+     */
+    private static void endProcess() {
         HeartBeatTimer.INSTANCE.stop();
         DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
         if (db != null) db.close();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.page.FragmentFactory;
 import app.download.button.DownloadController;
 import app.download.button.DownloadDatabase;
 import app.promo.HeartBeatTimer;
@@ -227,10 +226,11 @@ public class WikiPageTest {
         return login.data;
     }
 
-    /** Ends what a new process would not have: the main screen's kept pages, the heartbeat timer, the download singletons. */
-    static void endProcess() {
-        FragmentFactory.getInstance().destroy();
-        // The @-tip manager keeps the last mention it showed; a new process starts without one.
+    /**
+     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the @-tip
+     * manager's last mention, the heartbeat timer, the download singletons.
+     */
+    private static void endProcess() {
         try {
             java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
             stored.setAccessible(true);

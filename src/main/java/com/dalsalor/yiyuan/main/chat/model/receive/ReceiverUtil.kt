@@ -102,12 +102,12 @@ class ReceiverUtil private constructor() {
             .setCallback(callback)
     }
 
-    /** Up to limit messages newer than the anchor (and before toTime, 0 for no bound), oldest first. */
+    /** Up to limit messages older than the anchor (and after toTime, 0 for no bound), from the cloud. */
     fun queryLatest(anchor: IMMessage?, toTime: Long, limit: Int, callback: MessageQueryCallback) {
         anchor ?: return
         sessionId = anchor.sessionId
         NIMClient.getService(MsgService::class.java)
-            .pullMessageHistoryEx(anchor, toTime, limit, QueryDirectionEnum.QUERY_NEW, true)
+            .pullMessageHistoryEx(anchor, toTime, limit, QueryDirectionEnum.QUERY_OLD, true)
             .setCallback(callback)
     }
 
