@@ -45,14 +45,12 @@ public class AnalyticsTest {
 
     @Before
     public void start() {
-        GameSteps.endProcess();
         StandInServer.start();
     }
 
     @After
     public void stop() {
-        GameSteps.endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** A1: opening a game detail records its page view with the game's id and name. */

@@ -16,7 +16,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import app.core.main.page.FragmentFactory;
+import app.download.button.DownloadController;
+import app.download.button.DownloadDatabase;
+import app.promo.HeartBeatTimer;
 
 import app.api.AppApi;
 import app.util.AppUtil;
@@ -26,7 +31,10 @@ import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.base.BaseDataModel;
 import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
+import com.dalsalor.common.utils.NetworkListener.NetWorkMonitorManager;
+import com.dalsalor.yiyuan.helper.NimFloatViewHelper;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 
 import com.yuewan.sfgdt01.R;
 
@@ -134,13 +142,43 @@ public final class AppStart {
     }
 
     /**
-     * Ends the test's app as its main screen's onDestroy would (the shared FragmentFactory keeps the tab pages of this
-     * test's MainActivity), logged out, and stops the server stand-in.
+     * Ends the test's app, logged out, with what a new process would not have: the main screen's kept tab pages (the
+     * shared FragmentFactory), the heartbeat timer, the download singletons, the network watcher, the file provider's
+     * paths (which hold this test's application), the @-tip kept for the next screen and the chat's float queue; and
+     * stops the server stand-in.
      */
     public static void end() {
         AppUtil.clearUserData(BTApp.getContext());
         FragmentFactory.getInstance().clearCache();
         FragmentFactory.getInstance().destroy();
+        HeartBeatTimer.INSTANCE.stop();
+        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
+        if (db != null) {
+            db.close();
+        }
+        NimFloatViewHelper.Companion.getInstance().reset();
+        try {
+            for (Class<?> type : new Class<?>[]{DownloadDatabase.class, DownloadController.class}) {
+                Field instance = type.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            NetWorkMonitorManager network = NetWorkMonitorManager.getInstance();
+            Field watching = NetWorkMonitorManager.class.getDeclaredField("watching");
+            watching.setAccessible(true);
+            watching.set(network, false);
+            Field observers = NetWorkMonitorManager.class.getDeclaredField("observers");
+            observers.setAccessible(true);
+            ((List<?>) observers.get(network)).clear();
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+            Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
+            stored.setAccessible(true);
+            stored.set(FloatNimTipsFloatManager.Companion.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StandInServer.stop();
     }
 

@@ -13,12 +13,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.button.DownloadController;
-import app.download.button.DownloadDatabase;
-import app.promo.HeartBeatTimer;
 import app.util.AppUtil;
 
 import com.dalsalor.yiyuan.AppStart;
@@ -28,21 +24,12 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel;
 import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
-import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.dialog.nim.NimConfirmDialog;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
-import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
-import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
-import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
-import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 import com.dalsalor.yiyuan.manager.NimManager;
 import com.dalsalor.yiyuan.manager.UserManager;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.standin.NimCloud;
 import com.yuewan.sfgdt01.R;
 
@@ -79,7 +66,6 @@ import java.lang.reflect.Method;
 import android.app.Dialog;
 import android.widget.EditText;
 
-
 /**
  * The game group chat's side jobs (I8, I9, I11), from the app's start: the main screen, a group link into the game's
  * room, then the group's settings or a web page, against the server and IM stand-ins. A member takes a
@@ -105,9 +91,7 @@ public class ChatGroupTest {
     @After
     public void stop() {
         NimManager.Companion.getINSTANCE().logout2();
-        AppUtil.clearUserData(BTApp.getContext());
-        endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     @Test
@@ -335,31 +319,5 @@ public class ChatGroupTest {
         assertEquals(0, member.code);
         AppUtil.saveUserData(member.data);
         return login.data;
-    }
-
-    /**
-     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the @-tip
-     * manager's last mention, the heartbeat timer, the download singletons.
-     */
-    private static void endProcess() {
-        try {
-            java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
-            stored.setAccessible(true);
-            stored.set(FloatNimTipsFloatManager.Companion.getInstance(), null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        HeartBeatTimer.INSTANCE.stop();
-        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
-        if (db != null) db.close();
-        for (Class<?> type : new Class<?>[]{DownloadDatabase.class, DownloadController.class}) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("instance");
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -16,9 +16,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.button.DownloadController;
-import app.download.button.DownloadDatabase;
-import app.promo.HeartBeatTimer;
 import app.util.AppUtil;
 import app.util.SpUtil;
 
@@ -39,8 +36,6 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
 import com.dalsalor.yiyuan.main.web.WikiWebActivity;
-import com.dalsalor.yiyuan.helper.NimFloatViewHelper;
-import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 import com.dalsalor.yiyuan.manager.NimManager;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -98,9 +93,7 @@ public class ChatRoomTest {
     @After
     public void stop() {
         NimManager.Companion.getINSTANCE().logout2();
-        AppUtil.clearUserData(BTApp.getContext());
-        endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     @Test
@@ -487,33 +480,5 @@ public class ChatRoomTest {
         id.put("realName", "张三");
         id.put("idCard", "11010519491231002X");
         assertEquals(0, BTApp.getInstances().getHttpServer().authRealName(BasePresenter.setPostParams(id)).blockingFirst().code);
-    }
-
-    /**
-     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the @-tip
-     * manager's last mention, the room's queued pop-ups (the room resets them when it finishes), the heartbeat timer,
-     * the download singletons.
-     */
-    private static void endProcess() {
-        NimFloatViewHelper.Companion.getInstance().reset();
-        try {
-            java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
-            stored.setAccessible(true);
-            stored.set(FloatNimTipsFloatManager.Companion.getInstance(), null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        HeartBeatTimer.INSTANCE.stop();
-        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
-        if (db != null) db.close();
-        for (Class<?> type : new Class<?>[]{DownloadDatabase.class, DownloadController.class}) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("instance");
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

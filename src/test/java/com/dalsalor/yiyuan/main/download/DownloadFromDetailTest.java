@@ -61,14 +61,12 @@ public class DownloadFromDetailTest {
 
     @Before
     public void start() {
-        GameSteps.endProcess();
         StandInServer.start();
     }
 
     @After
     public void stop() {
-        GameSteps.endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /**

@@ -50,14 +50,12 @@ public class GameDetailTest {
 
     @Before
     public void start() {
-        GameSteps.endProcess();
         StandInServer.start();
     }
 
     @After
     public void stop() {
-        GameSteps.endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** G1: the header shows the game; a follow made on the detail is still shown when the detail is opened again. */

@@ -51,14 +51,12 @@ public class GameScreensTest {
 
     @Before
     public void start() {
-        GameSteps.endProcess();
         StandInServer.start();
     }
 
     @After
     public void stop() {
-        GameSteps.endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /**

@@ -4,24 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
-import app.core.main.page.FragmentFactory;
-import app.download.button.DownloadController;
-import app.download.button.DownloadDatabase;
-import app.promo.HeartBeatTimer;
-
-import com.dalsalor.common.utils.NetworkListener.NetWorkMonitorManager;
-import app.util.AppUtil;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,48 +57,6 @@ public final class GameSteps {
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
         AppStart.waitFor(condition);
-    }
-
-    /**
-     * Ends what a new process would not have: the login, the main screen's kept pages, the heartbeat timer, the
-     * download singletons, the network watcher and the file provider's paths (which hold an earlier test's
-     * application).
-     */
-    public static void endProcess() {
-        AppUtil.clearUserData(BTApp.getContext());
-        FragmentFactory.getInstance().destroy();
-        HeartBeatTimer.INSTANCE.stop();
-        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
-        if (db != null) {
-            db.close();
-        }
-        clearSingleton(DownloadDatabase.class);
-        clearSingleton(DownloadController.class);
-        try {
-            NetWorkMonitorManager network = NetWorkMonitorManager.getInstance();
-            Field watching = NetWorkMonitorManager.class.getDeclaredField("watching");
-            watching.setAccessible(true);
-            watching.set(network, false);
-            Field observers = NetWorkMonitorManager.class.getDeclaredField("observers");
-            observers.setAccessible(true);
-            ((java.util.List<?>) observers.get(network)).clear();
-            // FileProvider keeps the first application's files directory (each test has another one).
-            Field paths = FileProvider.class.getDeclaredField("sCache");
-            paths.setAccessible(true);
-            ((java.util.Map<?, ?>) paths.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void clearSingleton(Class<?> type) {
-        try {
-            Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.common.JumpKit;
-import app.download.button.DownloadController;
-import app.download.button.DownloadDatabase;
-import app.promo.HeartBeatTimer;
 import app.util.AppUtil;
 
 import com.dalsalor.yiyuan.AppStart;
@@ -29,7 +25,6 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
-import com.yuewan.sfgdt01.R;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -83,9 +78,7 @@ public class WebBridgeTest {
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
-        AppUtil.clearUserData(BTApp.getContext());
-        endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     @Test
@@ -261,24 +254,5 @@ public class WebBridgeTest {
         LoginBean login = BTApp.getInstances().getHttpServer().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst();
         AppUtil.saveLoginData(BTApp.getContext(), login.data);
         AppUtil.saveUserData(BTApp.getInstances().getHttpServer().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
-    }
-
-    /**
-     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the
-     * heartbeat timer, the download singletons.
-     */
-    private static void endProcess() {
-        HeartBeatTimer.INSTANCE.stop();
-        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
-        if (db != null) db.close();
-        for (Class<?> type : new Class<?>[]{DownloadDatabase.class, DownloadController.class}) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("instance");
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.dalsalor.yiyuan.main.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.button.DownloadController;
-import app.download.button.DownloadDatabase;
-import app.promo.HeartBeatTimer;
 import app.util.AppUtil;
 
 import com.dalsalor.yiyuan.AppStart;
@@ -28,21 +23,9 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel;
 import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
-import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
-import com.dalsalor.yiyuan.dialog.nim.NimConfirmDialog;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
-import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
-import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
-import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
-import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
-import com.dalsalor.yiyuan.manager.FloatNimTipsFloatManager;
 import com.dalsalor.yiyuan.manager.NimManager;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.constant.TeamMemberType;
-import com.netease.nimlib.standin.NimCloud;
 import com.yuewan.sfgdt01.R;
 
 import app.common.JumpKit;
@@ -65,19 +48,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import server.ServerLog;
 import server.StandInServer;
 
-import com.dalsalor.yiyuan.dialog.nim.NimShareGroupDialog;
-import com.dalsalor.yiyuan.dialog.nim.NimShareStatusDialog;
-import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.dialog.WikiShareDialog;
-import com.google.gson.JsonObject;
 import org.json.JSONObject;
 import java.lang.reflect.Method;
 import android.app.Dialog;
-import android.widget.EditText;
-
 
 /**
  * The wiki pages (B2), from the app's start: a group link into the game's room, the room's quick bar entry "百科" (the
@@ -101,9 +77,7 @@ public class WikiPageTest {
     @After
     public void stop() {
         NimManager.Companion.getINSTANCE().logout2();
-        AppUtil.clearUserData(BTApp.getContext());
-        endProcess();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     @Test
@@ -224,31 +198,5 @@ public class WikiPageTest {
         assertEquals(0, member.code);
         AppUtil.saveUserData(member.data);
         return login.data;
-    }
-
-    /**
-     * Ends what a new process would not have and AppStart.newProcess (at the next launch) does not drop: the @-tip
-     * manager's last mention, the heartbeat timer, the download singletons.
-     */
-    private static void endProcess() {
-        try {
-            java.lang.reflect.Field stored = FloatNimTipsFloatManager.class.getDeclaredField("storeMessage");
-            stored.setAccessible(true);
-            stored.set(FloatNimTipsFloatManager.Companion.getInstance(), null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        HeartBeatTimer.INSTANCE.stop();
-        DownloadDatabase db = DownloadDatabase.getInstanceOrNull();
-        if (db != null) db.close();
-        for (Class<?> type : new Class<?>[]{DownloadDatabase.class, DownloadController.class}) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("instance");
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }
