@@ -127,9 +127,9 @@ public class SpUtil {
         return prefs(context).getLong(key, defValue);
     }
 
-    /** An absent key reads as 0. */
+    /** An absent key reads as -1 (the callers' "never stored"). */
     public static long getLong(Context context, String key) {
-        return getLong(context, key, 0L);
+        return getLong(context, key, -1L);
     }
 
     public static long getLongOrDefault(Context context, String key, long defValue) {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 /**
  * 应用初始化（user/init）的结果：投放信息与开关。
- * jumpType：1 启动后进入投放的游戏（gameId）详情，2 启动后显示投放弹窗，3 不跳转。deleveryMethod 为 2 时按游戏投放。
+ * jumpType：1 启动后进入投放的游戏（gameId）详情，2 启动后显示投放弹窗，3 启动后打开投放的 H5 页面（spreadJumpH5Url，为空时不跳转）。deleveryMethod 为 2 时按游戏投放。
  * spreadType 为投放弹窗的类型，多个类型以英文逗号分隔（见 has*Type）；spreadJumpH5Url、spreadJumpH5Name 为投放的 H5 页面。
  * hideIntegralLuckyDraw 为 1 时隐藏积分抽奖，lawSelected 为合规协议的状态。
  */

@@ -7,23 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.common.SpKeys;
+import app.core.main.util.update.UpdateSettings;
+import app.util.SpUtil;
+
 import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.dialog.LaunchGameDialog;
+import com.dalsalor.yiyuan.dialog.UpdateDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
 import com.dalsalor.yiyuan.main.home.fragment.TopicFullFragment;
+import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
+import com.dalsalor.yiyuan.main.web.SmallGameWebActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.yuewan.sfgdt01.R;
 
 
@@ -32,19 +45,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import server.ServerLog;
 import server.StandInServer;
+import wendu.dsbridge.DWebView;
 
 /**
- * The home tab from the app's start (jobs H1, H2, R1): the server's templates as sub-tabs, the recommend card feed
- * with its second page, and the rank tab's ranked games.
+ * The home tab from the app's start (jobs H1, H2, H4, H5, H6, R1): the server's templates as sub-tabs, the recommend
+ * card feed with its second page, the promoted game, the topic and web tabs, and the rank tab's ranked games.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -52,15 +74,18 @@ public class HomeFeedTest {
     @Before
     public void start() {
         AppStart.newProcess();
+        // A new process has not checked for updates yet (the flag lives until the process ends).
+        UpdateSettings.INSTANCE.setHasCheckedUpdate(false);
         StandInServer.start();
     }
 
     @After
     public void stop() {
+        System.clearProperty(StandInServer.DATA_PROPERTY);
         StandInServer.stop();
     }
 
-    /** H1: one sub-tab per server template (推荐 排行 福利), each with its page; the search button opens search. */
+    /** H1: one sub-tab per server template (推荐 排行 福利 活动), each with its page; the search button opens search. */
     @Test
     public void homeTabsFollowTheServersTemplates() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -72,6 +97,7 @@ public class HomeFeedTest {
         assertTrue(pages.get(2) instanceof TopicFullFragment);
         assertNotNull(AppStart.findText(home.getView(), "排行"));
         assertNotNull(AppStart.findText(home.getView(), "福利"));
+        assertNotNull(AppStart.findText(home.getView(), "活动"));
 
         home.getView().findViewById(R.id.search_button).performClick();
         assertTrue(AppStart.follow(main) instanceof SearchActivity);
@@ -174,6 +200,141 @@ public class HomeFeedTest {
         AppStart.waitFor(() -> AppStart.findText(topic.getView(), "星海远征") != null);
         // topic 1 (暑期必玩): 星海远征, 剑影江湖, 卡牌大师
         assertNotNull(AppStart.findText(topic.getView(), "暑期必玩"));
+    }
+
+    /** H6: a web template (活动, linkType 3) is a tab loading the template's page with the app's bridge, which scrolls it. */
+    @Test
+    public void webTabLoadsTheTemplatesPage() throws Exception {
+        String root = StandInServer.start().replace("appapi/", "");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendMainFragment home = homeFragment(main);
+        feed(main);
+        clickText(home.getView(), "活动");
+        AppStart.waitFor(() -> page(home, WebFragment.class) != null && page(home, WebFragment.class).isResumed());
+        WebFragment web = page(home, WebFragment.class);
+        DWebView view = (DWebView) ((ViewGroup) web.getView()).getChildAt(0);
+        assertTrue(view.isShown());
+        assertEquals(root + "files/home_activity.html", shadowOf(view).getLastLoadedUrl());
+
+        // The page asks the app's bridge (namespace 1Yuan) to scroll it, as its header does.
+        Object bridge = shadowOf(view).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "1Yuan.scrollWeb", "{\"data\":{\"scrollY\":240}}");
+        assertEquals(240, web.getScrollOffset());
+    }
+
+    /**
+     * H4: an install the server promotes a game to (init spreadType 1, game 105) gets, on the first recommend tab,
+     * the launch dialog with the game and a float ball; the ball opens the dialog again, whose game leads to its detail.
+     */
+    @Test
+    public void promotedGameShowsTheLaunchDialogAndTheFloatBall() throws Exception {
+        promote("1", 105, "");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        feed(main);
+        // The launch dialog comes once the server's newer version is offered and put off.
+        AppStart.waitFor(UpdateDialog::isDialogShowing);
+        UpdateDialog.getInstance().findViewById(R.id.ll_close).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LaunchGameDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(AppStart.findText(dialog.getWindow().getDecorView(), "卡牌大师"));
+        View ball = floatBall(main, R.id.progress_bar);
+        assertTrue(ball.isShown());
+
+        closeButton((ViewGroup) dialog.findViewById(R.id.iv_tip).getParent()).performClick();
+        assertFalse(dialog.isShowing());
+        ball.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again instanceof LaunchGameDialog && again != dialog && again.isShowing());
+        AppStart.waitFor(() -> AppStart.findText(again.getWindow().getDecorView(), "卡牌大师") != null);
+        clickText(again.getWindow().getDecorView(), "卡牌大师");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(105, detail.getIntExtra("gameId", 0));
+    }
+
+    /** H4: a promoted small game (spreadType 4) opens its page by itself and leaves a float ball that opens it. */
+    @Test
+    public void promotedSmallGameOpensItsPageAndLeavesAFloatBall() throws Exception {
+        String root = promote("4", 104, "${server}files/mengchong.html");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        feed(main);
+        AppStart.waitFor(UpdateDialog::isDialogShowing);
+        UpdateDialog.getInstance().findViewById(R.id.ll_close).performClick();
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity game = AppStart.follow(main);
+        assertTrue(game instanceof SmallGameWebActivity);
+        WebView page = (WebView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(root + "files/mengchong.html", shadowOf(page).getLastLoadedUrl());
+
+        View ball = floatBall(main, R.id.countdown);
+        assertTrue(ball.isShown());
+        ball.performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(SmallGameWebActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(root + "files/mengchong.html", again.getStringExtra("url"));
+    }
+
+    /** H4: a day after the promotion's float first showed (on an earlier start), the promotion is over. */
+    @Test
+    public void promotionEndsADayAfterItsFirstFloat() throws Exception {
+        promote("1", 105, "");
+        List<JsonObject> asked = ServerLog.watch("game/getSingleSpreadGame");
+        SpUtil.putLong(RuntimeEnvironment.getApplication(), SpKeys.firstInitFloatTimeKey,
+                System.currentTimeMillis() - 25 * 3600_000L);
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        feed(main);
+        AppStart.waitFor(UpdateDialog::isDialogShowing);
+        UpdateDialog.getInstance().findViewById(R.id.ll_close).performClick();
+        AppStart.run(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LaunchGameDialog);
+        assertEquals(1, ((ViewGroup) main.findViewById(android.R.id.content)).getChildCount());
+        assertTrue(asked.isEmpty());
+    }
+
+    /** Restarts the server with a promotion in its init config; returns the server's root address. */
+    private static String promote(String spreadType, int gameId, String h5Url) throws Exception {
+        StandInServer.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject init = data.getAsJsonObject("init");
+        // jumpType 2: the promotion shows itself on the home page (3 would open spreadJumpH5Url in a web page first).
+        init.addProperty("jumpType", 2);
+        init.addProperty("spreadType", spreadType);
+        init.addProperty("gameId", gameId);
+        init.addProperty("spreadJumpH5Url", h5Url);
+        File file = File.createTempFile("spread-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
+        return StandInServer.start().replace("appapi/", "");
+    }
+
+    /** The float over the main screen's content (after the screen's own layout) that holds the view with the given id. */
+    private static View floatBall(MainActivity main, int part) {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 1; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).findViewById(part) != null) return content.getChildAt(i);
+        }
+        throw new AssertionError("no float ball");
+    }
+
+    /** The dialog's close button: the one image at the top level of its layout that takes clicks. */
+    private static View closeButton(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof ImageView && child.hasOnClickListeners()) return child;
+        }
+        throw new AssertionError("no close button");
+    }
+
+    private static <T extends Fragment> T page(RecommendMainFragment home, Class<T> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     private static RecommendFragment feed(MainActivity main) {
