@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.main.category.fragment.ClassListFragment;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.common.JumpKit;
@@ -44,7 +41,7 @@ public class CategoryTabTest {
 
     @After
     public void stop() {
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** C1: the 分类 tab lists the server's tags; a tag shows its games, best scored first; a game opens its detail. */

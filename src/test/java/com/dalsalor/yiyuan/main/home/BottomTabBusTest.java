@@ -43,9 +43,7 @@ public class BottomTabBusTest {
 
     @After
     public void stop() {
-        FragmentFactory.getInstance().clearCache();
-        FragmentFactory.getInstance().destroy();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     @Test

@@ -39,7 +39,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yuewan.sfgdt01.R;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +81,7 @@ public class HomeFeedTest {
     @After
     public void stop() {
         System.clearProperty(StandInServer.DATA_PROPERTY);
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** H1: one sub-tab per server template (推荐 排行 福利 活动), each with its page; the search button opens search. */
@@ -197,9 +196,9 @@ public class HomeFeedTest {
         feed(main);
         clickText(home.getView(), "福利");
         TopicFullFragment topic = (TopicFullFragment) home.getChildFragmentManager().getFragments().get(2);
-        AppStart.waitFor(() -> AppStart.findText(topic.getView(), "星海远征") != null);
-        // topic 1 (暑期必玩): 星海远征, 剑影江湖, 卡牌大师
-        assertNotNull(AppStart.findText(topic.getView(), "暑期必玩"));
+        // topic 1 (暑期必玩): 星海远征, 剑影江湖, 卡牌大师; the title and the games load apart
+        AppStart.waitFor(() -> AppStart.findText(topic.getView(), "星海远征") != null
+                && AppStart.findText(topic.getView(), "暑期必玩") != null);
     }
 
     /** H6: a web template (活动, linkType 3) is a tab loading the template's page with the app's bridge, which scrolls it. */

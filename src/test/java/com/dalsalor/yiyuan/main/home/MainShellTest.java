@@ -1,7 +1,6 @@
 package com.dalsalor.yiyuan.main.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,8 +69,7 @@ public class MainShellTest {
 
     @After
     public void stop() {
-        AppUtil.clearUserData(BTApp.getContext());
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** S9 and S10: the server's newer version shows the (optional) update dialog; closing it brings the home popup. */

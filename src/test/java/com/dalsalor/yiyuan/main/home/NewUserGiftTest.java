@@ -55,8 +55,7 @@ public class NewUserGiftTest {
 
     @After
     public void stop() {
-        AppUtil.clearUserData(BTApp.getContext());
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** H3: a guest sees the unfinished task counting down its expansion window; the rule icon lists the excluded games. */

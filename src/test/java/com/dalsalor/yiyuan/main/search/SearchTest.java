@@ -46,7 +46,7 @@ public class SearchTest {
 
     @After
     public void stop() {
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** Q1: a keyword lists the matching games (name, description, category or label); a result opens its detail. */

@@ -47,9 +47,7 @@ public class PhoneStatePermissionTest {
 
     @After
     public void stop() {
-        FragmentFactory.getInstance().clearCache();
-        FragmentFactory.getInstance().destroy();
-        StandInServer.stop();
+        AppStart.end();
     }
 
     @Test

@@ -66,8 +66,7 @@ public class SplashStartTest {
 
     @After
     public void stop() {
-        AppUtil.clearUserData(BTApp.getContext());
-        StandInServer.stop();
+        AppStart.end();
     }
 
     /** S2: disagreeing to the privacy terms closes the app; nothing else starts. */
