@@ -30,6 +30,7 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.base.BaseDataModel;
 import com.dalsalor.yiyuan.bean.login.LoginBean;
+import com.dalsalor.yiyuan.bean.login.LoginData;
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.common.utils.NetworkListener.NetWorkMonitorManager;
 import com.dalsalor.yiyuan.helper.NimFloatViewHelper;
@@ -120,21 +121,31 @@ public final class AppStart {
     }
 
     /** Logs in with the code the server sends to the number and keeps the login, as a session before this start did. */
-    public static void logIn(String mobile) {
+    public static LoginData logIn(String mobile) {
         Map<String, Object> phone = new HashMap<>();
         phone.put("mobile", mobile);
         assertEquals(0, api().getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst().code);
         phone.put("code", StandInServer.lastSmsCode(mobile));
-        keepLogin(api().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst());
+        return keepLogin(api().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst());
     }
 
-    /** Keeps a login the server answered and the member's data, as the login screen does. */
-    public static void keepLogin(LoginBean login) {
+    /** Registers an account with the password secret1 and keeps its login, as the login screen does. */
+    public static LoginData register(String username) {
+        Map<String, Object> account = new HashMap<>();
+        account.put("username", username);
+        account.put("password", "secret1");
+        return keepLogin(api().registerByUsername(BasePresenter.setPostParams(account)).blockingFirst());
+    }
+
+    /** Keeps a login the server answered and the member's data, as the login screen does; returns the login. */
+    public static LoginData keepLogin(LoginBean login) {
         assertEquals(login.message, 0, login.code);
+        assertNotNull(login.data.yyToken);
         AppUtil.saveLoginData(BTApp.getContext(), login.data);
         BaseDataModel<UserData> member = api().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
         assertEquals(0, member.code);
         AppUtil.saveUserData(member.data);
+        return login.data;
     }
 
     private static AppApi api() {

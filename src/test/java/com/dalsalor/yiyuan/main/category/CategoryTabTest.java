@@ -35,7 +35,6 @@ public class CategoryTabTest {
 
     @Before
     public void start() {
-        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -93,10 +92,7 @@ public class CategoryTabTest {
     }
 
     private static void clickText(View root, String text) {
-        View view = AppStart.findText(root, text);
-        assertNotNull("no " + text + " on screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        AppStart.click(root, text);
         AppStart.run(Duration.ofMillis(300));
     }
 

@@ -1,14 +1,17 @@
 package com.dalsalor.yiyuan.main.chat;
 
+import static com.dalsalor.yiyuan.main.chat.ChatSteps.enterRoom;
+import static com.dalsalor.yiyuan.main.chat.ChatSteps.followTo;
+import static com.dalsalor.yiyuan.main.chat.ChatSteps.joinedBefore;
+import static com.dalsalor.yiyuan.main.chat.ChatSteps.rowTexts;
+import static com.dalsalor.yiyuan.main.chat.ChatSteps.titleView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -22,10 +25,7 @@ import app.util.SpUtil;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
-import com.dalsalor.yiyuan.bean.base.BaseDataModel;
-import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.login.LoginData;
-import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.dialog.nim.NimConfirmDialog;
 import com.dalsalor.yiyuan.dialog.nim.NimQuestionDialog;
@@ -50,7 +50,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -98,7 +97,7 @@ public class ChatRoomTest {
 
     @Test
     public void visitorJoinsTheGroupFromTheRoom() {
-        logInWithPhoneCode("13900000456");
+        AppStart.logIn("13900000456");
         verifyRealName();
 
         ChartRoomActivity visitor = openChatFromGameDetail();
@@ -117,7 +116,7 @@ public class ChatRoomTest {
 
     @Test
     public void joiningWithoutRealNameAsksForIt() {
-        logInWithPhoneCode("13900000457");
+        AppStart.logIn("13900000457");
 
         ChartRoomActivity visitor = openChatFromGameDetail();
         visitor.findViewById(R.id.tv_join).performClick();
@@ -130,8 +129,8 @@ public class ChatRoomTest {
 
     @Test
     public void sentTextShowsInTheList() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         ChartRoomActivity activity = openChatFromGameDetail();
 
         send(activity, "大家好，今晚一起开黑吗");
@@ -142,10 +141,10 @@ public class ChatRoomTest {
 
     @Test
     public void mutedMemberIsRefusedAndSeesTheTimeLeft() {
-        LoginData manager = logInWithPhoneCode("13800000001");
-        LoginData member = logInWithPhoneCode("13900000321");
+        LoginData manager = AppStart.logIn("13800000001");
+        LoginData member = AppStart.logIn("13900000321");
         verifyRealName();
-        joinedBefore();
+        joinedBefore(TID);
         ChartRoomActivity activity = openChatFromGameDetail();
         String memberAccid = NimManager.Companion.getINSTANCE().getAccount();
 
@@ -165,15 +164,15 @@ public class ChatRoomTest {
 
         ShadowToast.reset();
         send(activity, "我被禁言了吗");
-        assertEquals(BTApp.getContext().getString(R.string.string_away_mute), latestToast());
+        assertEquals(BTApp.getContext().getString(R.string.string_away_mute), AppStart.toast());
         AppStart.run(Duration.ofMillis(500));
         assertFalse(rowTexts(activity).contains("我被禁言了吗"));
     }
 
     @Test
     public void recalledMessageIsReplacedByTheRecallTip() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         ChartRoomActivity activity = openChatFromGameDetail();
 
         // Another member of the group says something, then recalls it.
@@ -191,30 +190,30 @@ public class ChatRoomTest {
 
     @Test
     public void groupScreensShowTheSettingsTheNoticeAndMyGroups() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         ChartRoomActivity room = openChatFromGameDetail();
 
         // The settings button of the room's title bar (drawn as a window of its own).
         titleView(room, R.id.iv_setting).performClick();
         Activity settings = followTo(room, NimGroupSettingActivity.class);
-        AppStart.waitFor(() -> texts(settings).contains("星海远征 官方群"));
+        AppStart.waitFor(() -> ChatSteps.texts(settings).contains("星海远征 官方群"));
 
         // The group notice, as the quick bar's notice entry opens it.
         JumpKit.jumpWithNotice(room, 0, "", 0);
         Activity notices = followTo(room, NimNoticeActivity.class);
-        AppStart.waitFor(() -> texts(notices).contains("文明聊天，禁止广告。"));
+        AppStart.waitFor(() -> ChatSteps.texts(notices).contains("文明聊天，禁止广告。"));
 
         // My group chats, as the "我的" page's entry opens it.
         MyGroupActivity.Companion.start(main);
         Activity groups = followTo(main, MyGroupActivity.class);
-        AppStart.waitFor(() -> texts(groups).contains("星海远征 官方群"));
+        AppStart.waitFor(() -> ChatSteps.texts(groups).contains("星海远征 官方群"));
     }
 
     @Test
     public void aMentionSeenOutsideTheRoomShowsATipThatOpensIt() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         openChatFromGameDetail();
         String me = NimManager.Companion.getINSTANCE().getAccount();
         room.pause().stop().destroy(); // back on the game's detail page
@@ -237,8 +236,8 @@ public class ChatRoomTest {
 
     @Test
     public void questionsWaitingForAnAnswerAreListedAndAnswered() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         // Before the user comes in, a member asked two questions, and another member answered the first.
         NimCloud cloud = NimCloud.get();
         cloud.registerAccount("im_guest_9", "token9", "新手玩家", "", null);
@@ -282,8 +281,8 @@ public class ChatRoomTest {
 
     @Test
     public void aQuestionNeedsMoreThanItsMark() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         ChartRoomActivity activity = openChatFromGameDetail();
         // A first visit points at the quick bar, where questions are asked.
         AppStart.waitFor(() -> windowText(activity, "有问题？点这里向群友提问") != null);
@@ -293,7 +292,7 @@ public class ChatRoomTest {
         assertEquals("提问 ", input(activity).getText().toString());
         ShadowToast.reset();
         inputBar(activity).sendText.performClick();
-        assertEquals("提问内容不能少于4个字", latestToast());
+        assertEquals("提问内容不能少于4个字", AppStart.toast());
 
         input(activity).append("哪个职业适合新手");
         inputBar(activity).sendText.performClick();
@@ -304,8 +303,8 @@ public class ChatRoomTest {
 
     @Test
     public void theGroupsWikiIsPushedAboveItsEntry() {
-        logInWithPhoneCode("13800000001");
-        joinedBefore();
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
         // The user saw the first visit's question hint before, which goes ahead of the wiki.
         SpUtil.putBoolean("config_chat_question", true);
         ChartRoomActivity activity = openChatFromGameDetail();
@@ -322,13 +321,6 @@ public class ChatRoomTest {
 
     // ------------------------------------------------------------------------------------------------- helpers
 
-    /** The user entered the group before (the server's enterRoom), so the detail's chat entry takes the member path. */
-    private static void joinedBefore() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("tid", TID);
-        assertEquals(0, BTApp.getInstances().getHttpServer().enterRoom(BasePresenter.setPostParams(params)).blockingFirst().getCode());
-    }
-
     /** From the main screen: the game's detail page, as a feed card opens it, then a tap on its chat entry. */
     private ChartRoomActivity openChatFromGameDetail() {
         // GameInfoActivity.jump drops a second jump within 500 ms.
@@ -338,11 +330,7 @@ public class ChatRoomTest {
         View entry = detail.findViewById(R.id.chat_entry);
         AppStart.waitFor(() -> entry.getVisibility() == View.VISIBLE && entry.isEnabled() && detail.gameDetail != null);
         entry.performClick();
-        Intent[] next = new Intent[1];
-        AppStart.waitFor(() -> next[0] != null || (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        room = Robolectric.buildActivity(ChartRoomActivity.class, next[0]).setup().visible();
-        // The history is loaded once the recent sessions answer, or 5 s after entering.
-        AppStart.run(Duration.ofSeconds(6));
+        room = enterRoom(detail);
         return room.get();
     }
 
@@ -384,17 +372,6 @@ public class ChatRoomTest {
         throw new AssertionError("no row shows " + text + "; the rows show " + rowTexts(activity));
     }
 
-    /** Runs the app until the activity starts one of the given type, and starts it. */
-    private static <T extends Activity> T followTo(Activity from, Class<T> type) {
-        Intent[] next = new Intent[1];
-        AppStart.waitFor(() -> {
-            Intent started = shadowOf(from).getNextStartedActivity();
-            if (started != null && type.getName().equals(started.getComponent().getClassName())) next[0] = started;
-            return next[0] != null;
-        });
-        return type.cast(AppStart.start(next[0]));
-    }
-
     /** A view the activity's window manager holds (besides the activity's own) showing the text, or null. */
     private static View windowViewWithText(Activity activity, String text) {
         WindowManager windows = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
@@ -402,24 +379,6 @@ public class ChatRoomTest {
             if (view.getParent() != null && AppStart.findText(view, text) != null) return view;
         }
         return null;
-    }
-
-    /** A view of the room's title bar, which the room adds to the window manager. */
-    private static View titleView(Activity room, int id) {
-        WindowManager windows = (WindowManager) room.getSystemService(Context.WINDOW_SERVICE);
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            View found = view.findViewById(id);
-            if (found != null) return found;
-        }
-        throw new AssertionError("no title bar view " + id);
-    }
-
-    private static List<String> texts(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return AppStart.texts(root);
     }
 
     private static NimChartInputBarBinding inputBar(ChartRoomActivity activity) {
@@ -438,40 +397,9 @@ public class ChatRoomTest {
         AppStart.run(Duration.ofMillis(100));
     }
 
-    /** The text of the last toast (the app's toasts show their text in a view of their own). */
-    private static String latestToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
-    }
-
     private static String muteText(ChartRoomActivity activity) {
         NimChartInputBarBinding bar = inputBar(activity);
         return bar.nameText.getVisibility() == View.VISIBLE ? bar.nameText.getText().toString() : "";
-    }
-
-    /** The texts of the message rows on screen. */
-    private static List<String> rowTexts(ChartRoomActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.message_list_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return AppStart.texts(list);
-    }
-
-    /** Logs in as the login screen does: code, login, then the member's data. */
-    private static LoginData logInWithPhoneCode(String mobile) {
-        Map<String, Object> phone = new HashMap<>();
-        phone.put("mobile", mobile);
-        assertEquals(0, BTApp.getInstances().getHttpServer().getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst().code);
-        phone.put("code", StandInServer.lastSmsCode(mobile));
-        LoginBean login = BTApp.getInstances().getHttpServer().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst();
-        assertEquals(0, login.code);
-        assertNotNull(login.data.yyToken);
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        BaseDataModel<UserData> member = BTApp.getInstances().getHttpServer().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst();
-        assertEquals(0, member.code);
-        AppUtil.saveUserData(member.data);
-        return login.data;
     }
 
     /** Real-name verification, needed before entering a group. */

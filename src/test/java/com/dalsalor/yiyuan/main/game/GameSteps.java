@@ -43,7 +43,7 @@ public final class GameSteps {
 
     /** Scrolls the list down, as a person does, until one of its rows shows the text; fails when none does. */
     public static TextView scrollToText(RecyclerView list, String text) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             AppStart.run(Duration.ofMillis(200));
@@ -53,10 +53,6 @@ public final class GameSteps {
             }
         }
         throw new AssertionError("no \"" + text + "\" in the list; it shows " + AppStart.texts(list));
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        AppStart.waitFor(condition);
     }
 
     /**

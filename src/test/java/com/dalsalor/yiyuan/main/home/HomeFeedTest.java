@@ -72,7 +72,6 @@ public class HomeFeedTest {
 
     @Before
     public void start() {
-        AppStart.newProcess();
         // A new process has not checked for updates yet (the flag lives until the process ends).
         UpdateSettings.INSTANCE.setHasCheckedUpdate(false);
         StandInServer.start();
@@ -155,7 +154,7 @@ public class HomeFeedTest {
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         RecyclerView games = findList((ViewGroup) card);
         AppStart.waitFor(() -> games.getChildCount() > 0);
-        clickText(games, "星海远征");
+        AppStart.click(games, "星海远征");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101, detail.getIntExtra("gameId", 0));
@@ -167,7 +166,7 @@ public class HomeFeedTest {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         RecommendMainFragment home = homeFragment(main);
         feed(main);
-        clickText(home.getView(), "排行");
+        AppStart.click(home.getView(), "排行");
         AppStart.run(Duration.ofSeconds(1));
         RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
         AppStart.waitFor(() -> !rank.getChildFragmentManager().getFragments().isEmpty());
@@ -194,7 +193,7 @@ public class HomeFeedTest {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         RecommendMainFragment home = homeFragment(main);
         feed(main);
-        clickText(home.getView(), "福利");
+        AppStart.click(home.getView(), "福利");
         TopicFullFragment topic = (TopicFullFragment) home.getChildFragmentManager().getFragments().get(2);
         // topic 1 (暑期必玩): 星海远征, 剑影江湖, 卡牌大师; the title and the games load apart
         AppStart.waitFor(() -> AppStart.findText(topic.getView(), "星海远征") != null
@@ -208,7 +207,7 @@ public class HomeFeedTest {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         RecommendMainFragment home = homeFragment(main);
         feed(main);
-        clickText(home.getView(), "活动");
+        AppStart.click(home.getView(), "活动");
         AppStart.waitFor(() -> page(home, WebFragment.class) != null && page(home, WebFragment.class).isResumed());
         WebFragment web = page(home, WebFragment.class);
         DWebView view = (DWebView) ((ViewGroup) web.getView()).getChildAt(0);
@@ -248,7 +247,7 @@ public class HomeFeedTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again instanceof LaunchGameDialog && again != dialog && again.isShowing());
         AppStart.waitFor(() -> AppStart.findText(again.getWindow().getDecorView(), "卡牌大师") != null);
-        clickText(again.getWindow().getDecorView(), "卡牌大师");
+        AppStart.click(again.getWindow().getDecorView(), "卡牌大师");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(105, detail.getIntExtra("gameId", 0));
@@ -359,14 +358,6 @@ public class HomeFeedTest {
             }
         }
         return null;
-    }
-
-    /** Clicks the visible text as a person would: the nearest view around it that takes clicks. */
-    private static void clickText(View root, String text) {
-        View view = AppStart.findText(root, text);
-        assertNotNull("no " + text + " on screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
     }
 
 }

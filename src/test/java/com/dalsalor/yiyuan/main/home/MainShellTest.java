@@ -14,9 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dalsalor.yiyuan.AppStart;
-import com.dalsalor.yiyuan.app.BTApp;
-import com.dalsalor.yiyuan.base.BasePresenter;
-import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.dialog.NewFishDialog;
 import com.dalsalor.yiyuan.dialog.UpdateDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -42,13 +39,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import app.api.AppApi;
 import app.common.SpKeys;
 import app.core.main.util.update.UpdateSettings;
-import app.util.AppUtil;
 import app.util.SpUtil;
 import server.StandInServer;
 
@@ -61,7 +54,6 @@ public class MainShellTest {
 
     @Before
     public void start() {
-        AppStart.newProcess();
         // the version is checked once a process
         UpdateSettings.INSTANCE.setHasCheckedUpdate(false);
         StandInServer.start();
@@ -113,7 +105,7 @@ public class MainShellTest {
     /** S13: a signed-in user with a new welfare point sees the red dot on 我的; opening 我的 clears it. */
     @Test
     public void mineRedDotShowsAndOpeningMineClearsIt() {
-        signIn("shell" + (System.nanoTime() % 100000));
+        AppStart.register("shell" + (System.nanoTime() % 100000));
         MainActivity main = AppStart.launchUntil(MainActivity.class);
         View dot = ((ViewGroup) main.findViewById(R.id.my_tab)).getChildAt(1);
         AppStart.waitFor(() -> dot.getVisibility() == View.VISIBLE);
@@ -159,18 +151,6 @@ public class MainShellTest {
             }
         }
         assertEquals(1, shown);
-    }
-
-    /** Registers an account and keeps its login, as the login screen does. */
-    private static void signIn(String username) {
-        AppApi api = BTApp.getInstances().getHttpServer();
-        Map<String, Object> account = new HashMap<>();
-        account.put("username", username);
-        account.put("password", "secret1");
-        LoginBean login = api.registerByUsername(BasePresenter.setPostParams(account)).blockingFirst();
-        assertNotNull(login.message, login.data);
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        AppUtil.saveUserData(api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
     }
 
 }

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
-import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.dialog.GetNewUserGiftDialog;
 import com.dalsalor.yiyuan.dialog.NotJoinGameDialog;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -39,7 +38,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.AppApi;
-import app.util.AppUtil;
 import server.StandInServer;
 
 /** The new-user red packet on the first recommend tab (job H3), for a guest and for a user who did the task. */
@@ -49,7 +47,6 @@ public class NewUserGiftTest {
 
     @Before
     public void start() {
-        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -78,7 +75,8 @@ public class NewUserGiftTest {
     /** H3: a user whose download counted claims the expanded packet; the dialog leads to the welfare tab. */
     @Test
     public void aUserWhoDidTheTaskClaimsTheExpandedPacket() {
-        AppApi api = signIn("gift" + (System.nanoTime() % 100000));
+        AppStart.register("gift" + (System.nanoTime() % 100000));
+        AppApi api = BTApp.getInstances().getHttpServer();
         Map<String, Object> download = new HashMap<>();
         download.put("gameId", 101);
         assertEquals(0, api.reportDownGameEvent(BasePresenter.setPostParams(download)).blockingFirst().getCode());
@@ -146,18 +144,6 @@ public class NewUserGiftTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static AppApi signIn(String username) {
-        AppApi api = BTApp.getInstances().getHttpServer();
-        Map<String, Object> account = new HashMap<>();
-        account.put("username", username);
-        account.put("password", "secret1");
-        LoginBean login = api.registerByUsername(BasePresenter.setPostParams(account)).blockingFirst();
-        assertNotNull(login.message, login.data);
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        AppUtil.saveUserData(api.getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
-        return api;
     }
 
 }

@@ -40,7 +40,6 @@ public class SearchTest {
 
     @Before
     public void start() {
-        AppStart.newProcess();
         StandInServer.start();
     }
 
@@ -61,7 +60,7 @@ public class SearchTest {
         List<String> texts = AppStart.texts(results);
         assertFalse(texts.toString(), texts.contains("星海远征"));
 
-        clickText(results, "剑影江湖");
+        AppStart.click(results, "剑影江湖");
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(102, detail.getIntExtra("gameId", 0));
@@ -103,7 +102,7 @@ public class SearchTest {
         // 龙之谷传说 and 仙途奇缘 are not on sale yet: not hot
         assertTrue(AppStart.findText(pre, "龙之谷传说") == null && AppStart.findText(pre, "仙途奇缘") == null);
 
-        clickText(pre, "策略");
+        AppStart.click(pre, "策略");
         assertTrue(search.isFinishing());
         AppStart.run(Duration.ofSeconds(3));
         assertEquals(1, main.tagPosition);
@@ -125,13 +124,6 @@ public class SearchTest {
         Activity next = AppStart.follow(main);
         assertTrue(String.valueOf(next), next instanceof SearchActivity);
         return (SearchActivity) next;
-    }
-
-    private static void clickText(View root, String text) {
-        View view = AppStart.findText(root, text);
-        assertNotNull("no " + text + " on screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
     }
 
 }

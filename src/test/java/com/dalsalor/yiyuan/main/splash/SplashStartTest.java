@@ -108,7 +108,7 @@ public class SplashStartTest {
         AppStart.waitFor(() -> permissionDialog(splash) != null && permissionDialog(splash).getView() != null);
         assertTrue(SpUtil.getBoolean(splash, SpKeys.phoneStatePermissionDialogKey));
         permissionDialog(splash).getView().findViewById(R.id.tv_negative).performClick();
-        assertTrue(follow(splash) instanceof MainActivity);
+        assertTrue(AppStart.next(splash) instanceof MainActivity);
     }
 
     /** S4: the first start stores the channel from the server and the guest id the server gives this device. */
@@ -164,7 +164,7 @@ public class SplashStartTest {
         Intent intent = launcher().setData(link);
         Activity splash = AppStart.start(intent);
         waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
-        Activity main = follow(splash);
+        Activity main = AppStart.next(splash);
         assertTrue(main instanceof MainActivity);
         assertEquals(link, main.getIntent().getData());
         assertTrue(BTApp.getInstances().isStartBySdk());
@@ -185,7 +185,7 @@ public class SplashStartTest {
         Uri link = Uri.parse("youxiaofu://qlbs/open?sdkgameid=101&sdkuserid=" + id + "&sdktoken=" + login.data.getYyToken());
         Activity splash = AppStart.start(launcher().setData(link));
         waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
-        assertTrue(follow(splash) instanceof MainActivity);
+        assertTrue(AppStart.next(splash) instanceof MainActivity);
         waitForDialog(AccountSwitchDialog.class).findViewById(R.id.tv_confirm).performClick();
         AppStart.waitFor(AppUtil::isLogin);
         assertEquals(id, AppUtil.getUserId());
@@ -216,16 +216,6 @@ public class SplashStartTest {
             if (type.isInstance(dialog) && dialog.isShowing()) return dialog;
         }
         return null;
-    }
-
-    /** Lets the splash run on (ad countdown included) until it starts the next screen, and starts that. */
-    private static Activity follow(Activity splash) {
-        for (int i = 0; i < 30; i++) {
-            AppStart.run(Duration.ofMillis(500));
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) return AppStart.start(next);
-        }
-        throw new AssertionError("the splash started nothing");
     }
 
 }

@@ -52,16 +52,11 @@ public class ProfilePickersTest {
         AppStart.end();
     }
 
-    private static UserInfoActivity openProfile(MainActivity main) {
-        UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
-        return AppStart.next(main, UserInfoActivity.class);
-    }
-
     @Test
     public void aPickedSexAndBirthdayAreSavedAndShownOnReopening() {
         AppStart.logIn(PLAYER);
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        UserInfoActivity profile = openProfile(main);
+        UserInfoActivity profile = UserSteps.openProfile(main);
         UserSteps.waitShows(profile, "男");
 
         AppStart.click(profile, "性别");
@@ -81,7 +76,7 @@ public class ProfilePickersTest {
         UserSteps.waitShows(profile, "1995-06-15");
         profile.finish();
 
-        UserInfoActivity again = openProfile(main);
+        UserInfoActivity again = UserSteps.openProfile(main);
         UserSteps.waitShows(again, "女");
         UserSteps.waitShows(again, "1995-06-15");
         assertFalse(UserSteps.shows(again, "男"));

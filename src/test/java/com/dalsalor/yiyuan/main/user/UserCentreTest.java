@@ -76,11 +76,6 @@ public class UserCentreTest {
         return AppStart.launchUntil(MainActivity.class);
     }
 
-    private static UserInfoActivity openProfile(MainActivity main) {
-        UserSteps.openMyTab(main).getBinding().imgAvatar.performClick();
-        return AppStart.next(main, UserInfoActivity.class);
-    }
-
     private static void setNickname(UserInfoActivity profile, String nickname) {
         AppStart.click(profile, "昵称");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,14 +86,14 @@ public class UserCentreTest {
     @Test
     public void aNewNicknameShowsWhenTheProfileIsOpenedAgain() {
         MainActivity main = launchLoggedIn(PLAYER);
-        UserInfoActivity profile = openProfile(main);
+        UserInfoActivity profile = UserSteps.openProfile(main);
         AppStart.waitFor(() -> UserSteps.shows(profile, "星际旅人"));
 
         setNickname(profile, "星河旅人");
         AppStart.waitFor(() -> UserSteps.shows(profile, "星河旅人"));
         profile.finish();
 
-        UserInfoActivity again = openProfile(main);
+        UserInfoActivity again = UserSteps.openProfile(main);
         AppStart.waitFor(() -> UserSteps.shows(again, "星河旅人"));
         assertFalse(UserSteps.shows(again, "星际旅人"));
         assertTrue(UserSteps.shows(main, "星河旅人"));
@@ -108,7 +103,7 @@ public class UserCentreTest {
     @Test
     public void refusedNicknamesAndLogOut() {
         MainActivity main = launchLoggedIn(PLAYER);
-        UserInfoActivity profile = openProfile(main);
+        UserInfoActivity profile = UserSteps.openProfile(main);
 
         setNickname(profile, "一二三四五六七八九");
         assertEquals("最多输入8个字", AppStart.toast());
@@ -130,7 +125,7 @@ public class UserCentreTest {
     @Test
     public void wearsAndTakesOffAnAvatarFrame() {
         MainActivity main = launchLoggedIn(PLAYER);
-        UserInfoActivity profile = openProfile(main);
+        UserInfoActivity profile = UserSteps.openProfile(main);
         AppStart.click(profile, "头像框");
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FrameSettingDialog);
         View frames = ShadowDialog.getLatestDialog().findViewById(R.id.rv_frame);
@@ -227,16 +222,9 @@ public class UserCentreTest {
     /** An account without a phone binds one from the profile; then a wrong id number is refused and the right one verifies. */
     @Test
     public void bindsAPhoneAndVerifiesTheRealName() {
-        Map<String, Object> account = new HashMap<>();
-        account.put("username", "tester1");
-        account.put("password", "secret1");
-        com.dalsalor.yiyuan.bean.login.LoginBean login = BTApp.getInstances().getHttpServer()
-                .registerByUsername(BasePresenter.setPostParams(account)).blockingFirst();
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        AppUtil.saveUserData(BTApp.getInstances().getHttpServer()
-                .getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
+        AppStart.register("tester1");
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        UserInfoActivity profile = openProfile(main);
+        UserInfoActivity profile = UserSteps.openProfile(main);
 
         AppStart.click(profile, "手机号");
         BindPhoneActivity bind = AppStart.next(profile, BindPhoneActivity.class);
@@ -267,7 +255,7 @@ public class UserCentreTest {
     @Test
     public void setsANewPasswordWithTheCodeOfTheBoundPhone() {
         MainActivity main = launchLoggedIn(PLAYER);
-        UserInfoActivity profile = openProfile(main);
+        UserInfoActivity profile = UserSteps.openProfile(main);
         AppStart.click(profile, "修改密码");
         AuthCurrentPhoneActivity auth = AppStart.next(profile, AuthCurrentPhoneActivity.class);
 

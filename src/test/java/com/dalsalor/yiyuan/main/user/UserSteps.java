@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.MyFragment;
+import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.yuewan.sfgdt01.R;
 
 import java.time.Duration;
@@ -27,6 +28,12 @@ public final class UserSteps {
             }
         }
         throw new AssertionError("the 我的 tab did not show");
+    }
+
+    /** Opens the user's profile, as a tap on the 我的 tab's avatar does. */
+    public static UserInfoActivity openProfile(MainActivity main) {
+        openMyTab(main).getBinding().imgAvatar.performClick();
+        return AppStart.next(main, UserInfoActivity.class);
     }
 
     /** Waits until the activity shows the text; the failure names what it shows. */

@@ -17,8 +17,6 @@ import app.util.AppUtil;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
-import com.dalsalor.yiyuan.base.BasePresenter;
-import com.dalsalor.yiyuan.bean.login.LoginBean;
 import com.dalsalor.yiyuan.bean.userinfo.VerifyMachineBean;
 import com.dalsalor.yiyuan.dialog.NewFishDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -43,8 +41,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import server.StandInServer;
 
@@ -104,7 +100,7 @@ public class WebBridgeTest {
     public void getUserIsEmptyLoggedOutAndFilledAfterLogin() throws Exception {
         assertEquals("", call("getUser", null).get("data"));
 
-        logIn("13800000001");
+        AppStart.logIn("13800000001");
 
         JSONObject user = call("getUser", null).getJSONObject("data");
         assertEquals("星际旅人", user.getString("nickname"));
@@ -244,15 +240,5 @@ public class WebBridgeTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static void logIn(String mobile) {
-        Map<String, Object> phone = new HashMap<>();
-        phone.put("mobile", mobile);
-        BTApp.getInstances().getHttpServer().getLoginSmsCode(BasePresenter.setPostParams(phone)).blockingFirst();
-        phone.put("code", StandInServer.lastSmsCode(mobile));
-        LoginBean login = BTApp.getInstances().getHttpServer().loginByMobile(BasePresenter.setPostParams(phone)).blockingFirst();
-        AppUtil.saveLoginData(BTApp.getContext(), login.data);
-        AppUtil.saveUserData(BTApp.getInstances().getHttpServer().getMemberInfo(BasePresenter.setPostParams(new HashMap<>())).blockingFirst().data);
     }
 }
