@@ -100,7 +100,7 @@ public final class AppStart {
      */
     public static void newProcess() {
         FragmentFactory.getInstance().destroy();
-        // An earlier test's clock ran further: its last detail jump would swallow this test's first one.
+        // An earlier test's last detail jump, made under 500 ms ago, would swallow this test's first one.
         GameInfoActivity.lastClickTime = 0;
         try {
             Field field = EventBus.class.getDeclaredField("subscriptions");

@@ -32,6 +32,7 @@ import com.dalsalor.yiyuan.dialog.nim.NimQuestionDialog;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
+import com.dalsalor.yiyuan.main.game.GameSteps;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity;
@@ -323,8 +324,7 @@ public class ChatRoomTest {
 
     /** From the main screen: the game's detail page, as a feed card opens it, then a tap on its chat entry. */
     private ChartRoomActivity openChatFromGameDetail() {
-        // GameInfoActivity.jump drops a second jump within 500 ms.
-        AppStart.run(Duration.ofMillis(600));
+        GameSteps.waitOutReClick();
         GameInfoActivity.jump(main, GAME);
         detail = followTo(main, GameInfoActivity.class);
         View entry = detail.findViewById(R.id.chat_entry);

@@ -121,7 +121,7 @@ public class GameScreensTest {
         TextView first = AppStart.findText(screen, "三国霸业");
         assertNotNull(first);
 
-        AppStart.run(java.time.Duration.ofMillis(600));
+        GameSteps.waitOutReClick();
         android.view.View row = first;
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (android.view.View) row.getParent();

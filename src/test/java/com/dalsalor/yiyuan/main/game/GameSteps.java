@@ -56,12 +56,21 @@ public final class GameSteps {
     }
 
     /**
+     * GameInfoActivity.jump drops a jump made within 500 ms of the last one on the wall clock, which Robolectric
+     * leaves real: lets the app run until that much real time has passed, as between a person's taps.
+     */
+    public static void waitOutReClick() {
+        while (System.currentTimeMillis() - GameInfoActivity.lastClickTime < 600) {
+            AppStart.run(Duration.ofMillis(100));
+        }
+    }
+
+    /**
      * Opens the game's detail as a game link does (JumpKit link type 2), follows the app to it and waits until the
      * detail is shown.
      */
     public static GameInfoActivity openDetail(Activity from, int gameId) {
-        // GameInfoActivity.jump drops a second jump within 500 ms.
-        AppStart.run(Duration.ofMillis(600));
+        waitOutReClick();
         JumpKit.jump2(from, 2, String.valueOf(gameId), 0);
         GameInfoActivity detail = (GameInfoActivity) AppStart.follow(from);
         AppStart.waitFor(() -> detail.binding.loadingLayout.getVisibility() == View.GONE);

@@ -15,6 +15,7 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.dialog.SelectAccountDialog;
 import com.dalsalor.yiyuan.dialog.SingleTitleDialog;
+import com.dalsalor.yiyuan.main.game.GameSteps;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyVoucherActivity;
@@ -118,6 +119,7 @@ public class VouchersTest {
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SingleTitleDialog);
         Dialog create = ShadowDialog.getLatestDialog();
         assertEquals(vouchers.getString(R.string.please_create_account), text(create.findViewById(android.R.id.content), R.id.single_title_text));
+        GameSteps.waitOutReClick();
         create.findViewById(R.id.single_title_button).performClick();
         AppStart.run(Duration.ofSeconds(1));
         assertTrue(AppStart.next(vouchers) instanceof GameInfoActivity);
