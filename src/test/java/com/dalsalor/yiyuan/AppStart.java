@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,6 +42,7 @@ import com.yuewan.sfgdt01.R;
 
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -217,11 +220,16 @@ public final class AppStart {
         click(activity.getWindow().getDecorView(), text);
     }
 
+    /** Waits for the activity to start another one and returns what it started, not started yet. */
+    public static Intent nextIntent(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Waits for the activity to start another one, starts that and returns it. */
     public static Activity next(Activity from) {
-        Activity[] next = new Activity[1];
-        waitFor(() -> next[0] != null || (next[0] = follow(from)) != null);
-        return next[0];
+        return start(nextIntent(from));
     }
 
     /** The activity the given one started, once it starts one; it must be of the given type. */
@@ -241,6 +249,18 @@ public final class AppStart {
             return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * What a page's dsbridge.js does: _dsbridge.call("1Yuan.method", {"data": arg}), DSBridge's own _dsb.* methods
+     * unprefixed; returns the bridge's answer.
+     */
+    public static String bridgeCall(WebView view, String method, Object arg) throws Exception {
+        Object bridge = shadowOf(view).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String name = method.startsWith("_dsb.") ? method : "1Yuan." + method;
+        return (String) call.invoke(bridge, name, new JSONObject().put("data", arg).toString());
     }
 
     /** Starts the activity that the given one started last, if any, and returns it; null when it started none. */

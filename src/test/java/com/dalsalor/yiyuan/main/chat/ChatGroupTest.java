@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat;
 
-import static com.dalsalor.yiyuan.main.chat.ChatSteps.bridgeCall;
+import static com.dalsalor.yiyuan.AppStart.bridgeCall;
 import static com.dalsalor.yiyuan.main.chat.ChatSteps.followTo;
 import static com.dalsalor.yiyuan.main.chat.ChatSteps.joinedBefore;
 import static com.dalsalor.yiyuan.main.chat.ChatSteps.rowTexts;

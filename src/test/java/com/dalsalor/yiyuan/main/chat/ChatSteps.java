@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
-import android.webkit.WebView;
-
 
 import app.common.JumpKit;
 
@@ -20,13 +18,11 @@ import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.main.chat.activity.ChartRoomActivity;
 import com.yuewan.sfgdt01.R;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -57,10 +53,9 @@ public final class ChatSteps {
 
     /** Starts the chat room the activity started, and lets it load. */
     public static ActivityController<ChartRoomActivity> enterRoom(Activity from) {
-        Intent[] next = new Intent[1];
-        AppStart.waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(ChartRoomActivity.class.getName(), next[0].getComponent().getClassName());
-        ActivityController<ChartRoomActivity> room = Robolectric.buildActivity(ChartRoomActivity.class, next[0]).setup().visible();
+        Intent next = AppStart.nextIntent(from);
+        assertEquals(ChartRoomActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ChartRoomActivity> room = Robolectric.buildActivity(ChartRoomActivity.class, next).setup().visible();
         // The history is loaded once the recent sessions answer, or 5 s after entering.
         AppStart.run(Duration.ofSeconds(6));
         return room;
@@ -102,13 +97,5 @@ public final class ChatSteps {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return AppStart.texts(root);
-    }
-
-    /** What a page's dsbridge.js does: _dsbridge.call("1Yuan.method", {"data": arg}). */
-    public static void bridgeCall(WebView view, String method, Object arg) throws Exception {
-        Object bridge = shadowOf(view).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "1Yuan." + method, new JSONObject().put("data", arg).toString());
     }
 }

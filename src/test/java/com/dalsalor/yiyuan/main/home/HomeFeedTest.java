@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yuewan.sfgdt01.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -215,10 +215,7 @@ public class HomeFeedTest {
         assertEquals(root + "files/home_activity.html", shadowOf(view).getLastLoadedUrl());
 
         // The page asks the app's bridge (namespace 1Yuan) to scroll it, as its header does.
-        Object bridge = shadowOf(view).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "1Yuan.scrollWeb", "{\"data\":{\"scrollY\":240}}");
+        AppStart.bridgeCall(view, "scrollWeb", new JSONObject().put("scrollY", 240));
         assertEquals(240, web.getScrollOffset());
     }
 

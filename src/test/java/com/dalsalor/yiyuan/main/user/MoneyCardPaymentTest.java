@@ -238,13 +238,11 @@ public class MoneyCardPaymentTest {
 
     /** Clicks the 我的 tab's entry and starts the screen it opened, keeping its controller (to pause and resume it). */
     private static <T extends Activity> ActivityController<T> fromMyTab(MainActivity main, String entry, Class<T> type) {
-        main.findViewById(R.id.my_tab).performClick();
-        AppStart.run(Duration.ofMillis(500));
-        AppStart.click(main.getWindow().getDecorView(), entry);
-        Intent[] started = new Intent[1];
-        AppStart.waitFor(() -> started[0] != null || (started[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().visible();
+        UserSteps.openMyTab(main);
+        AppStart.click(main, entry);
+        Intent started = AppStart.nextIntent(main);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().visible();
     }
 
     /** The pay page the screen started for its order (PayUtil views the order's parameters). */

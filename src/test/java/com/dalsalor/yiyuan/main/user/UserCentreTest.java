@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -303,9 +302,8 @@ public class UserCentreTest {
 
     /** The url of the web page the activity opened. */
     private static String webUrl(Activity from) {
-        Intent[] next = new Intent[1];
-        AppStart.waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(WebActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0].getStringExtra("url");
+        Intent next = AppStart.nextIntent(from);
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
     }
 }

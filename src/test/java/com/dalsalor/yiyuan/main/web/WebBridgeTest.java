@@ -36,7 +36,6 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -198,10 +197,7 @@ public class WebBridgeTest {
         assertTrue(popup.isShowing());
         assertEquals(root + "files/newuser.html", shadowOf(popup.binding.webView).getLastLoadedUrl());
 
-        Object bridge = shadowOf(popup.binding.webView).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "1Yuan.closeWebView", "{\"data\":{\"floatingBall\":false}}");
+        AppStart.bridgeCall(popup.binding.webView, "closeWebView", new JSONObject().put("floatingBall", false));
         AppStart.run(Duration.ofMillis(300));
         assertTrue(!popup.isShowing());
     }
@@ -218,14 +214,9 @@ public class WebBridgeTest {
         return activity;
     }
 
-    /** What the page's dsbridge.js does: _dsbridge.call(name, {"data": arg}); returns the bridge's answer. */
+    /** A call of the page's dsbridge.js into the app (AppStart.bridgeCall); returns the bridge's answer. */
     private JSONObject call(String method, Object arg) throws Exception {
-        Object bridge = shadowOf(web.mBinding.webView).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        JSONObject args = new JSONObject();
-        if (arg != null) args.put("data", arg);
-        return new JSONObject((String) call.invoke(bridge, method.startsWith("_dsb.") ? method : "1Yuan." + method, args.toString()));
+        return new JSONObject(AppStart.bridgeCall(web.mBinding.webView, method, arg));
     }
 
     /** The page's dsbridge.js has loaded: the app's calls into the page go out from now on. */
