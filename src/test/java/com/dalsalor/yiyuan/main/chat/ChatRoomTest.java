@@ -347,12 +347,8 @@ public class ChatRoomTest {
 
     /** A text view showing the text in one of the activity's windows (its own, the title bar, pop-ups), or null. */
     private static TextView windowText(Activity activity, String text) {
-        WindowManager windows = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            TextView found = view.getParent() == null ? null : AppStart.findText(view, text);
-            if (found != null) return found;
-        }
-        return null;
+        View window = windowViewWithText(activity, text);
+        return window == null ? null : AppStart.findText(window, text);
     }
 
     private static List<String> texts(View root) {

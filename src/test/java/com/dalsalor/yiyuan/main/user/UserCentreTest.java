@@ -70,11 +70,6 @@ public class UserCentreTest {
         AppStart.end();
     }
 
-    private static MainActivity launchLoggedIn(String mobile) {
-        AppStart.logIn(mobile);
-        return AppStart.launchUntil(MainActivity.class);
-    }
-
     private static void setNickname(UserInfoActivity profile, String nickname) {
         AppStart.click(profile, "昵称");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,7 +79,7 @@ public class UserCentreTest {
 
     @Test
     public void aNewNicknameShowsWhenTheProfileIsOpenedAgain() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserInfoActivity profile = UserSteps.openProfile(main);
         AppStart.waitFor(() -> UserSteps.shows(profile, "星际旅人"));
 
@@ -101,7 +96,7 @@ public class UserCentreTest {
     /** A nickname over 8 characters and one another user has are refused; logging out ends at the logged-out tab. */
     @Test
     public void refusedNicknamesAndLogOut() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserInfoActivity profile = UserSteps.openProfile(main);
 
         setNickname(profile, "一二三四五六七八九");
@@ -123,7 +118,7 @@ public class UserCentreTest {
     /** An avatar frame is worn from the profile's frame list and taken off again. */
     @Test
     public void wearsAndTakesOffAnAvatarFrame() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserInfoActivity profile = UserSteps.openProfile(main);
         AppStart.click(profile, "头像框");
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FrameSettingDialog);
@@ -181,7 +176,7 @@ public class UserCentreTest {
     /** Settings: the version check offers the server's newer version; the complaints page opens. */
     @Test
     public void settingsCheckTheVersionAndOpenTheComplaintsPage() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserSteps.openMyTab(main);
         AppStart.click(main, "设置");
         SettingActivity settings = AppStart.next(main, SettingActivity.class);
@@ -196,7 +191,7 @@ public class UserCentreTest {
 
     @Test
     public void cancellingTheAccountLogsOutAndRemovesIt() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserSteps.openMyTab(main);
         AppStart.click(main, "设置");
         SettingActivity settings = AppStart.next(main, SettingActivity.class);
@@ -253,7 +248,7 @@ public class UserCentreTest {
     /** With a bound phone, a new password needs the code sent to it; a wrong code is refused; the new password logs in. */
     @Test
     public void setsANewPasswordWithTheCodeOfTheBoundPhone() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserInfoActivity profile = UserSteps.openProfile(main);
         AppStart.click(profile, "修改密码");
         AuthCurrentPhoneActivity auth = AppStart.next(profile, AuthCurrentPhoneActivity.class);
@@ -282,7 +277,7 @@ public class UserCentreTest {
     /** Customer service opens the service page with the user's token; the tab's web entries open their pages. */
     @Test
     public void customerServiceAndTheWebEntriesOpenTheirPages() {
-        MainActivity main = launchLoggedIn(PLAYER);
+        MainActivity main = Player.start(PLAYER);
         UserSteps.openMyTab(main);
 
         AppStart.click(main, "我的客服");
