@@ -1,5 +1,6 @@
 // Part of the app-server stand-in (see StandInServer): the message centre. System messages come from the data;
-// interaction messages (replies to the user's comments, likes of them) are made from the comments as they are.
+// interaction messages (replies to the user's comments, likes of them) are made from the comments as they are;
+// new fans from the follows of the user (newFan).
 // What a user read or removed is kept per user.
 package server;
 
@@ -17,6 +18,8 @@ final class MessageApi {
     /** The lists: system messages (of the data, msgType 1 or 2), and replies and likes (msgType 2). */
     static final int SYSTEM = 1;
     static final int INTERACTION = 2;
+    /** The messageType (with msgType 2) of the new fans: the users who followed the user (newFan). */
+    static final int NEW_FANS = 5;
 
     private final Store store;
     /** The number of each made-up message (by its key), as the app's beans number messages. */
@@ -82,6 +85,12 @@ final class MessageApi {
                         "action", Json.obj("type", actionType, "args", args)));
             }
         }
+        for (JsonElement fan : Json.array(me, "newFans")) {
+            JsonObject f = fan.getAsJsonObject();
+            list.add(Json.obj("key", "f" + Json.integer(f, "from") + "-" + Json.number(f, "time"), "msgType", INTERACTION,
+                    "title", "关注了你", "content", "", "time", Json.number(f, "time"), "from", Json.integer(f, "from"),
+                    "action", Json.obj("type", 0, "args", null)));
+        }
         list.removeIf(m -> removed.contains(Json.of(Json.str(m, "key"))));
         for (JsonObject m : list) m.addProperty("read", read.contains(Json.of(Json.str(m, "key"))));
         list.sort(Comparator.comparingLong(m -> -Json.number(m, "time")));
@@ -112,6 +121,7 @@ final class MessageApi {
      * messageType 4 keeps the replies and 3 the likes), with unread counts. A system message's row carries its title and
      * content where a user's carries the sender's nickname and profile. The counts: systemMsgNum the unread system
      * messages, actMsgNum the unread replies (the reply tab's count), praiseMsgNum the unread likes.
+     * messageType 5 (NEW_FANS) keeps the new fans, and fansMsgNum counts the unread ones.
      */
     private JsonObject list(Request req) {
         JsonObject me = req.me();
@@ -121,6 +131,7 @@ final class MessageApi {
         int system = 0;
         int act = 0;
         int praise = 0;
+        int fans = 0;
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject m : all) {
             boolean unread = !m.get("read").getAsBoolean();
@@ -130,16 +141,33 @@ final class MessageApi {
                 if (unread) system++;
             } else if (Json.str(m, "key").startsWith("l")) {
                 if (unread) praise++;
+            } else if (fan(m)) {
+                if (unread) fans++;
             } else if (unread) {
                 act++;
             }
             boolean like = Json.str(m, "key").startsWith("l");
-            if (list == type && (type == SYSTEM || messageType == 0 || (messageType == 3) == like)) {
+            if (list == type && (type == SYSTEM || messageType == 0
+                    || (messageType == NEW_FANS ? fan(m) : !fan(m) && (messageType == 3) == like))) {
                 items.add(result(m, me));
+            }
+            // A new fan listed is seen: it counts as read from the next list on. Its row names the fan's openId.
+            if (list == type && messageType == NEW_FANS && fan(m)) {
+                if (unread) set(me, "readMessages").add(Json.str(m, "key"));
+                items.get(items.size() - 1).getAsJsonObject().addProperty("openId", "u" + Json.integer(m, "from"));
             }
         }
         return Json.data(Json.obj("page", Json.page(items, req.pageNo(), req.pageSize(10)), "systemMsgNum", system,
-                "actMsgNum", act, "praiseMsgNum", praise));
+                "actMsgNum", act, "praiseMsgNum", praise, "fansMsgNum", fans));
+    }
+
+    private static boolean fan(JsonObject m) {
+        return Json.str(m, "key").startsWith("f");
+    }
+
+    /** Keeps the follow as a new-fan message of the followed user. */
+    static void newFan(JsonObject user, JsonObject fan) {
+        set(user, "newFans").add(Json.obj("from", Store.id(fan), "time", System.currentTimeMillis()));
     }
 
     private JsonObject find(JsonObject me, int id) {

@@ -436,8 +436,10 @@ final class UserApi {
                 : store.user(req.has("userId") ? req.needInt("userId") : req.needInt("focusUserId"));
         if (target == me) throw new ApiError(2, "不能关注自己");
         JsonArray fans = Json.array(target, "fans");
+        boolean was = Store.contains(fans, Store.id(me));
         boolean in = req.has("focusStatus") && Store.contains(fans, Store.id(me)) == (req.integer("focusStatus", 0) == 1)
                 ? Store.contains(fans, Store.id(me)) : Store.toggle(fans, Store.id(me));
+        if (in && !was) MessageApi.newFan(target, me);
         return Json.ok("message", in ? "关注成功" : "已取消关注", "data", in ? 1 : 0);
     }
 }

@@ -24,6 +24,8 @@ public class MessageBean extends BaseResult {
         public int actMsgNum;
         /** 未读的点赞数 */
         public int praiseMsgNum;
+        /** 未读的新粉丝数 */
+        public int fansMsgNum;
 
         public Page getPage() {
             return page;
@@ -41,6 +43,10 @@ public class MessageBean extends BaseResult {
             return praiseMsgNum;
         }
 
+        public int getFansMsgNum() {
+            return fansMsgNum;
+        }
+
         public static class Page {
 
             public int totalPages;
@@ -55,7 +61,7 @@ public class MessageBean extends BaseResult {
             }
 
             /**
-             * 一条消息：对方的头像、昵称与简介，readStatus 为 0 时未读；关注消息带 focusStatus（0 未关注）。
+             * 一条消息：对方的头像、昵称与简介，readStatus 为 0 时未读；关注消息带 focusStatus（0 未关注）和对方的 openId。
              */
             public static class Result {
 
@@ -66,6 +72,7 @@ public class MessageBean extends BaseResult {
                 public String profile;
                 public int readStatus;
                 public int focusStatus;
+                public String openId;
 
                 public int getId() {
                     return id;
@@ -93,6 +100,10 @@ public class MessageBean extends BaseResult {
 
                 public int getFocusStatus() {
                     return focusStatus;
+                }
+
+                public String getOpenId() {
+                    return openId;
                 }
             }
         }

@@ -20,6 +20,8 @@ import com.dalsalor.yiyuan.main.message.activity.MessageActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
 import com.dalsalor.yiyuan.main.message.fragment.DianzanHuifuFragment;
 import com.dalsalor.yiyuan.main.message.fragment.MessageFragment;
+import com.dalsalor.yiyuan.main.message.fragment.NewFanFragment;
+import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameCommentActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.base.BasePresenter;
@@ -219,6 +221,39 @@ public class MessageCentreTest {
         RecyclerView likes = interactionList(centre, 1);
         AppStart.waitFor(() -> rows(likes).size() == 1);
         assertTrue(AppStart.texts(rows(likes).get(0)).contains("星际旅人"));
+    }
+
+    /**
+     * New fans (M5): another user follows the user; the new-fans tab counts and lists them; follow back and unfollow
+     * turn the row's button over and change what the server holds; the fan's row opens their personal page.
+     */
+    @Test
+    public void aNewFanIsListedAndFollowedBackAndUnfollowed() {
+        AppApi api = BTApp.getInstances().getHttpServer();
+        AppStart.keepLogin(api.loginByUsername(BasePresenter.setPostParams(
+                Map.of("username", "player03", "password", "secret03"))).blockingFirst());
+        assertEquals(0, api.focusMembers(BasePresenter.setPostParams(Map.of("openId", "u1", "focusStatus", 1))).blockingFirst().code);
+        AppStart.logIn("13800000001");
+        Map<String, Object> fans = new HashMap<>(Map.of("msgType", 2, "messageType", 5));
+
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "新粉丝(1)"));
+        AppStart.click(centre, "新粉丝(1)");
+        RecyclerView[] list = new RecyclerView[1];
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewFanFragment) list[0] = f.requireView().findViewById(R.id.recycler_view);
+        }
+        AppStart.waitFor(() -> rows(list[0]).size() == 1);
+        AppStart.click(row(list[0], "剑客小号"), "关注");
+        AppStart.waitFor(() -> AppStart.texts(row(list[0], "剑客小号")).contains("已关注"));
+        assertEquals(1, api.getMessageListV3(BasePresenter.setGetParams(fans)).blockingFirst().data.page.result.get(0).focusStatus);
+        AppStart.click(row(list[0], "剑客小号"), "已关注");
+        AppStart.waitFor(() -> AppStart.texts(row(list[0], "剑客小号")).contains("关注"));
+        assertEquals(0, api.getMessageListV3(BasePresenter.setGetParams(fans)).blockingFirst().data.page.result.get(0).focusStatus);
+
+        AppStart.click(row(list[0], "剑客小号"), "剑客小号");
+        assertEquals("u3", AppStart.next(centre, PersonalCenterActivity.class).getIntent().getStringExtra(PersonalCenterActivity.OPEN_ID));
     }
 
     /** The list of the centre's reply (0) or like (1) tab. */

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager
 import com.yuewan.sfgdt01.R
 
 /**
- * 消息中心：回复、赞、系统消息三个标签页，标签上显示未读数。
- * 标签位置：0 回复，1 赞，2 系统消息。
+ * 消息中心：回复、赞、系统消息、新粉丝四个标签页，标签上显示未读数。
+ * 标签位置：0 回复，1 赞，2 系统消息，3 新粉丝。
  */
 class MessageActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class MessageActivity : BaseActivity() {
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager
 
-    private val titles = arrayOf("回复", "赞", "系统消息")
+    private val titles = arrayOf("回复", "赞", "系统消息", "新粉丝")
 
     private lateinit var fragments: List<Fragment>
 
@@ -46,7 +46,8 @@ class MessageActivity : BaseActivity() {
         fragments = listOf(
             page("com.dalsalor.yiyuan.main.message.fragment.DianzanHuifuFragment", 4),
             page("com.dalsalor.yiyuan.main.message.fragment.DianzanHuifuFragment", 3),
-            page("com.dalsalor.yiyuan.main.message.fragment.MessageFragment")
+            page("com.dalsalor.yiyuan.main.message.fragment.MessageFragment"),
+            page("com.dalsalor.yiyuan.main.message.fragment.NewFanFragment")
         )
         titleLayout.setTitleText("消息中心")
         titleLayout.setOnTitleListener(object : TitleLayout.OnTitleListener {
