@@ -1,12 +1,13 @@
 // Part of the app-server stand-in (see StandInServer): money cards (the cards on sale, the user's card, its daily
-// sign-in), platform-coin recharge and orders. Payment is a stand-in too: every order is created and stays unpaid,
-// so its status answers "未支付" and nothing is credited by an order.
+// sign-in), platform-coin recharge and orders. Payment is a stand-in too: every order is created with a pay page
+// (its param) that shows the order, and stays unpaid, so its status answers "未支付" and nothing is credited by an order.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,19 +22,6 @@ final class PayApi {
 
     private PayApi(Store store) {
         this.store = store;
-        // A card the data gives a user starts the given number of days ago.
-        for (JsonObject u : store.users) {
-            JsonObject card = cardOf(u);
-            if (card == null || !card.has("startedDaysAgo")) continue;
-            JsonObject type = card(Json.integer(card, "cardId"));
-            long start = System.currentTimeMillis() - Json.integer(card, "startedDaysAgo") * DAY;
-            card.addProperty("cardType", Json.integer(type, "cardType"));
-            card.addProperty("start", start);
-            card.addProperty("until", start + Json.integer(type, "days") * DAY);
-            card.add("signed", new JsonArray());
-            card.addProperty("received", Json.integer(type, "returnPtbNum"));
-            card.remove("startedDaysAgo");
-        }
     }
 
     static void register(Routes r, Store store) {
@@ -79,10 +67,10 @@ final class PayApi {
         return card != null && Json.number(card, "until") > System.currentTimeMillis();
     }
 
-    /** UserData.InvestCardUserStatus, or null without a card; status 1 while the card runs, 2 once it ran out. */
+    /** UserData.InvestCardUserStatus: status 0 without a card, 1 while the card runs, 2 once it ran out. */
     static JsonObject cardUserStatus(Store store, JsonObject user) {
         JsonObject card = cardOf(user);
-        if (card == null) return null;
+        if (card == null) return Json.obj("lastCardType", 0, "status", 0, "todayTips", "立即抢购", "receivedPtbTips", "开通省钱卡，每日领取平台币");
         boolean signed = Json.strings(card, "signed").contains(Store.day(System.currentTimeMillis()));
         return Json.obj("lastCardType", Json.integer(card, "cardType"), "status", hasCard(user) ? 1 : 2,
                 "todayTips", !hasCard(user) ? "省钱卡已过期" : signed ? "今日已领取" : "今日平台币待领取",
@@ -166,18 +154,20 @@ final class PayApi {
         String orderId = (kind.equals("card") ? "IC" : "TB") + System.currentTimeMillis() + store.nextId("order", 0);
         orders.add(Json.obj("orderId", orderId, "userId", Store.id(me), "kind", kind, "amount", yuan, "ptb", ptb, "cardId", cardId,
                 "payType", payType, "time", System.currentTimeMillis(), "paid", false));
-        JsonObject data = Json.obj("orderId", orderId, "payChannel", null, "param", "", "appId", "", "mchId", "", "prepayId", "",
-                "packageValue", "", "nonceStr", "", "timestamp", "", "sign", "");
-        if (payType == 1) {
-            data.addProperty("param", "out_trade_no=" + orderId + "&total_amount=" + yuan + "&subject=" + kind);
-        } else {
+        // The order's pay page: it shows the order and has nothing that would pay it.
+        String page = "pay_" + orderId + ".html";
+        store.uploads.put(page, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>支付</title></head><body><h1>订单 " + orderId
+                + "</h1><p>" + (payType == 1 ? "支付宝" : "微信") + "支付 " + yuan + " 元</p><p>未支付</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        JsonObject data = Json.obj("orderId", orderId, "payChannel", null, "param", store.root + "files/" + page, "appId", "", "mchId", "",
+                "prepayId", "", "packageValue", "", "nonceStr", "", "timestamp", "", "sign", "");
+        if (payType == 2) {
             data.addProperty("appId", "wx_stand_in");
             data.addProperty("mchId", "1000000001");
             data.addProperty("prepayId", "wx" + orderId);
             data.addProperty("packageValue", "Sign=WXPay");
             data.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
             data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.addProperty("sign", ServedFiles.md5((orderId + yuan).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            data.addProperty("sign", ServedFiles.md5((orderId + yuan).getBytes(StandardCharsets.UTF_8)));
         }
         return Json.data(data);
     }

@@ -386,7 +386,7 @@ final class UserApi {
             if (Store.contains(Json.array(other, "fans"), Store.id(u))) following++;
         }
         JsonArray links = new JsonArray();
-        if (PayApi.hasCard(u)) links.add(Json.obj("picture", "${server}files/tag_card.png", "type", 0));
+        links.add(Json.obj("picture", "${server}files/tag_card.png", "type", 0));
         return Json.data(Json.obj("nickname", Json.str(u, "nickname"), "headImg", Json.str(u, "headImg"),
                 "frameImg", Json.str(u, "frameImg"), "vIcon", "", "banner", "${server}files/banner_user.png",
                 "membersDesc", Json.str(u, "membersDesc"), "level", Json.integer(u, "level"), "oneself", self ? 1 : 0,

@@ -6,8 +6,9 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 
 /**
- * Tests only: gives a user a money card as if its order had been paid, by writing the running server stand-in's data
- * directly. Neither the app nor any endpoint of the stand-in can do this: every order stays unpaid there.
+ * Tests only: gives a user a money card as if its order had been paid, or a small account's in-game payments, by
+ * writing the running server stand-in's data directly. Neither the app nor any endpoint of the stand-in can do this:
+ * every order stays unpaid there, and its data holds no card, coins or payments.
  */
 public final class PaidCards {
     private static final long DAY = 24 * 3600_000L;
@@ -29,6 +30,16 @@ public final class PaidCards {
                 return;
             }
             throw new IllegalArgumentException("no card " + cardId);
+        }
+    }
+
+    /** The small account (its account name) of the user with this phone number has paid this many yuan in its game. */
+    public static void payInGame(String mobile, String account, int yuan) {
+        Store store = runningStore();
+        synchronized (store) {
+            for (JsonObject a : Json.objects(Json.array(store.userBy("mobile", mobile), "smallAccounts"))) {
+                if (Json.str(a, "account").equals(account)) a.addProperty("payMoney", yuan);
+            }
         }
     }
 

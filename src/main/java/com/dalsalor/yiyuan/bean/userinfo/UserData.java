@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * 当前登录用户的信息（user/memberInfo 等）。会以 JSON 保存在本地。
- * userType 为 1 时是会员卡用户；authentication 为 1 时已实名认证；investCardUserStatus 为会员卡状态（未开通时为空）。
+ * userType 为 1 时是会员卡用户；authentication 为 1 时已实名认证；investCardUserStatus 为会员卡状态（status 0 未开通，1 已开通，2 已过期）。
  */
 public class UserData implements Serializable {
 

@@ -49,6 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -57,11 +60,13 @@ import server.StandInServer;
 
 /**
  * Platform-coin recharge and the money card against the server stand-in, where payment stays unpaid, each from the
- * app's start: the recharge screen (我的 tab) refuses 5 coins, makes an unpaid order for 100 (the balance stays; the
- * recharge details list it unpaid) and sends an account without real name to the real-name dialog; the card hub offers
- * the cards to a user without one and their orders stay unpaid; with a card that only the test's PaidCards could give,
+ * app's start: the recharge screen (我的 tab) refuses 5 coins, makes an order for 100 by either pay type whose pay page
+ * shows it and which stays unpaid (the balance stays; the recharge details list it unpaid) and sends an account without
+ * real name to the real-name dialog; the 我的 tab's card row and card page open the hub for a user who never had a card,
+ * which offers the cards, whose orders stay unpaid; with a card that only the test's PaidCards could give,
  * the hub's sign-in page adds the day's coins once and a second claim that day is refused; the card's rule page lists
- * the games it does not cover; a failed WeChat pay result is reported; the card presentation leads to buying a week card; an owned card lists its days.
+ * the games it does not cover; a failed WeChat pay result is reported; the card presentation, from the personal page of a
+ * user without a card, leads to buying a week card; an owned card lists its days.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -75,6 +80,9 @@ public class MoneyCardPaymentTest {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(BTApp.getContext().getPackageManager()).installPackage(alipay);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(BTApp.getContext().getPackageManager()).installPackage(weChat);
     }
 
     @After
@@ -83,7 +91,7 @@ public class MoneyCardPaymentTest {
     }
 
     @Test
-    public void fiveCoinsAreRefusedAndAHundredMakeAnOrderThatStaysUnpaid() {
+    public void fiveCoinsAreRefusedAndAHundredByEitherPayTypeMakeAnOrderThatStaysUnpaid() throws Exception {
         MainActivity main = Player.start(Player.PLAYER01);
         double balance = Player.member().ttbAmount;
         ActivityController<YYRechargeActivity> controller = fromMyTab(main, "充值", YYRechargeActivity.class);
@@ -97,16 +105,9 @@ public class MoneyCardPaymentTest {
 
         amount.setText("100");
         assertEquals("支付10.0元", ((TextView) screen.findViewById(R.id.tv_pay)).getText().toString());
-        screen.findViewById(R.id.tv_pay).performClick();
-        AppStart.waitFor(() -> !screen.getWx_pay_orderid().isEmpty());
-        String orderId = screen.getWx_pay_orderid();
-        // Outside the native-SDK package the order goes to PayUtil, which hands its parameters to a pay page.
-        assertTrue(payPage(screen).getDataString().contains(orderId));
-
-        // Back from paying, the order is asked after; it is unpaid, so the screen stays and nothing is credited.
-        controller.pause().resume();
-        AppStart.waitFor(() -> screen.getWx_pay_orderid().isEmpty());
-        assertFalse(screen.isFinishing());
+        assertTrue(payAndComeBack(controller).contains("支付宝支付 10.0 元"));
+        screen.findViewById(R.id.ll_wx).performClick();
+        assertTrue(payAndComeBack(controller).contains("微信支付 10.0 元"));
         assertEquals(balance, Player.member().ttbAmount, 0);
 
         // The recharge details list the order as unpaid.
@@ -139,15 +140,17 @@ public class MoneyCardPaymentTest {
     @Test
     public void theHubOffersTheCardsToAUserWithoutOneAndTheOrderStaysUnpaid() {
         MainActivity main = Player.start(NEW_USER);
-        MoneyCardMainActivity.Companion.start(main);
-        Activity hub = AppStart.next(main);
+        UserSteps.openMyTab(main).getMoneyCardFragment().requireView().performClick();
+        assertTrue(AppStart.next(main) instanceof MoneyCardMainActivity);
+        Activity hub = Player.openFromMyTab(main, "平台币");
+        assertTrue(hub instanceof MoneyCardMainActivity);
         AppStart.waitFor(() -> "未开通".equals(text(hub, R.id.tv_valid_time)) && hub.findViewById(R.id.btn_purchase) != null);
 
         hub.findViewById(R.id.btn_purchase).performClick();
         PopupWindow payment = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(payment.isShowing());
         payment.getContentView().findViewById(R.id.tv_pay).performClick();
-        assertTrue(payPage(hub).getDataString().contains("out_trade_no=IC"));
+        assertTrue(payPage(hub).getDataString().contains("files/pay_IC"));
         assertEquals(1, memberInfo().getUserStatus());
     }
 
@@ -199,9 +202,8 @@ public class MoneyCardPaymentTest {
 
     @Test
     public void theCardPresentationLeadsToBuyingAWeekCardWhoseOrderStaysUnpaid() {
-        MainActivity main = Player.start(NEW_USER);
-        ShowMoneyCardActivity.Companion.start(main);
-        Activity show = AppStart.next(main);
+        Activity show = AppStart.next(openCardTag(Player.start(NEW_USER)));
+        assertTrue(show instanceof ShowMoneyCardActivity);
         RecyclerView cards = show.findViewById(R.id.rv_card);
         AppStart.waitFor(() -> cards.getChildCount() == 2);
         assertEquals("周卡", ((TextView) cards.getChildAt(0).findViewById(R.id.card_num)).getText().toString());
@@ -212,26 +214,24 @@ public class MoneyCardPaymentTest {
         assertTrue(buy instanceof BuyMoneyCardActivity);
         AppStart.waitFor(() -> ((RecyclerView) buy.findViewById(R.id.rv_card)).getChildCount() == 2);
         buy.findViewById(R.id.okpay).performClick();
-        assertTrue(payPage(buy).getDataString().contains("out_trade_no=IC"));
+        assertTrue(payPage(buy).getDataString().contains("files/pay_IC"));
         assertEquals(1, memberInfo().getUserStatus());
         assertFalse(buy.isFinishing());
     }
 
     @Test
     public void anOwnedCardListsItsDaysAndTodaysCoinsAreReceivedOnce() {
-        // The personal page shows the card of a user holding one; it opens the owned card.
-        Activity personal = Player.openFromMyTab(Player.start(Player.PLAYER01), "个人主页");
+        // The personal page's card tag of a user holding a card opens the owned card.
+        PaidCards.give(Player.PLAYER01, 2);
+        MainActivity main = Player.start(Player.PLAYER01);
         double balance = Player.member().ttbAmount;
-        RecyclerView tags = personal.findViewById(R.id.rv_tag);
-        AppStart.waitFor(() -> tags.getChildCount() == 1);
-        tags.getChildAt(0).performClick();
-        Activity card = AppStart.next(personal);
+        Activity card = AppStart.next(openCardTag(main));
         assertTrue(card instanceof MoneyCardActivity);
-        // player01's month card started two days ago: the first page shows its first 8 days, today third.
+        // The month card started today: the first page shows its first 8 days, today first.
         AppStart.waitFor(() -> card.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) card.findViewById(R.id.recycler_view)).getChildCount() == 8);
         RecyclerView days = card.findViewById(R.id.recycler_view);
-        days.findViewHolderForAdapterPosition(2).itemView.performClick();
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(balance + 10, Player.member().ttbAmount, 0);
     }
@@ -245,7 +245,37 @@ public class MoneyCardPaymentTest {
         return Robolectric.buildActivity(type, started).setup().visible();
     }
 
-    /** The pay page the screen started for its order (PayUtil views the order's parameters). */
+    /** Opens the personal page from the 我的 tab and clicks its card tag; returns the personal page. */
+    private static Activity openCardTag(MainActivity main) {
+        Activity personal = Player.openFromMyTab(main, "个人主页");
+        RecyclerView tags = personal.findViewById(R.id.rv_tag);
+        AppStart.waitFor(() -> tags.getChildCount() == 1);
+        tags.getChildAt(0).performClick();
+        return personal;
+    }
+
+    /**
+     * Pays the amount by the chosen type: the order's pay page opens and shows the order unpaid; back from it, the
+     * order is asked after and, unpaid, leaves the screen open. Returns the pay page.
+     */
+    private static String payAndComeBack(ActivityController<YYRechargeActivity> controller) throws Exception {
+        YYRechargeActivity screen = controller.get();
+        screen.findViewById(R.id.tv_pay).performClick();
+        AppStart.waitFor(() -> !screen.getWx_pay_orderid().isEmpty());
+        String orderId = screen.getWx_pay_orderid();
+        // Outside the native-SDK package the order goes to PayUtil, which views its param, the order's pay page.
+        String page;
+        try (InputStream in = new URL(payPage(screen).getDataString()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains(orderId) && page.contains("未支付"));
+        controller.pause().resume();
+        AppStart.waitFor(() -> screen.getWx_pay_orderid().isEmpty());
+        assertFalse(screen.isFinishing());
+        return page;
+    }
+
+    /** The pay page the screen started for its order (PayUtil views the order's param). */
     private static Intent payPage(Activity screen) {
         Intent[] page = new Intent[1];
         AppStart.waitFor(() -> {

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * the app started from its launcher as a logged-in user, and the entries of the 我的 tab.
  */
 public final class Player {
-    /** player01 of the stand-in's data: real-name verified, 120.5 coins, a month card, small accounts in 101 and 102. */
+    /** player01 of the stand-in's data: real-name verified, small accounts in 101 and 102; no coins, card or payments. */
     public static final String PLAYER01 = "13800000001";
 
     private Player() {

@@ -26,10 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.PaidCards;
 import server.StandInServer;
 
 /**
- * Small-account recycling from the 我的 tab: a paid small account is recycled after the confirm dialog and its coins are
+ * Small-account recycling from the 我的 tab: a small account paid for (PaidCards sets it) is recycled after the confirm dialog and its coins are
  * credited, an unpaid one is refused; the recycle record then redeems it for the same coins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,7 @@ public class SmallAccountRecycleTest {
 
     @Test
     public void aPaidAccountIsRecycledForItsCoinsAndRedeemedFromTheRecords() {
+        PaidCards.payInGame(Player.PLAYER01, "xh_101_a", 30);
         Activity recycle = Player.openFromMyTab(Player.start(Player.PLAYER01), "小号回收");
         assertTrue(recycle instanceof XiaoHaoActivity);
         ViewGroup list = recycle.findViewById(R.id.list);

@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import server.PaidCards;
 import server.StandInServer;
 
 /**
@@ -110,6 +111,7 @@ public class WelfareTest {
 
     @Test
     public void anApplicationWithoutARoleIsRefusedBeforeItIsSentAndACompleteOneIsShown() {
+        PaidCards.payInGame(Player.PLAYER01, "xh_102_a", 128);
         CommitWelfareActivity apply = openApplication(Player.start(Player.PLAYER01));
         View commit = apply.findViewById(R.id.tv_commit);
         AppStart.run(Duration.ofSeconds(1));
@@ -142,6 +144,7 @@ public class WelfareTest {
     @Test
     public void anAccountBelowTheMinimumCannotApply() {
         // Activity 1 of game 101 asks 100 yuan paid; player01's first small account there paid 30.
+        PaidCards.payInGame(Player.PLAYER01, "xh_101_a", 30);
         MainActivity main = Player.start(Player.PLAYER01);
         CommitWelfareActivity.Companion.start(main, 1);
         Activity apply = AppStart.next(main);

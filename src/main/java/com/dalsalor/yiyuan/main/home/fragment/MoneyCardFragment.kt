@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.manager.UserManager
 
 /**
  * The money-card page of the "my" tab's card pager: the user's card tips and today's state, kept up
- * to date with the user's data.
+ * to date with the user's data. A click opens the card hub, as the tab's card row does.
  */
 class MoneyCardFragment : BTBaseFragment() {
 
@@ -22,10 +22,11 @@ class MoneyCardFragment : BTBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMoneyCardBinding.inflate(inflater, container, false)
         UserManager.getInstance().getUserLiveData().observe(viewLifecycleOwner) { showCard(binding, it) }
+        binding.root.setOnClickListener { MyFragment.openMoneyCardIfEligible(requireActivity()) }
         return binding.root
     }
 
-    /** Without a card (or logged out) the page advertises it; with one it shows the server's tips. */
+    /** Logged out the page advertises the card; logged in it shows the server's tips on the user's card status. */
     private fun showCard(binding: FragmentMoneyCardBinding, user: UserData?) {
         val status = user?.investCardUserStatus
         if (status == null) {
