@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 final class HomeApi {
@@ -38,10 +39,18 @@ final class HomeApi {
             int tagId = req.needInt("tagId");
             return api.categoryPage(req, g -> Json.ints(g, "tags").contains(tagId));
         });
-        // 开测: games not on sale yet; 首发: first releases; 开服: games with servers opening.
+        // kc (新游): games not on sale yet; starttest (开测): first releases opening on the date tab's day (timeType
+        // 1 today, 2 tomorrow, 3 later); startservice (开服): games with a server opening on that day, at its time.
         r.open("category/kc/gamepage", req -> api.categoryPage(req, g -> Json.integer(g, "onlineStatus") != 0));
-        r.open("category/starttest/gamepage", req -> api.categoryPage(req, g -> Json.integer(g, "firstServer") == 1));
-        r.open("category/startservice/gamepage", req -> api.categoryPage(req, g -> Json.array(g, "servers").size() > 0));
+        r.open("category/starttest/gamepage", req -> {
+            int day = req.needInt("timeType");
+            return api.categoryPage(req, g -> Json.integer(g, "firstServer") == 1 && day(Json.str(g, "openServerTimeStr")) == day);
+        });
+        r.open("category/startservice/gamepage", req -> {
+            int day = req.needInt("timeType");
+            return api.categoryPage(req, g -> server(g, day) != null,
+                    g -> Json.str(server(g, day), "time") + " " + Json.str(server(g, day), "server"));
+        });
         r.open("search/hotgame", api::hotGames);
         r.open("search/searchgame", api::search);
     }
@@ -242,8 +251,25 @@ final class HomeApi {
         return Json.ok("dataList", list);
     }
 
-    /** A page of CategoryGameBean of the games that pass the filter, best scored first. */
+    /** The date tab of an open time or day: 1 今日, 2 明日, 3 later. */
+    private static int day(String text) {
+        return text.startsWith("今日") ? 1 : text.startsWith("明日") ? 2 : 3;
+    }
+
+    /** The game's first server opening on the date tab's day, or null. */
+    private static JsonObject server(JsonObject game, int day) {
+        for (JsonObject s : Json.objects(Json.array(game, "servers"))) {
+            if (day(Json.str(s, "day")) == day) return s;
+        }
+        return null;
+    }
+
     private JsonObject categoryPage(Request req, Predicate<JsonObject> filter) {
+        return categoryPage(req, filter, g -> Json.str(g, "openServerTimeStr"));
+    }
+
+    /** A page of CategoryGameBean of the games that pass the filter, best scored first, opening at serviceTime. */
+    private JsonObject categoryPage(Request req, Predicate<JsonObject> filter, Function<JsonObject, String> serviceTime) {
         List<JsonObject> games = new ArrayList<>();
         for (JsonObject g : store.games) {
             if (filter.test(g)) games.add(g);
@@ -254,11 +280,12 @@ final class HomeApi {
             double score = Json.real(g, "score");
             items.add(Json.obj("gameId", Store.id(g), "gameName", Json.str(g, "name"), "iconUrl", store.icon(g),
                     "score", score, "scoreDesc", score == 0 ? "暂无评分" : score + "分",
-                    "serviceTime", Json.str(g, "openServerTimeStr"), "gameTag", String.join(" | ", store.tagList(g)),
+                    "serviceTime", serviceTime.apply(g), "gameTag", String.join(" | ", store.tagList(g)),
                     "shortDesc", Json.str(g, "shortdesc"), "isFirst", Json.integer(g, "firstServer"),
                     "gameDiscountRatio", Json.real(g, "discount"), "gameTagList", store.gameTagList(g),
                     "video", Json.str(g, "video"), "videoPicture", Json.str(g, "video").isEmpty() ? "" : "${server}files/video_" + Store.id(g) + ".png",
-                    "onlineStatus", Json.integer(g, "onlineStatus")));
+                    "onlineStatus", Json.integer(g, "onlineStatus"), "gameDownUrl", store.downloadUrl(g), "md5code", store.md5(g),
+                    "packageName", Json.str(g, "packageName")));
         }
         return Json.data(Json.page(items, req.pageNo(), req.pageSize(10)));
     }

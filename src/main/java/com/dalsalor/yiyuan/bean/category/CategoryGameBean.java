@@ -24,6 +24,10 @@ public class CategoryGameBean {
     public float gameDiscountRatio;
     public String video;
     public String videoPicture;
+    /** The download of the open-test and open-service rows. */
+    public String gameDownUrl;
+    public String md5code;
+    public String packageName;
 
     public int isFirst() {
         return isFirst;
@@ -90,5 +94,17 @@ public class CategoryGameBean {
 
     public String getVideoPicture() {
         return videoPicture;
+    }
+
+    public String getGameDownUrl() {
+        return gameDownUrl;
+    }
+
+    public String getMd5code() {
+        return md5code;
+    }
+
+    public String getPackageName() {
+        return packageName;
     }
 }

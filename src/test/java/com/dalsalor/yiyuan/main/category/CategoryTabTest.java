@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.dalsalor.yiyuan.AppStart;
+import com.dalsalor.yiyuan.bean.growing.GrowingData;
 import com.dalsalor.yiyuan.main.category.fragment.ClassListFragment;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-import app.common.JumpKit;
 import server.StandInServer;
 
 /** The category tab from the app's start (jobs C1, C2): its tags, a tag's games, and the sub-page links. */
@@ -69,14 +69,31 @@ public class CategoryTabTest {
         assertEquals(103, detail.getIntExtra("gameId", 0));
     }
 
-    /** C2: a link of type 4/5/6 (new / open test / open service) opens the game centre tab. */
+    /**
+     * C2: the home icon 新游首发 (linkType 5) opens the 分类 tab on the open-test list of the server's first releases
+     * opening today; the 之后 tab lists the later one; a row opens its game's detail as an open-test entry.
+     */
     @Test
-    public void aSubPageLinkOpensTheGameCentreTab() {
+    public void aSubPageLinkOpensItsListInTheGameCentreTab() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        JumpKit.jump2(main, 5, "", 0);
-        AppStart.run(Duration.ofSeconds(1));
+        View screen = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.findText(screen, "本周上线") != null);
+        clickText(screen, "本周上线");
         assertEquals(1, main.tagPosition);
-        assertFalse(classFragment(main).isHidden());
+        AppStart.waitFor(() -> AppStart.findText(screen, "卡牌大师") != null);
+        List<String> texts = AppStart.texts(screen);
+        // first releases today: 星海远征 8.6 at 今日 10:00, 卡牌大师 8.3; 龙之谷传说 opens 7月1日
+        assertTrue(texts.toString(), texts.contains("开测") && texts.indexOf("星海远征") < texts.indexOf("卡牌大师"));
+        assertTrue(texts.toString(), texts.contains("今日 10:00") && !texts.contains("龙之谷传说"));
+
+        clickText(screen, "之后");
+        AppStart.waitFor(() -> AppStart.findText(screen, "龙之谷传说") != null);
+        assertFalse(AppStart.texts(screen).contains("星海远征"));
+        clickText(screen, "龙之谷传说");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(106, detail.getIntExtra("gameId", 0));
+        assertEquals("开测", detail.<GrowingData>getParcelableExtra(GameInfoActivity.GIO_DATA).getDownloadEventType());
     }
 
     private static ClassFragment classFragment(MainActivity main) {

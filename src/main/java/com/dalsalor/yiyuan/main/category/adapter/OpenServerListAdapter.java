@@ -21,9 +21,14 @@ public class OpenServerListAdapter extends RecyclerView.Adapter<OpenTestViewHold
 
     public Activity activity;
     public List<CategoryGameBean> items;
+    /** The open-service list (true) or an open-test list; the rows track and download as that list. */
+    public boolean isOpen;
+    /** The date tab shown; today's rows show their time highlighted. */
+    public TimeType timeType;
 
     public OpenServerListAdapter(Activity a, List<CategoryGameBean> items, boolean isOpen) {
-        TimeType today = TimeType.today;
+        timeType = TimeType.today;
+        this.isOpen = isOpen;
         activity = a;
         this.items = items;
     }
@@ -41,10 +46,13 @@ public class OpenServerListAdapter extends RecyclerView.Adapter<OpenTestViewHold
     public void onBindViewHolder(@NonNull OpenTestViewHolder holder, int position) {
         // Position must be below items.size(). The holder does all view work for the item.
         CategoryGameBean categoryGameBean = items.get(position);
+        holder.isOpen = isOpen;
+        holder.timeType = timeType;
         holder.bind(categoryGameBean);
     }
 
     public void setTimeType(TimeType type) {
+        timeType = type;
     }
 
     @NonNull
