@@ -72,7 +72,8 @@ final class ServedFiles {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] line = ("stand-in file " + name + "\n").getBytes(StandardCharsets.UTF_8);
-        while (out.size() < 4096) out.write(line, 0, line.length);
+        // 16 KB: more than the 10 KB the app's update dialog asks of a package before installing it
+        while (out.size() < 16384) out.write(line, 0, line.length);
         return out.toByteArray();
     }
 

@@ -110,6 +110,8 @@ final class StartApi {
         String page = req.has("page") ? req.str("page") : "home";
         for (JsonObject p : store.list("popups")) {
             if (!Json.str(p, "page").equals(page)) continue;
+            // a popOpportunity asked for (the next moment, after one done with) picks the pop-up of that moment
+            if (req.has("popOpportunity") && Json.integer(p, "popOpportunity") != req.needInt("popOpportunity")) continue;
             if (Json.integer(p, "popType") == 1 && req.user == null) continue;
             JsonObject data = Json.pick(p, "title", "showPopupOrFloatBall", "popType", "popUrl", "haveFloatBall",
                     "floatBallType", "floatBallIcon", "floatBallUrl");

@@ -11,11 +11,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.yiyuan.app.BTApp;
+import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.provider.YYFileProvider;
 
 import org.simple.eventbus.EventBus;
 
+import app.api.AppApi;
 import app.core.main.download.event.DownloadErrorEvent;
+import app.util.log.ErrorLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,6 +29,7 @@ import java.io.RandomAccessFile;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -296,6 +301,21 @@ public class DownloadController {
         mainHandler.post(() -> EventBus.getDefault().post(event, ERROR_EVENT_TAG));
     }
 
+    /**
+     * 上报一个游戏下载完成：下载记录（gamedownload/savegamedownrecord）与活动的下载事件（activity/downgameevent，
+     * 新人红包任务以它计）；上报失败只记日志
+     */
+    private void reportDownload(DownloadEntity entity) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("gameId", entity.getGameId());
+        params.put("gameName", entity.getGameName() == null ? "" : entity.getGameName());
+        AppApi api = BTApp.getInstances().getHttpServer();
+        api.saveGameDownloadRecord(BasePresenter.setPostParams(params)).subscribe(result -> {
+        }, ErrorLogger.INSTANCE::log);
+        api.reportDownGameEvent(BasePresenter.setPostParams(params)).subscribe(result -> {
+        }, ErrorLogger.INSTANCE::log);
+    }
+
     private static String md5Of(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
@@ -435,7 +455,7 @@ public class DownloadController {
         }
 
         /**
-         * 下载完：校验 md5，成功则状态 2 并打开安装界面
+         * 下载完：校验 md5，成功则状态 2、上报下载并打开安装界面
          */
         private void finish() throws IOException {
             File file = new File(entity.getPath());
@@ -453,6 +473,7 @@ public class DownloadController {
             tasks.remove(entity.getGameId(), this);
             getDatabase().save(entity);
             notifyChanged(entity);
+            reportDownload(entity);
             mainHandler.post(() -> install(entity));
         }
 

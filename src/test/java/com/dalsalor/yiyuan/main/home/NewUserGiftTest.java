@@ -18,6 +18,8 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.dialog.GetNewUserGiftDialog;
 import com.dalsalor.yiyuan.dialog.NotJoinGameDialog;
+import com.dalsalor.yiyuan.main.download.DownloadButton;
+import com.dalsalor.yiyuan.main.game.GameSteps;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
@@ -99,6 +101,17 @@ public class NewUserGiftTest {
         // the gift is reloaded after the claim: the row now binds it as claimed (已领取)
         AppStart.waitFor(() -> NewUserGiftManager.getInstance().getGiftData().getValue() != null
                 && NewUserGiftManager.getInstance().getGiftData().getValue().isGet());
+    }
+
+    /** H3: a user's download of a game in the app counts for the task: the packet turns to 领取. */
+    @Test
+    public void aDownloadInTheAppCompletesTheTask() {
+        AppStart.register("down" + (System.nanoTime() % 100000));
+        main = AppStart.launchUntil(MainActivity.class);
+        DownloadButton button = GameSteps.openDetail(main, 101).binding.downloadButton;
+        button.performClick();
+        AppStart.waitFor(() -> button.getState() == 2);
+        AppStart.waitFor(() -> "领取".contentEquals(((TextView) giftRow(main).findViewById(R.id.tv_get)).getText()));
     }
 
     /** The gift row of the first recommend tab, after a pull-to-refresh (the gift is loaded once per process). */

@@ -113,6 +113,9 @@ public class SearchTest {
         assertNotNull(category);
         int page = category.classListFragment.binding.viewPager.getCurrentItem();
         assertEquals("策略", category.classListFragment.tags.get(page).getTagName());
+        // the page brought on screen loads the tag's games
+        View games = category.classListFragment.subFragments.get(page).recyclerView;
+        AppStart.waitFor(() -> AppStart.findText(games, "三国霸业") != null);
     }
 
     private static SearchActivity openSearch(MainActivity main) {

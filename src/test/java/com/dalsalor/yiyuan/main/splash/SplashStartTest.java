@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -157,16 +158,23 @@ public class SplashStartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** S8: a youxiaofu://qlbs link marks the start as coming from the SDK and reaches the main screen with the link. */
+    /**
+     * S8: a youxiaofu://qlbs link from outside (a VIEW intent) finds the splash; the start is marked as the SDK's and
+     * the link's game opens over the main screen.
+     */
     @Test
-    public void sdkDeepLinkIsTakenIn() {
-        Uri link = Uri.parse("youxiaofu://qlbs/open");
-        Intent intent = launcher().setData(link);
-        Activity splash = AppStart.start(intent);
+    public void sdkDeepLinkFromOutsideOpensItsTarget() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("youxiaofu://qlbs/gameinfo?gameId=102"));
+        launcher(); // the permissions granted, as for the other starts
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity takes the link", found);
+        Activity splash = AppStart.start(view.setClassName(found.activityInfo.packageName, found.activityInfo.name));
         waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
         Activity main = AppStart.next(splash);
         assertTrue(main instanceof MainActivity);
-        assertEquals(link, main.getIntent().getData());
+        Intent target = AppStart.nextIntent(main);
+        assertEquals(GameInfoActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(102, target.getIntExtra("gameId", 0));
         assertTrue(BTApp.getInstances().isStartBySdk());
     }
 

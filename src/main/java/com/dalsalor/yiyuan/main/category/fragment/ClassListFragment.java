@@ -188,6 +188,7 @@ public class ClassListFragment extends BaseFragment {
                     tagAdapter.notifyDataSetChanged();
                 }
                 if (binding.viewPager != null) {
+                    showSubFragment(selectIndex);
                     binding.viewPager.setCurrentItem(selectIndex, false);
                 }
             }
