@@ -75,12 +75,14 @@ final class GameApi {
                 "openServerTimeStr", Json.str(game, "openServerTimeStr"), "giftRecommend", gifts.isEmpty() ? "" : Json.str(gifts.get(0), "name"),
                 "showType", ImApi.hasRoom(store, id) ? 0 : 1, "video", Json.str(game, "video"),
                 "videoPicture", Json.str(game, "video").isEmpty() ? "" : "${server}files/video_" + id + ".png",
-                "status", reservable ? 2 : 1, "type", 1, "h5Game", Json.integer(game, "h5Game"), "h5url", Json.str(game, "h5url"),
+                "status", reservable ? 2 : 1, "type", Json.str(game, "headerImg").isEmpty() ? 0 : 1, // type 1: with a header picture
+                "h5Game", Json.integer(game, "h5Game"), "h5url", Json.str(game, "h5url"),
                 "giftOpenType", 0, "giftTips", gifts.isEmpty() ? "" : "共 " + gifts.size() + " 个礼包",
                 "priceProtectionStatus", game.has("priceProtectionStatus") ? Json.integer(game, "priceProtectionStatus") : 1, "priceProtectionUrl", "", "giftCount", gifts.size(), "couponCount", vouchers.size(),
-                "voucherSum", voucherSum, "communityShow", 0, "communityName", "", "communityJumpurl", "",
+                "voucherSum", voucherSum, "communityShow", Json.integer(game, "communityShow"), "communityName", Json.str(game, "communityName"),
+                "communityJumpurl", Json.str(game, "communityJumpurl"),
                 "currentMember", ImApi.memberCount(store, id), "welfareName", Json.str(game, "welfareName"),
-                "welfareContent", Json.str(game, "welfareContent"), "vipList", new JsonArray(),
+                "welfareContent", Json.str(game, "welfareContent"), "vipList", Json.array(game, "vipList"),
                 "rankShow", Json.array(game, "rankTags").size() > 0 ? 1 : 0, "rankName", rankName(store, game), "rankJumpurl", "",
                 "follow", user != null && Store.contains(Json.array(user, "follows"), id) ? 1 : 0,
                 "exchangeGameId", "", "haveExchangeGame", 0,
@@ -88,11 +90,12 @@ final class GameApi {
                 "reserve", !reservable ? 0 : user != null && Store.contains(Json.array(user, "reserves"), id) ? 1 : 2,
                 "reserveStatus", reservable ? 1 : 0,
                 "shareUrl", "${server}files/share_1_" + id + ".html", "imglist", images, "imglistType", 0,
-                "tids", ImApi.roomsOf(store, id, user), "switchList", new JsonArray(), "gameRecommendTagList", new JsonArray(),
-                "gameDiscountRatio", Json.real(game, "discount"), "teamMessages", new JsonArray(),
+                "tids", ImApi.roomsOf(store, id, user), "switchList", Json.array(game, "switchList"),
+                "gameRecommendTagList", Json.array(game, "recommendTags"),
+                "gameDiscountRatio", Json.real(game, "discount"), "teamMessages", Json.array(game, "teamMessages"),
                 "gameTagList", store.nameTypeTags(game), "headerImg", Json.str(game, "headerImg"),
                 "headerColor", "#FF333333", "tagList", store.tagList(game), "exMaxWelfare", "",
-                "adImg", "", "adJumpurl", "", "adLinkType", 0);
+                "adImg", Json.str(game, "adImg"), "adJumpurl", Json.str(game, "adJumpurl"), "adLinkType", Json.integer(game, "adLinkType"));
         return d;
     }
 

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,16 +40,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /**
  * The game detail reached from the app's start (G1), its comment tab (G3), writing a review and viewing review
- * pictures (G4), price protection (G10) and reporting a review (G11), against the server stand-in.
+ * pictures (G4), price protection (G10) and reporting a review (G11), against the server stand-in. In native graphics
+ * (on x86_64 and aarch64 alike), since game 103's header picture is cropped and blurred from its pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameDetailTest {
 
     @Before
@@ -58,7 +65,10 @@ public class GameDetailTest {
         AppStart.end();
     }
 
-    /** G1: the header shows the game; a follow made on the detail is still shown when the detail is opened again. */
+    /**
+     * G1: the header shows the game and its header picture, with the picture's bottom strip blurred behind the card; a
+     * follow made on the detail is still shown when the detail is opened again.
+     */
     @Test
     public void followSurvivesReopeningTheDetail() {
         AppStart.logIn("13912340077");
@@ -66,6 +76,12 @@ public class GameDetailTest {
         GameInfoActivity detail = GameSteps.openDetail(main, 103);
         assertEquals("三国霸业", detail.binding.header.gameName.getText().toString());
         assertEquals("9820", detail.binding.header.playersNum.getText().toString());
+        AppStart.waitFor(() -> detail.binding.header.headerBlur.getBackground() instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, detail.binding.header.headerImage.getVisibility());
+        Bitmap blurred = ((BitmapDrawable) detail.binding.header.headerBlur.getBackground()).getBitmap();
+        assertTrue(blurred.getWidth() < 320); // the served picture is 320 px wide, the strip scaled to 12%
+        int grey = blurred.getPixel(blurred.getWidth() / 2, blurred.getHeight() / 2); // the picture is grey
+        assertTrue(Integer.toHexString(grey), Color.alpha(grey) == 255 && Color.red(grey) > 0 && Color.red(grey) == Color.blue(grey));
         assertFalse(followed(detail));
 
         detail.binding.titleBar.follow.performClick();
@@ -114,8 +130,8 @@ public class GameDetailTest {
     }
 
     /**
-     * G3 and G11: in the comment tab the author likes and deletes their own review; reporting it is refused as
-     * reporting oneself.
+     * G3 and G11: in the comment tab the author likes and deletes their own review, which is then gone from the
+     * server; reporting it is refused as reporting oneself.
      */
     @Test
     public void commentTabLikesReportsAndDeletes() {
@@ -141,10 +157,11 @@ public class GameDetailTest {
         assertFalse(report.isShowing());
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
 
-        row.getBinding().selfActionLayout.performClick();
+        AppStart.click(row.getBinding().selfActionLayout, "删除");
         AppStart.waitFor(() -> "删除成功".equals(AppStart.toast()));
         AppStart.waitFor(() -> AppStart.findText(list, own) == null);
         assertEquals(1, list.getAdapter().getItemCount()); // only the footer is left
+        assertTrue(GameSteps.commentOnServer(1).code != 0);
     }
 
     /** G11: a logged-in player reports another player's review through the report page. */
@@ -157,6 +174,7 @@ public class GameDetailTest {
         RecyclerView list = detail.commentFragment.getView().findViewById(R.id.rv_comment);
         GameSteps.waitForText(list, "画面很精致，舰队战斗很爽，就是前期有点肝。");
         CommentAdapter.CommentHolder row = (CommentAdapter.CommentHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, row.getBinding().selfActionLayout.getVisibility()); // no delete on another's review
 
         row.getBinding().nicknameText.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();

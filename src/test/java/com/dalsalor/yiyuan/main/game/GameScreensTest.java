@@ -10,9 +10,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.common.JumpKit;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
@@ -25,6 +26,10 @@ import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
 import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
 import com.dalsalor.yiyuan.main.game.adapter.CommentAdapter;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
+import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.google.gson.JsonObject;
 import com.yuewan.sfgdt01.R;
 
@@ -61,7 +66,7 @@ public class GameScreensTest {
 
     /**
      * G2, G6, A4: the info tab shows the description and the related topics; a topic opens its page with its games,
-     * and closing the page reports the time spent on it.
+     * a tap on a game's row opens that game, and closing the page reports the time spent on it.
      */
     @Test
     public void infoTabLeadsToARelatedTopicWhoseStayIsReported() {
@@ -78,6 +83,9 @@ public class GameScreensTest {
         RecyclerView games = topic.findViewById(R.id.recycler_view);
         GameSteps.scrollToText(games, "星海远征");
         GameSteps.scrollToText(games, "卡牌大师");
+        GameSteps.waitOutReClick();
+        AppStart.click(games, "卡牌大师"); // the game's row, not its discount label
+        assertEquals(105, AppStart.nextIntent(topic).getIntExtra("gameId", 0));
 
         topic.finish();
         AppStart.waitFor(() -> !events.isEmpty());
@@ -90,13 +98,7 @@ public class GameScreensTest {
     @Test
     public void replyIsAddedToTheReviewsThread() {
         AppStart.logIn("13800000001");
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        GameInfoActivity detail = GameSteps.openDetail(main, 101);
-        detail.binding.tabLayout.getTabAt(1).view.performClick();
-        RecyclerView list = detail.commentFragment.getView().findViewById(R.id.rv_comment);
-        AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(0) instanceof CommentAdapter.CommentHolder);
-        ((CommentAdapter.CommentHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
-        MessageReplayActivity thread = (MessageReplayActivity) AppStart.follow(detail);
+        MessageReplayActivity thread = openThreadOfReview1();
         RecyclerView replies = thread.findViewById(R.id.rv_home_message);
         GameSteps.scrollToText(replies, "同感，第三章开始就好了。");
 
@@ -110,12 +112,78 @@ public class GameScreensTest {
         GameSteps.scrollToText(replies, "舰队编成有什么推荐吗");
     }
 
-    /** G7: a collection link lists the collection's games, and a game opens its detail. */
+    /** G5: the author of a reply deletes it from its long-press menu in the thread, and the server no longer has it. */
+    @Test
+    public void ownReplyIsDeletedFromTheThread() {
+        GameSteps.logInAs("player02", "secret02"); // player02 wrote the reply to review 1
+        MessageReplayActivity thread = openThreadOfReview1();
+        RecyclerView replies = thread.findViewById(R.id.rv_home_message);
+        String reply = "同感，第三章开始就好了。";
+        android.view.View row = GameSteps.scrollToText(replies, reply);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performLongClick();
+        AppStart.run(java.time.Duration.ofMillis(200));
+        AppStart.click(row, "删除");
+        AppStart.waitFor(() -> "删除成功".equals(AppStart.toast()));
+        AppStart.waitFor(() -> AppStart.findText(replies, reply) == null);
+        assertTrue(GameSteps.commentOnServer(1).data.replyList.isEmpty());
+    }
+
+    /**
+     * G2: the info tab lists the game's VIP prices; a related game opens by a tap on its row, a link tab opens its page,
+     * and the header's recommend tag leads to its list on the home screen's rank tab.
+     */
+    @Test
+    public void infoTabShowsVipPricesAndTheDetailsLinksLead() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 102);
+        android.view.View info = detail.gameInfoFragment.getView();
+        GameSteps.waitForText(info.findViewById(R.id.vip_price_list), "VIP12");
+        assertNotNull(AppStart.findText(info.findViewById(R.id.vip_price_list), "5000"));
+
+        GameSteps.waitForText(info.findViewById(R.id.topic_list), "星海远征");
+        GameSteps.waitOutReClick();
+        AppStart.click(info.findViewById(R.id.topic_list), "星海远征");
+        assertEquals(101, AppStart.nextIntent(detail).getIntExtra("gameId", 0));
+
+        AppStart.waitFor(() -> detail.binding.tabLayout.getTabCount() == 3);
+        detail.binding.tabLayout.getTabAt(2).view.performClick();
+        Intent page = AppStart.nextIntent(detail);
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/files/guide_102.html"));
+
+        AppStart.click(detail.binding.header.tagList, "新游榜");
+        LifecycleRegistry backOnMain = (LifecycleRegistry) main.getLifecycle();
+        backOnMain.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        backOnMain.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        AppStart.run(java.time.Duration.ofSeconds(1));
+        RecommendMainFragment home = home(main);
+        ViewPager homePages = home.getView().findViewById(R.id.view_pager);
+        assertEquals(1, homePages.getCurrentItem()); // 排行
+        RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
+        assertEquals(1, ((ViewPager) rank.getView().findViewById(R.id.view_pager)).getCurrentItem()); // 新游榜
+    }
+
+    /** G7: a slide of the home feed leads to a collection, which lists its games, and a game opens its detail. */
     @Test
     public void collectionListsItsGames() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
-        JumpKit.jump2(main, 12, "2", 0);
-        GroupGamesActivity group = (GroupGamesActivity) AppStart.follow(main);
+        RecommendMainFragment home = home(main);
+        AppStart.waitFor(() -> !home.getChildFragmentManager().getFragments().isEmpty());
+        RecyclerView feed = ((RecommendFragment) home.getChildFragmentManager().getFragments().get(0)).recommendBinding.recyclerView;
+        ViewPager slides = null;
+        for (int i = 0; i < 60 && slides == null; i++) {
+            feed.scrollBy(0, 300);
+            AppStart.run(java.time.Duration.ofMillis(300));
+            slides = feed.findViewById(R.id.vp_card);
+        }
+        assertNotNull("no slide card in the feed", slides);
+        slides.setCurrentItem(2, false); // swiped to the third slide
+        AppStart.run(java.time.Duration.ofMillis(300));
+        AppStart.click(slides, "策略之选");
+        GroupGamesActivity group = AppStart.next(main, GroupGamesActivity.class);
         android.view.View screen = group.getWindow().getDecorView();
         GameSteps.waitForText(screen, "卡牌大师");
         TextView first = AppStart.findText(screen, "三国霸业");
@@ -132,7 +200,7 @@ public class GameScreensTest {
         assertEquals(103, opened.getIntExtra("gameId", 0));
     }
 
-    /** G8: the detail header's open-server entry lists the game's servers. */
+    /** G8: the detail header's open-server entry lists the game's servers; for a game without servers, the remark. */
     @Test
     public void openServerEntryListsTheServers() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -142,6 +210,27 @@ public class GameScreensTest {
         android.view.View screen = servers.getWindow().getDecorView();
         GameSteps.waitForText(screen, "双线 S12");
         assertNotNull(AppStart.findText(screen, "双线 S13"));
+
+        GameInfoActivity serverless = GameSteps.openDetail(main, 107);
+        serverless.binding.header.openServer.performClick();
+        OpenServerActivity none = (OpenServerActivity) AppStart.follow(serverless);
+        GameSteps.waitForText(none.getWindow().getDecorView(), "暂无开服信息，敬请关注");
+    }
+
+    private static RecommendMainFragment home(MainActivity main) {
+        return (RecommendMainFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecommendMainFragment).findFirst().get();
+    }
+
+    /** Opens game 101's detail from the start, its comment tab, and the thread of its first review. */
+    private static MessageReplayActivity openThreadOfReview1() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        detail.binding.tabLayout.getTabAt(1).view.performClick();
+        RecyclerView list = detail.commentFragment.getView().findViewById(R.id.rv_comment);
+        AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(0) instanceof CommentAdapter.CommentHolder);
+        ((CommentAdapter.CommentHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
+        return (MessageReplayActivity) AppStart.follow(detail);
     }
 
     /** G9: reserving a game not yet online turns the button to 已预约 and offers the calendar tip. */

@@ -11,6 +11,7 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 
 import java.time.Duration;
@@ -29,6 +30,13 @@ public final class GameSteps {
         account.put("username", username);
         account.put("password", password);
         AppStart.keepLogin(BTApp.getInstances().getHttpServer().loginByUsername(BasePresenter.setPostParams(account)).blockingFirst());
+    }
+
+    /** The comment with its replies as the server has it now; its code is not 0 once the comment is deleted. */
+    public static MessageReplayBean commentOnServer(int commentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("commentId", commentId);
+        return BTApp.getInstances().getHttpServer().getCommentDetail(BasePresenter.setGetParams(params)).blockingFirst();
     }
 
     /** Waits until a visible text view under root shows the text; on time-out the failure lists the texts shown. */

@@ -78,7 +78,8 @@ class CommentAdapter(
 
     private fun bindComment(holder: CommentHolder, item: GameCommentBean.Data.DataPage.Result) {
         val binding = holder.binding
-        binding.setShowMenu(false)
+        // The binding shows the delete only with the menu on and on one's own review.
+        binding.setShowMenu(item.oneself)
         binding.rvPicList.layoutManager = GridLayoutManager(context, 3)
         if (item.picList.isNotEmpty()) {
             binding.rvPicList.isVisible = true

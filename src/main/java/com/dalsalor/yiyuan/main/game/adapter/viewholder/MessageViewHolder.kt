@@ -226,8 +226,10 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
         /** 点击评论者 */
         fun onUserClick(data: MessageReplayBean.Data) {}
 
-        /** 点击整条回复 */
-        fun onItemClick(position: Int) {}
+        /** 点击回复的操作区（删除）：同 onDeleteClick */
+        fun onItemClick(position: Int) {
+            onDeleteClick(position)
+        }
 
         /** 点击回复按钮 */
         fun onReplyItemClicked(position: Int) {}
