@@ -155,6 +155,7 @@ public class GameScreensTest {
         assertTrue(page.getStringExtra("url").endsWith("/files/guide_102.html"));
 
         AppStart.click(detail.binding.header.tagList, "新游榜");
+        // The tag brings the main screen back to the front (AppContext.prepareJump): it pauses and resumes.
         LifecycleRegistry backOnMain = (LifecycleRegistry) main.getLifecycle();
         backOnMain.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         backOnMain.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
