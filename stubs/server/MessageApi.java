@@ -103,14 +103,14 @@ final class MessageApi {
                 "readStatus", m.get("read").getAsBoolean() ? 1 : 0,
                 "icon", sender == null ? "${server}files/system.png" : Json.str(sender, "headImg"),
                 "nickname", sender == null ? Json.str(m, "title") : Json.str(sender, "nickname"),
-                "profile", sender == null ? Json.str(m, "content") : Json.str(sender, "membersDesc"),
+                "profile", sender == null || Json.integer(m, "msgType") == INTERACTION ? Json.str(m, "content") : Json.str(sender, "membersDesc"),
                 "focusStatus", sender != null && Store.contains(Json.array(sender, "fans"), Store.id(me)) ? 1 : 0);
     }
 
     /**
      * MessageBean: a page of the messages of a type (type / msgType: 1 system, 2 replies and likes; with msgType 2,
      * messageType 4 keeps the replies and 3 the likes), with unread counts. A system message's row carries its title and
-     * content where a user's carries the sender's nickname and profile. The counts: systemMsgNum the unread system
+     * content where a reply or like carries the sender's nickname and its text as profile. The counts: systemMsgNum the unread system
      * messages, actMsgNum the unread replies (the reply tab's count), praiseMsgNum the unread likes.
      */
     private JsonObject list(Request req) {

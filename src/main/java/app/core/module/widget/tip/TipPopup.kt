@@ -10,13 +10,14 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.floatview.FloatingView
+import com.dalsalor.yiyuan.helper.NimFloatViewHelper
 
 /**
  * 群聊提问引导气泡
  *
  * A bubble above the anchor (the first entry of the chat's quick bar) telling that questions to
- * the group are asked from there, shifted by offsetX and offsetY. A tap closes it. Type 2 among
- * the chat's floating views.
+ * the group are asked from there, shifted by offsetX and offsetY. A tap closes it and hands the
+ * chat's floating views on to the next. Type 2 among them.
  */
 class TipPopup(private val activity: AppCompatActivity, private val anchor: View) : FloatingView {
 
@@ -52,6 +53,7 @@ class TipPopup(private val activity: AppCompatActivity, private val anchor: View
     override fun dismiss() {
         popup?.dismiss()
         popup = null
+        NimFloatViewHelper.instance.reverseCallbacks()
     }
 
     override fun getType(): Int = 2

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -20,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtil;
-import app.util.SpUtil;
 
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
@@ -69,11 +70,12 @@ import server.StandInServer;
 /**
  * The game group chat (I1-I7, I10, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
  * the feed cards call it), its chat entry, then the room, against the server and IM stand-ins. A visitor joins from
- * the room; a member goes straight in; a sent text shows in the list; a member the group's manager muted is refused
- * when sending and sees the time left; a message its sender recalls is replaced by the recall tip; a mention that
+ * the room; a member goes straight in; a sent text shows in the list, and a picked emoji as its image; a member the group's manager muted is refused
+ * when sending and sees the time left; a message its sender recalls is replaced by one recall tip; a mention that
  * comes while the user is outside the room shows the @-tip, which opens the room; the room's settings, notices and
  * "my groups" show what the server and the IM hold; questions show their answer counts, the ones waiting are listed
- * from a bar and answered; a question needs more than its mark; the group's wiki is pushed above its quick-bar entry.
+ * from a bar and answered; a question needs more than its mark; the group's wiki is pushed above its quick-bar entry
+ * once the first visit's question hint is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -141,6 +143,26 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aPickedEmojiIsSentAndShownAsItsImage() {
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
+        ChartRoomActivity activity = openChatFromGameDetail();
+
+        // The emoji button (the view over the emoji icon) opens the panel; its first page's first emoji is picked.
+        inputBar(activity).voiceIcon.performClick();
+        RecyclerView[] emojis = new RecyclerView[1];
+        AppStart.waitFor(() -> !ChatSteps.texts(activity).isEmpty()
+                && (emojis[0] = activity.findViewById(R.id.vp_emoji).findViewById(R.id.recycler_view)) != null && emojis[0].getChildCount() > 0);
+        emojis[0].getChildAt(0).performClick();
+        assertEquals("[微笑]", input(activity).getText().toString());
+        inputBar(activity).sendText.performClick();
+
+        AppStart.waitFor(() -> rowTexts(activity).contains("[微笑]"));
+        Spanned shown = (Spanned) AppStart.findText(row(activity, "[微笑]"), "[微笑]").getText();
+        assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
+    }
+
+    @Test
     public void mutedMemberIsRefusedAndSeesTheTimeLeft() {
         LoginData manager = AppStart.logIn("13800000001");
         LoginData member = AppStart.logIn("13900000321");
@@ -187,6 +209,15 @@ public class ChatRoomTest {
 
         AppStart.waitFor(() -> rowTexts(activity).contains("路过的玩家撤回了一条消息"));
         assertFalse(rowTexts(activity).contains("发错群了"));
+
+        // The user recalls its own message from its menu: one tip.
+        send(activity, "说错了");
+        AppStart.waitFor(() -> rowTexts(activity).contains("说错了"));
+        row(activity, "说错了").findViewById(R.id.fl_content_container).performLongClick();
+        windowText(activity, "撤回").performClick();
+        AppStart.waitFor(() -> !rowTexts(activity).contains("说错了"));
+        AppStart.run(Duration.ofSeconds(1));
+        assertEquals(1, rowTexts(activity).stream().filter("星际旅人撤回了一条消息"::equals).count());
     }
 
     @Test
@@ -306,9 +337,11 @@ public class ChatRoomTest {
     public void theGroupsWikiIsPushedAboveItsEntry() {
         AppStart.logIn("13800000001");
         joinedBefore(TID);
-        // The user saw the first visit's question hint before, which goes ahead of the wiki.
-        SpUtil.putBoolean("config_chat_question", true);
         ChartRoomActivity activity = openChatFromGameDetail();
+        // A first visit's question hint goes ahead of the wiki; closing it hands on to the wiki.
+        TextView[] hint = new TextView[1];
+        AppStart.waitFor(() -> (hint[0] = windowText(activity, "有问题？点这里向群友提问")) != null);
+        hint[0].performClick();
 
         TextView[] pop = new TextView[1];
         AppStart.waitFor(() -> (pop[0] = AppStart.findText(activity.getWindow().getDecorView(), "百科：星海远征新手百科")) != null);

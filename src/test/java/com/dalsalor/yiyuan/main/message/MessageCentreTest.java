@@ -183,7 +183,7 @@ public class MessageCentreTest {
 
     /**
      * Likes and replies (M4): another user replied to the user's game comment and liked one; the reply tab and the
-     * like tab count and list them; opening the reply leads to the game's comments and counts it read.
+     * like tab count and list them, a reply with its text; opening the reply leads to the game's comments and counts it read.
      */
     @Test
     public void repliesAndLikesAreListedAndAReplyLeadsToItsComments() {
@@ -210,6 +210,7 @@ public class MessageCentreTest {
         AppStart.waitFor(() -> UserSteps.shows(centre, "回复(1)") && UserSteps.shows(centre, "赞(1)"));
         RecyclerView replies = interactionList(centre, 0);
         AppStart.waitFor(() -> rows(replies).size() == 1);
+        assertTrue(AppStart.texts(rows(replies).get(0)).contains("说得好，一起玩"));
         AppStart.click(rows(replies).get(0), "星际旅人");
         GameCommentActivity comments = AppStart.next(centre, GameCommentActivity.class);
         assertEquals(102, comments.getIntent().getIntExtra("game_id", -1));
