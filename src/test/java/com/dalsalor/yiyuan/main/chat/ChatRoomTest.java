@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -115,6 +116,11 @@ public class ChatRoomTest {
         String accid = NimManager.Companion.getINSTANCE().getAccount();
         assertFalse(accid, accid.startsWith("visitor_"));
         assertNotNull(NimCloud.get().queryTeamMemberBlock(TID, accid));
+
+        // The system destroys the finished visitor room after the member's room opened: the member's text still shows.
+        new Instrumentation().callActivityOnDestroy(visitor);
+        send(member, "我也来了");
+        AppStart.waitFor(() -> rowTexts(member).contains("我也来了"));
     }
 
     @Test

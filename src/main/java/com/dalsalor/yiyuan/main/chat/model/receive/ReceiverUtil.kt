@@ -147,10 +147,13 @@ class ReceiverUtil private constructor() {
         notifyObservers(message)
     }
 
-    /** Forgets the observers and the loaded messages when the room closes. */
+    /**
+     * Forgets the loaded messages when the last room closes. Each room removes its own observer before; a room that
+     * closes after the next one opened (a visitor who joined) leaves that room's observer and messages in place.
+     */
     @Synchronized
     fun freeObservers() {
-        observers.clear()
+        if (observers.isNotEmpty()) return
         cache.clear()
         expanded.clear()
         sessionId = null
