@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.main.module.voucher.account.SmallAccountManager;
+
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
@@ -64,7 +66,9 @@ public class VouchersTest {
         AppStart.waitFor(() -> list.getChildCount() == 3);
         assertEquals("星海远征 10 元券", text(list.getChildAt(0), R.id.tv_name));
 
-        // No account of the game is the default yet: the claim asks for one first.
+        // No account of the game is the default yet: the claim asks for one first, once the game's accounts are loaded
+        // (the list may show before them).
+        AppStart.waitFor(() -> SmallAccountManager.INSTANCE.getAccounts() != null);
         list.getChildAt(0).findViewById(R.id.tv_get).performClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectAccountDialog);
         Dialog choose = ShadowDialog.getLatestDialog();
