@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.category.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,12 +80,18 @@ public class ClassSubListFragment extends BTBaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        recyclerView = new RecyclerView(inflater.getContext());
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new ClassSubListAdapter(requireActivity(), items, type, String.valueOf(tagId), tagName);
-        recyclerView.setAdapter(adapter);
+        RecyclerView list = pagedList(inflater.getContext(), adapter);
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return list;
+    }
+
+    /** Makes the list of the games (recyclerView), which loads the next page when scrolled to its end. */
+    protected RecyclerView pagedList(Context context, RecyclerView.Adapter<?> listAdapter) {
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(listAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
@@ -120,14 +127,7 @@ public class ClassSubListFragment extends BTBaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo + 1);
         params.put("pageSize", PAGE_SIZE);
-        Observable<BaseDataModel<PageData<CategoryGameBean>>> call;
-        if (type == -1002) {
-            call = BTApp.getInstances().getHttpServer().getKcCategoryGames(BasePresenter.setGetParams(params));
-        } else {
-            params.put("tagId", tagId);
-            call = BTApp.getInstances().getHttpServer().getTagCategoryGames(BasePresenter.setGetParams(params));
-        }
-        request = call.observeOn(AndroidSchedulers.mainThread())
+        request = pageCall(params).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     loading = false;
                     if (result.isFail() || result.getData() == null) {
@@ -139,13 +139,36 @@ public class ClassSubListFragment extends BTBaseFragment {
                     totalPages = page.getTotalPages();
                     if (page.getResult() != null) {
                         items.addAll(page.getResult());
-                        adapter.notifyDataSetChanged();
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }, throwable -> {
                     loading = false;
                     ErrorLogger.INSTANCE.log(throwable);
                     showErrorMsg(getString(R.string.system_error));
                 });
+    }
+
+    /** The request of a page (params hold its number and size): the featured games or the tag's. */
+    protected Observable<BaseDataModel<PageData<CategoryGameBean>>> pageCall(Map<String, Object> params) {
+        if (type == -1002) {
+            return BTApp.getInstances().getHttpServer().getKcCategoryGames(BasePresenter.setGetParams(params));
+        }
+        params.put("tagId", tagId);
+        return BTApp.getInstances().getHttpServer().getTagCategoryGames(BasePresenter.setGetParams(params));
+    }
+
+    /** Starts the list again from its first page, dropping a page still loading. */
+    @SuppressLint("NotifyDataSetChanged")
+    protected void restart() {
+        if (request != null) {
+            request.dispose();
+        }
+        loading = false;
+        pageNo = 0;
+        totalPages = 1;
+        items.clear();
+        recyclerView.getAdapter().notifyDataSetChanged();
+        loadNextPage();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.dalsalor.yiyuan.main.category.fragment;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,11 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.app.BTApp;
-import com.dalsalor.yiyuan.base.BTBaseFragment;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.base.BaseDataModel;
 import com.dalsalor.yiyuan.bean.base.PageData;
@@ -24,41 +21,29 @@ import com.dalsalor.yiyuan.bean.category.CategoryGameBean;
 import com.dalsalor.yiyuan.main.category.TimeType;
 import com.dalsalor.yiyuan.main.category.adapter.OpenServerListAdapter;
 import com.dalsalor.yiyuan.main.home.fragment.ClassFragment;
-import com.yuewan.sfgdt01.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.api.AppApi;
 import app.common.EventTracker;
-import app.util.log.ErrorLogger;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 /**
  * A sub-page of the game centre, named by a home link's type: 4 the new games (category/kc),
  * 5 the open-test list (category/starttest), 6 the open-service list (category/startservice).
- * The open-test and open-service lists have date tabs (TimeType); each list loads a page at a
- * time, the next when it is scrolled to its end. 返回 goes back to the category page.
+ * The open-test and open-service lists have date tabs (TimeType); each list loads its pages as a
+ * tag's list does (ClassSubListFragment), from its own endpoint. 返回 goes back to the category page.
  */
-public class ClassSubPageFragment extends BTBaseFragment {
+public class ClassSubPageFragment extends ClassSubListFragment {
 
-    private static final int PAGE_SIZE = 10;
     private static final String[] TITLES = {"新游", "开测", "开服"};
     private static final String[] DAYS = {"今日", "明日", "之后"};
 
     public int linkType;
-    public final List<CategoryGameBean> items = new ArrayList<>();
-    public OpenServerListAdapter adapter;
+    public OpenServerListAdapter openServerAdapter;
     public final List<TextView> dateTabs = new ArrayList<>();
-
-    public int pageNo = 0;
-    public int totalPages = 1;
-    public boolean loading = false;
-    private Disposable request;
 
     public static ClassSubPageFragment newInstance(int linkType) {
         ClassSubPageFragment fragment = new ClassSubPageFragment();
@@ -79,10 +64,10 @@ public class ClassSubPageFragment extends BTBaseFragment {
         back.setOnClickListener(v -> ((ClassFragment) requireParentFragment()).showSubPage(0));
         text(titleBar, TITLES[linkType - 4]).setTextColor(Color.parseColor("#141C20"));
 
-        adapter = new OpenServerListAdapter(requireActivity(), items, linkType == 6);
+        openServerAdapter = new OpenServerListAdapter(requireActivity(), items, linkType == 6);
         if (linkType == 4) {
             // The new games are not out yet: their dates lie past the dated lists' days.
-            adapter.setTimeType(TimeType.later);
+            openServerAdapter.setTimeType(TimeType.later);
         } else {
             LinearLayout tabs = row(root);
             for (TimeType type : TimeType.values()) {
@@ -92,18 +77,8 @@ public class ClassSubPageFragment extends BTBaseFragment {
             }
             showDate(TimeType.today);
         }
-        RecyclerView list = new RecyclerView(inflater.getContext());
+        RecyclerView list = pagedList(inflater.getContext(), openServerAdapter);
         list.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(adapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1)) {
-                    loadNextPage();
-                }
-            }
-        });
         root.addView(list);
         return root;
     }
@@ -132,7 +107,6 @@ public class ClassSubPageFragment extends BTBaseFragment {
     }
 
     /** A date tab: the list starts again with that day's games. */
-    @SuppressLint("NotifyDataSetChanged")
     public void selectDate(TimeType type) {
         if (linkType == 6) {
             EventTracker.trackOpenServerDateClick(type.ordinal() + 1);
@@ -140,70 +114,25 @@ public class ClassSubPageFragment extends BTBaseFragment {
             EventTracker.trackOpenTestDateClick(type.ordinal() + 1);
         }
         showDate(type);
-        if (request != null) {
-            request.dispose();
-        }
-        loading = false;
-        pageNo = 0;
-        totalPages = 1;
-        items.clear();
-        adapter.notifyDataSetChanged();
-        loadNextPage();
+        restart();
     }
 
     private void showDate(TimeType type) {
-        adapter.setTimeType(type);
+        openServerAdapter.setTimeType(type);
         for (int i = 0; i < dateTabs.size(); i++) {
             dateTabs.get(i).setTextColor(Color.parseColor(i == type.ordinal() ? "#FF7A00" : "#8A8A8F"));
         }
     }
 
-    @SuppressLint("NotifyDataSetChanged")
-    public void loadNextPage() {
-        if (loading || pageNo >= totalPages) {
-            return;
-        }
-        loading = true;
-        Map<String, Object> params = new HashMap<>();
-        params.put("pageNo", pageNo + 1);
-        params.put("pageSize", PAGE_SIZE);
-        AppApi api = BTApp.getInstances().getHttpServer();
-        Observable<BaseDataModel<PageData<CategoryGameBean>>> call;
-        if (linkType == 4) {
-            call = api.getKcCategoryGames(BasePresenter.setGetParams(params));
-        } else {
-            params.put("timeType", adapter.timeType.ordinal() + 1);
-            call = linkType == 5 ? api.getStartTestGames(BasePresenter.setGetParams(params))
-                    : api.getStartServiceGames(BasePresenter.setGetParams(params));
-        }
-        request = call.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    loading = false;
-                    if (result.isFail() || result.getData() == null) {
-                        showErrorMsg(result.getMessage());
-                        return;
-                    }
-                    PageData<CategoryGameBean> page = result.getData();
-                    pageNo = page.getPageNo();
-                    totalPages = page.getTotalPages();
-                    if (page.getResult() != null) {
-                        items.addAll(page.getResult());
-                        adapter.notifyDataSetChanged();
-                    }
-                }, throwable -> {
-                    loading = false;
-                    ErrorLogger.INSTANCE.log(throwable);
-                    showErrorMsg(getString(R.string.system_error));
-                });
-    }
-
+    /** The request of a page of the link type's list, of the date tab's day for the dated lists. */
     @Override
-    public void onDestroyView() {
-        if (request != null) {
-            request.dispose();
-            request = null;
+    protected Observable<BaseDataModel<PageData<CategoryGameBean>>> pageCall(Map<String, Object> params) {
+        AppApi api = BTApp.getInstances().getHttpServer();
+        if (linkType == 4) {
+            return api.getKcCategoryGames(BasePresenter.setGetParams(params));
         }
-        loading = false;
-        super.onDestroyView();
+        params.put("timeType", openServerAdapter.timeType.ordinal() + 1);
+        return linkType == 5 ? api.getStartTestGames(BasePresenter.setGetParams(params))
+                : api.getStartServiceGames(BasePresenter.setGetParams(params));
     }
 }
