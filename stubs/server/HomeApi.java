@@ -159,7 +159,7 @@ final class HomeApi {
 
     /**
      * A user's new-user gift lasts 7 days from sign-up; drawn after a download it doubles (isBig).
-     * downStatus is 2 once the download task is done. A guest sees the gift a sign-up now would get.
+     * downStatus is 1 while the download task is not done and 2 once it is. A guest sees the gift a sign-up now would get.
      */
     private JsonObject newUserGift(Request req) {
         JsonObject me = req.user;
@@ -170,7 +170,7 @@ final class HomeApi {
         }
         boolean downloaded = me != null && Json.integer(me, "newGiftDown") == 1;
         return Json.data(Json.obj("awardIcon", "${server}files/award.png", "taskDesc", "下载任意游戏，红包膨胀为 20 元",
-                "notJoinGameList", notJoin, "downStatus", downloaded ? 2 : 0, "isGet", me != null && me.has("newGiftGot"),
+                "notJoinGameList", notJoin, "downStatus", downloaded ? 2 : 1, "isGet", me != null && me.has("newGiftGot"),
                 "isBig", downloaded ? 1 : 0, "normalGiftTotal", 10, "bigGiftTotal", 20,
                 "endTime", created + 7 * DAY, "bigEndTime", created + 10 * DAY));
     }

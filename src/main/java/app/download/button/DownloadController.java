@@ -13,6 +13,7 @@ import android.util.Log;
 import com.dalsalor.common.db.entity.DownloadEntity;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
+import com.dalsalor.yiyuan.manager.NewUserGiftManager;
 import com.dalsalor.yiyuan.provider.YYFileProvider;
 
 import org.simple.eventbus.EventBus;
@@ -303,7 +304,7 @@ public class DownloadController {
 
     /**
      * 上报一个游戏下载完成：下载记录（gamedownload/savegamedownrecord）与活动的下载事件（activity/downgameevent，
-     * 新人红包任务以它计）；上报失败只记日志
+     * 新人红包任务以它计，答复后重新加载新人红包）；上报失败只记日志
      */
     private void reportDownload(DownloadEntity entity) {
         Map<String, Object> params = new HashMap<>();
@@ -312,8 +313,8 @@ public class DownloadController {
         AppApi api = BTApp.getInstances().getHttpServer();
         api.saveGameDownloadRecord(BasePresenter.setPostParams(params)).subscribe(result -> {
         }, ErrorLogger.INSTANCE::log);
-        api.reportDownGameEvent(BasePresenter.setPostParams(params)).subscribe(result -> {
-        }, ErrorLogger.INSTANCE::log);
+        api.reportDownGameEvent(BasePresenter.setPostParams(params)).subscribe(
+                result -> NewUserGiftManager.getInstance().refreshNewUserGift(), ErrorLogger.INSTANCE::log);
     }
 
     private static String md5Of(File file) throws IOException {

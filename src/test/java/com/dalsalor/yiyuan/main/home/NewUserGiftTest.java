@@ -103,15 +103,25 @@ public class NewUserGiftTest {
                 && NewUserGiftManager.getInstance().getGiftData().getValue().isGet());
     }
 
-    /** H3: a user's download of a game in the app counts for the task: the packet turns to 领取. */
+    /**
+     * H3: a user's download of a game in the app completes the task: the detail, opened once the packet is loaded,
+     * offers the expanded packet and claims it only after the download; the home row then reads 已领取 without a pull.
+     */
     @Test
     public void aDownloadInTheAppCompletesTheTask() {
         AppStart.register("down" + (System.nanoTime() % 100000));
         main = AppStart.launchUntil(MainActivity.class);
+        giftRow(main);
+        AppStart.waitFor(() -> "未完成".equals(receiveText(main)));
         DownloadButton button = GameSteps.openDetail(main, 101).binding.downloadButton;
+        AppStart.waitFor(() -> "下载并额外领20元红包".contentEquals(button.getCurrentText()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GetNewUserGiftDialog);
         button.performClick();
-        AppStart.waitFor(() -> button.getState() == 2);
-        AppStart.waitFor(() -> "领取".contentEquals(((TextView) giftRow(main).findViewById(R.id.tv_get)).getText()));
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GetNewUserGiftDialog);
+        TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(reward.getText().toString().startsWith("20元新人红包"));
+        AppStart.waitFor(() -> NewUserGiftManager.getInstance().getGiftData().getValue().isGet());
+        assertEquals("已领取", ((TextView) shownGiftRow(main).findViewById(R.id.tv_get)).getText().toString());
     }
 
     /** The gift row of the first recommend tab, after a pull-to-refresh (the gift is loaded once per process). */
@@ -119,6 +129,14 @@ public class NewUserGiftTest {
         RecommendFragment feed = feed(main);
         pullToRefresh(feed.recommendBinding.refreshLayout);
         AppStart.run(Duration.ofSeconds(2));
+        return shownGiftRow(main);
+    }
+
+    /** Scrolls the first recommend tab's list from its top until the gift row shows, and returns it. */
+    private static View shownGiftRow(MainActivity main) {
+        RecommendFragment feed = feed(main);
+        feed.recommendBinding.recyclerView.scrollToPosition(0);
+        AppStart.run(Duration.ofMillis(300));
         for (int i = 0; i < 20 && giftRowNow(main) == null; i++) {
             feed.recommendBinding.recyclerView.scrollBy(0, 100);
             AppStart.run(Duration.ofMillis(300));
@@ -135,6 +153,12 @@ public class NewUserGiftTest {
             if (row.findViewById(R.id.tv_get) != null) return row;
         }
         return null;
+    }
+
+    /** The gift row's receive text as the list shows it now; null while the list has no gift row laid out. */
+    private static String receiveText(MainActivity main) {
+        View row = giftRowNow(main);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_get)).getText().toString();
     }
 
     private static RecommendFragment feed(MainActivity main) {

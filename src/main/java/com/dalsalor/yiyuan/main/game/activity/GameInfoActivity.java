@@ -1146,7 +1146,7 @@ public class GameInfoActivity extends BaseActivity {
                     giftLiveData.removeObserver(this);
                     return;
                 }
-                // Already downloaded or already claimed: the observer stays attached and waits for
+                // Task not done yet (1) or already claimed: the observer stays attached and waits for
                 // a later value.
                 if (newUserGiftBean.getDownStatus() == 1 || newUserGiftBean.isGet()) return;
                 long giftTips;
