@@ -47,18 +47,7 @@ class DZHFViewModel : BaseVM<MessageBean>() {
         params["messageType"] = messageType
         params["pageNo"] = pageIndex
         params["pageSize"] = pageSize
-        val subscription = BTApp.getInstances().httpServer
-            .getMessageListV3(setGetParams(params))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                if (result != null && result.code == 0 && result.data != null) {
-                    setData(result)
-                } else {
-                    fragment.finishLoading()
-                }
-            }) { fragment.finishLoading() }
-        subscriptionMap["message/listv3$messageType"] = subscription
+        loadMessagePage("message/listv3$messageType", params) { fragment.finishLoading() }
     }
 
     /** 取消息详情，结果经 getMessageDetailData() 发出 */

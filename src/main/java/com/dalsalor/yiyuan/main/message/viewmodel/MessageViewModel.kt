@@ -34,18 +34,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
         params["msgType"] = 1
         params["pageNo"] = page
         params["pageSize"] = pageSize
-        val subscription = BTApp.getInstances().httpServer
-            .getMessageListV3(setGetParams(params))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                if (result != null && result.code == 0 && result.data != null) {
-                    setData(result)
-                } else {
-                    fragment.finishLoading()
-                }
-            }) { fragment.finishLoading() }
-        subscriptionMap["message/listv3"] = subscription
+        loadMessagePage("message/listv3", params) { fragment.finishLoading() }
     }
 
     /**
@@ -111,4 +100,22 @@ class MessageViewModel : BaseVM<MessageBean>() {
             }) { it.printStackTrace() }
         subscriptionMap["message/remove"] = subscription
     }
+}
+
+/**
+ * Loads one page of the message list (message/listv3), kept under [key] in subscriptionMap: a page with data is
+ * published through data; any other answer or a failure calls [finishLoading].
+ */
+internal fun BaseVM<MessageBean>.loadMessagePage(key: String, params: HashMap<String, Any>, finishLoading: () -> Unit) {
+    subscriptionMap[key] = BTApp.getInstances().httpServer
+        .getMessageListV3(setGetParams(params))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ result ->
+            if (result != null && result.code == 0 && result.data != null) {
+                setData(result)
+            } else {
+                finishLoading()
+            }
+        }) { finishLoading() }
 }

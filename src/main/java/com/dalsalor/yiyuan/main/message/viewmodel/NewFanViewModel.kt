@@ -33,17 +33,7 @@ class NewFanViewModel : BaseVM<MessageBean>() {
         params["messageType"] = 5
         params["pageNo"] = pageIndex
         params["pageSize"] = 10
-        subscriptionMap["message/listv3"] = BTApp.getInstances().httpServer
-            .getMessageListV3(setGetParams(params))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                if (result != null && result.code == 0 && result.data != null) {
-                    setData(result)
-                } else {
-                    fragment.finishLoading()
-                }
-            }) { fragment.finishLoading() }
+        loadMessagePage("message/listv3", params) { fragment.finishLoading() }
     }
 
     /** 关注（focusStatus 1）或取消关注（0）粉丝，成功后交给 fragment.onFocusChanged。 */
