@@ -611,6 +611,10 @@ public class EventTracker {
 
     public static void trackBoughtCardTypeClick(String cardType) {
         JSONObject properties = new JSONObject();
+        try {
+            properties.put("card_type", cardType);
+        } catch (Exception e) {
+        }
         track2("card_bought_cardtype_click_count", properties, "省钱卡-已开通-卡类型-点击数");
     }
 
@@ -2872,7 +2876,15 @@ public class EventTracker {
 
     public static void trackBaikePushCloseClick(String contentCardID, String contentCardName, int gameID, String gameName) {
 
-        JSONObject properties = buildGameEventObject(contentCardID, contentCardName, gameID, gameName);
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("contentcard_id", contentCardID);
+            properties.put("contentcard_name", contentCardName);
+            properties.put("game_ID", gameID);
+            properties.put("game_name", gameName);
+            addSourceType(properties);
+        } catch (Exception e) {
+        }
         track2("baike_tc_cancel_click_count", properties, "百科推送弹窗-关闭button-点击量");
     }
 
@@ -3050,7 +3062,15 @@ public class EventTracker {
     }
 
     public static void trackBaikePushView(String contentCardID, String contentCardName, int cardGameId, String cardGame) {
-        JSONObject properties = buildGameEventObject(contentCardID, contentCardName, cardGameId, cardGame);
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("contentcard_id", contentCardID);
+            properties.put("contentcard_name", contentCardName);
+            properties.put("game_ID", cardGameId);
+            properties.put("game_name", cardGame);
+            addSourceType(properties);
+        } catch (Exception e) {
+        }
         track2("baike_tc_view", properties, "百科推送弹窗-曝光量");
     }
 
