@@ -58,7 +58,11 @@ public class JumpKit {
                     return;
                 }
                 if (!TextUtils.isEmpty(id)) {
-                    GameInfoActivity.jump(activity, Integer.parseInt(id));
+                    try {
+                        GameInfoActivity.jump(activity, Integer.parseInt(id));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     EventTracker.trackSdkWakeup("", id, "2", "", "");
                 }
             }
