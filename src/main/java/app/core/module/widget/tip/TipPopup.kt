@@ -46,13 +46,20 @@ class TipPopup(private val activity: AppCompatActivity, private val anchor: View
         val window = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.isOutsideTouchable = true
+        window.setOnDismissListener {
+            if (popup === window) {
+                popup = null
+                NimFloatViewHelper.instance.reverseCallbacks()
+            }
+        }
         popup = window
         window.showAsDropDown(anchor, offsetX, -(anchor.height + text.measuredHeight + offsetY))
     }
 
     override fun dismiss() {
-        popup?.dismiss()
+        val window = popup
         popup = null
+        window?.dismiss()
         NimFloatViewHelper.instance.reverseCallbacks()
     }
 
