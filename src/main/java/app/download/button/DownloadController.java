@@ -170,6 +170,8 @@ public class DownloadController {
         Task task = tasks.get(entity.getGameId());
         if (task != null) {
             task.stop(7);
+            entity.setStatus(7);
+            entity = task.entity;
         } else if (entity.getStatus() == 1 || entity.getStatus() == 6 || entity.getStatus() == 13) {
             entity.setStatus(7);
         } else {
