@@ -59,9 +59,9 @@ public class KefuHelper {
                     // Login is checked again here because it may change while the requests run.
                     // Without login the URL carries only the platform and the token.
                     UserData userBean = AppUtil.getUserData();
-                    othersArg = "&uid=" + userBean.getId() + "&name=" + userBean.getNickname()
-                            + "&phone=" + userBean.getMobile() + "&mobile=" + userBean.getMobile()
-                            + "&data=" + array.toString();
+                    othersArg = "&uid=" + queryValue(userBean.getId()) + "&name=" + queryValue(userBean.getNickname())
+                            + "&phone=" + queryValue(userBean.getMobile()) + "&mobile=" + queryValue(userBean.getMobile())
+                            + "&data=" + queryValue(array.toString());
                 }
 
                String url = "https://kefu.example/qiyu/target?platformId=" + SpKeys.platformType + "&token=" + token + othersArg;
@@ -74,6 +74,14 @@ public class KefuHelper {
             }
 
         }));
+    }
+
+    /**
+     * Escapes only the characters that would end or alter a query value (%, &, # and +); the rest
+     * is left as it was.
+     */
+    private static String queryValue(String value) {
+        return value == null ? null : value.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
     }
 
     /**
