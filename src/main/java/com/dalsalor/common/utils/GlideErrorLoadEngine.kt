@@ -96,6 +96,8 @@ class GlideErrorLoadEngine {
             imageView.setImageBitmap(resource)
         }
 
-        override fun onLoadCleared(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {
+            imageView.setImageDrawable(placeholder)
+        }
     }
 }
