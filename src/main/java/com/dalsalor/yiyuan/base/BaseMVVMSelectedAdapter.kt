@@ -34,8 +34,8 @@ abstract class BaseMVVMSelectedAdapter<T, VH : MVVMBaseViewHolder<*>>(data: Muta
     fun setSelectedPosition(position: Int) {
         val old = selectedPosition
         selectedPosition = position
-        if (old in 0 until itemCount) notifyItemChanged(old)
-        if (position in 0 until itemCount) notifyItemChanged(position)
+        if (old in data.indices) notifyItemChanged(old + headerLayoutCount)
+        if (position in data.indices) notifyItemChanged(position + headerLayoutCount)
     }
 
     override fun bindViewClickListener(viewHolder: VH, viewType: Int) {
