@@ -96,8 +96,9 @@ class SideBar : View {
         val listener = listener
         val count = LETTERS.size
         val index = (touchY / height * count).toInt()
-        // Lifting the finger clears the highlight background, the selection and the hint.
-        if (action == MotionEvent.ACTION_UP) {
+        // Lifting the finger or a cancelled gesture clears the highlight background, the selection
+        // and the hint.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackgroundDrawable(ColorDrawable(0x00000000))
             currentIndex = -1
             invalidate()
