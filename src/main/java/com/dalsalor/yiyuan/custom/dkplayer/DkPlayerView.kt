@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.custom.dkplayer
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -32,7 +33,6 @@ import app.base.core.widget.player.component.OverlayControlView
 import app.base.core.widget.player.listener.ActionListener
 import app.util.StringUtils
 
-import java.net.URLEncoder
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -185,9 +185,7 @@ class DkPlayerView @JvmOverloads constructor(
     }
 
     fun setUpAndStart(url: String, autoStart: Boolean) {
-        var encoded = URLEncoder.encode(url, "UTF-8")
-        encoded = encoded.replace("%3A", ":")
-        encoded = encoded.replace("%2F", "/")
+        val encoded = Uri.encode(url, ":/?&=#%+,;@$[]")
 
         this.url = encoded
         videoView.setUrl(encoded)
@@ -335,9 +333,7 @@ class DkPlayerView @JvmOverloads constructor(
     }
 
     fun setUp(url: String) {
-        var encoded = URLEncoder.encode(url, "UTF-8")
-        encoded = encoded.replace("%3A", ":")
-        encoded = encoded.replace("%2F", "/")
+        val encoded = Uri.encode(url, ":/?&=#%+,;@$[]")
 
         this.url = encoded
         videoView.setUrl(encoded)
