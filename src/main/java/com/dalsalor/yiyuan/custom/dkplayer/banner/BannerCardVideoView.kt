@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.yuewan.sfgdt01.R
-import java.net.URLEncoder
+import android.net.Uri
 
 /**
  * 轮播图视频BannerCardVideoView
@@ -99,8 +99,7 @@ class BannerCardVideoView @JvmOverloads constructor(
     }
 
     fun playUrl(url: String) {
-        var encodeUrl = URLEncoder.encode(url, "UTF-8")
-        encodeUrl = encodeUrl.replace("%3A", ":").replace("%2F", "/")
+        var encodeUrl = Uri.encode(url, "@#&=*+-_.,:!?()/~'%;$[]")
         encodeUrl = VideoProxyHolder.instance.server.getProxyUrl(encodeUrl)
         // The player does not take audio focus by itself; playback below is started muted.
         playerView.setEnableAudioFocus(false)
