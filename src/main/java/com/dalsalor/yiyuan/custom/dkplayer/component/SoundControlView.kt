@@ -60,8 +60,7 @@ class SoundControlView : FrameLayout, IControlComponent, AudioManager.OnAudioFoc
     var binding: DkplayerLayoutSoundViewBinding? = null
 
     fun initView() {
-        // Registered once per instance at construction and unregistered on detach.
-        EventBus.getDefault().register(this)
+        // Registered on attach and unregistered on detach.
         binding =
             DkplayerLayoutSoundViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
                 GlobalScope.launch(Dispatchers.Main) {
@@ -109,6 +108,11 @@ class SoundControlView : FrameLayout, IControlComponent, AudioManager.OnAudioFoc
         // Before attach, the icon follows defaultMute.
         val mute = controlWrapper?.isMute ?: defaultMute
         binding?.btnSound?.setImageResource(if (mute) R.drawable.iv_dkplayer_volume else R.drawable.iv_dkplayer_volume_open)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
