@@ -225,11 +225,11 @@ public class ItemNewGameVideoSubCardBindingImpl extends ItemNewGameVideoSubCardB
         if ((dirtyFlags & 0xaL) != 0) {
         ImageBindings.bindImageWithPlaceholder(this.coverImage, cardGameGameIconCardGame, null);
         ViewBindingAdapter2.setVisible(this.playIcon, hasScore);
-        ViewBindingAdapter2.setTagList(this.nameView, cardGameTagListCardGame);
+        ViewBindingAdapter2.setTagList(this.tagView, cardGameTagListCardGame);
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, cardGameBackGroundCardGame);
         androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, cardGamePaddingTopCardGame);
         TagBindings.bindDefaultTags(this.orderLayout, cardGameFirstTagListCardGame);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, gameNamecardGameGameName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, gameNamecardGameGameName);
         ViewBindingAdapter2.setVisible(this.scoreView, hasScore);
         ViewBindingAdapter2.setScore(this.scoreView, cardGameScoreCardGame1);
         }
