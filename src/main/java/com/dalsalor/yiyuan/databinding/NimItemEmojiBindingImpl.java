@@ -85,7 +85,22 @@ public class NimItemEmojiBindingImpl extends NimItemEmojiBinding  {
         }
         java.lang.String emojiPath = mEmojiPath;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setImageDrawable(emojiPath == null ? null : android.graphics.drawable.Drawable.createFromStream(openAsset(this.mboundView1, emojiPath), emojiPath));
+            this.mboundView1.setImageDrawable(emojiPath == null ? null : loadAssetDrawable(this.mboundView1, emojiPath));
+        }
+    }
+
+    private static android.graphics.drawable.Drawable loadAssetDrawable(android.view.View view, java.lang.String path) {
+        java.io.InputStream stream = openAsset(view, path);
+        try {
+            return android.graphics.drawable.Drawable.createFromStream(stream, path);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (java.io.IOException e) {
+                    // ignored
+                }
+            }
         }
     }
 
