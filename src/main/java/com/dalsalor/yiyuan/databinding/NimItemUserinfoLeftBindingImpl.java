@@ -31,6 +31,7 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.ImageView mboundView4;
+    private final android.content.res.ColorStateList mLeftNameDefaultColors;
 
     public NimItemUserinfoLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -51,6 +52,7 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
         this.mboundView0.setTag(null);
         this.leftAvatar.setTag(null);
         this.leftName.setTag(null);
+        this.mLeftNameDefaultColors = this.leftName.getTextColors();
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
@@ -176,6 +178,7 @@ public class NimItemUserinfoLeftBindingImpl extends NimItemUserinfoLeftBinding  
         }
         if ((dirtyFlags & 0x60L) != 0) {
             if (supportedColor != 0) this.leftName.setTextColor(supportedColor);
+            else this.leftName.setTextColor(mLeftNameDefaultColors);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView3.setVisibility((isLeader) ? android.view.View.VISIBLE : android.view.View.GONE);
