@@ -61,6 +61,8 @@ class LaunchGameActDialog(context: Activity, giftBean: SingleSpreadGameBean) : D
             //将活动Url保存到本地
             SpUtil.putString(SpKeys.singleGameActUrl, actUrl)
             WebActivity.jumpWithDown(activity, actUrl)
+            binding.webView.clearHistory()
+            binding.webView.destroy()
             dismiss()
         }
     }
