@@ -73,7 +73,10 @@ public class NewFishDialog extends BTDialog {
         }
 
         if (!activity.isDestroyed() && getWindow() != null){
-            activity.runOnUiThread(() -> dismiss());
+            activity.runOnUiThread(() -> {
+                setOnDismissListener(null);
+                dismiss();
+            });
         }
     }
 
