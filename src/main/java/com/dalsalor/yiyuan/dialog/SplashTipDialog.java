@@ -153,6 +153,7 @@ public class SplashTipDialog extends Dialog {
         binding.tvContent.setHighlightColor(activity.getResources().getColor(android.R.color.transparent));
         binding.tvDisagree.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
+            dismiss();
             activity.finish();
         });
         binding.tvAgree.setOnClickListener(v -> {
