@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.team.constant.TeamMemberType
 import com.yuewan.sfgdt01.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import java.util.HashMap
@@ -47,7 +48,7 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
     super.onCreate(savedInstanceState)
     window?.setBackgroundDrawableResource(android.R.color.transparent)
     // Team info loads in the activity's lifecycleScope, so the load stops with the activity. On
-    // any exception NIM is initialised again, the dialog closes and a server error toast is shown.
+    // any other exception NIM is initialised again, the dialog closes and a server error toast is shown.
     activity?.lifecycleScope?.launch {
       try {
         val team = GroupSessionManager.newInstance.getTeamInfo(tid)
@@ -57,6 +58,8 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
         EventTracker.trackShareImConfirmView(this@NimShareGroupDialog.teamName, tid, clickFrom, linkAttachment.link)
         getBinding().setIcon(team?.icon)
         getBinding().setName(team?.name)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         NimManager.INSTANCE.initNim()
         dismiss()
@@ -140,7 +143,7 @@ class NimShareGroupDialog(private var activity: AppCompatActivity?, private val 
     // Nothing reads the report's result.
     BTApp.getInstances().httpServer.reportShareGroup(BasePresenter.createRequestBody(map))
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe()
+      .subscribe({}, {})
   }
 
   private fun showShareResult(message: String) {
