@@ -35,9 +35,12 @@ class NimFloatViewHelper {
             return
         }
         val item = callbacks.firstOrNull()
-        // Dismisses only when the front view has this type; it stays in the list.
+        // Dismisses only when the front view has this type; it is removed from the list.
         if (item != null && item.getType() == type) {
             item.dismiss()
+            callbacks.remove(item)
+            running = false
+            startTopCallback()
         }
     }
 
