@@ -118,6 +118,9 @@ public class ClassSubListAdapter extends RecyclerView.Adapter<ClassSubVH> {
             if (position == getItemCount() - 1) {
                 binding.divider.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(binding.divider, View.GONE);
+            } else {
+                binding.divider.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(binding.divider, View.VISIBLE);
             }
         } else {
             ItemClassLayoutBinding binding = holder.normalBinding;
