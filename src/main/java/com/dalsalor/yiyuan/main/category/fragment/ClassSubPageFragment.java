@@ -69,6 +69,7 @@ public class ClassSubPageFragment extends ClassSubListFragment {
             // The new games are not out yet: their dates lie past the dated lists' days.
             openServerAdapter.setTimeType(TimeType.later);
         } else {
+            dateTabs.clear();
             LinearLayout tabs = row(root);
             for (TimeType type : TimeType.values()) {
                 TextView tab = text(tabs, DAYS[type.ordinal()]);
