@@ -105,7 +105,11 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         const val LOAD_GROUP_DATA = "load_Group_Data"
 
         const val CHART_ID = "tid"
+
+        private var latestInstanceId = 0
     }
+
+    private val instanceId = ++latestInstanceId
 
     private var destroyed = false
     private val binding by lazy { ActNimChartRoomBinding.inflate(layoutInflater) }
@@ -558,7 +562,7 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
                     }
 
                     override fun onFailed(code: Int) {
-                        val currentTid = tid
+                        val currentTid: String? = tId
                         // The failure message depends on whether the room is muted. A null tid
                         // falls back to the generic error.
                         if (currentTid == null || !ReceiverUtil.getInstance().isMute(currentTid)) {
@@ -659,8 +663,10 @@ class ChartRoomActivity : BaseActivity(), KeyboardHeightObserver {
         MonitorManager.freeMonitor()
 
         // 注销owner
-        NimManager.INSTANCE.logoutListener = null
-        NewAitMessageManager.getInstance().tid = null
+        if (instanceId == latestInstanceId) {
+            NimManager.INSTANCE.logoutListener = null
+            NewAitMessageManager.getInstance().tid = null
+        }
         // ownsSession is false only after joinGroupAndFinish has stored the enter result in
         // NimManager for the next instance. That instance starts with loadGroupData false and
         // reads the stored bean (see initViewProperty), so this finishing instance must not clear
