@@ -81,8 +81,8 @@ class GroupNickSettingActivity : BaseActivity() {
         viewModel.getLoadingData().observe(this, loadingObserver)
 
         tid = intent.getStringExtra(TID)
-        imId = intent.getStringExtra(IM_ID)
-        imName = intent.getStringExtra(IM_NAME)
+        imId = intent.getStringExtra(IM_ID) ?: ""
+        imName = intent.getStringExtra(IM_NAME) ?: ""
         // Without a tid no accounts are loaded and the confirm button does nothing.
         tid?.let {
             viewModel.loadGameAccounts(it, errorCallback)
