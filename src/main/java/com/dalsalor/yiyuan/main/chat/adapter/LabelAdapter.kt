@@ -29,7 +29,9 @@ class LabelAdapter protected constructor() :
     override fun bindItem(holder: MVVMBaseViewHolder<NimItemLabelBinding>, item: String) {
         // Loaded as a bitmap so its pixel size can drive the view width. The ALL strategy caches
         // both the source and the resized result on disk.
-        Glide.with(context).asBitmap().load(item).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val previous = holder.binding.ivLabel.tag as? CustomTarget<*>
+        if (previous != null) Glide.with(context).clear(previous)
+        holder.binding.ivLabel.tag = Glide.with(context).asBitmap().load(item).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -55,9 +57,9 @@ class LabelAdapter protected constructor() :
                     holder.binding.ivLabel.setImageBitmap(resource)
                 }
 
-                // The image already set on the view is left as is when the request is cleared.
+                // The bitmap set on the view is dropped when the request is cleared.
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    holder.binding.ivLabel.setImageDrawable(placeholder)
                 }
             })
     }
