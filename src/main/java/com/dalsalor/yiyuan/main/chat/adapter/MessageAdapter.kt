@@ -257,7 +257,7 @@ class MessageAdapter(
             val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastItemPosition = layoutManager.findLastVisibleItemPosition()
             if (firstItemPosition < itemCount && lastItemPosition < itemCount) {
-                notifyItemRangeChanged(firstItemPosition, lastItemPosition)
+                notifyItemRangeChanged(firstItemPosition, lastItemPosition - firstItemPosition + 1)
             }
         }
     }
