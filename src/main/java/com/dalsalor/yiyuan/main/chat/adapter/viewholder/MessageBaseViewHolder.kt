@@ -329,7 +329,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) : B
                 triple.third,
             ).apply {
                 userInfo.extensionMap?.let { ext ->
-                    officialImg = if (ext["type"] != 0) ext["image"].toString() else ""
+                    officialImg = if (ext["type"] != null && ext["type"] != 0) ext["image"].toString() else ""
                     val frameImg = ext["frameImg"]
                     val valEndTime = ext["valEndTime"]
                     // valEndTime is in seconds and is multiplied by 1000 to compare with
