@@ -33,6 +33,9 @@ class NimMemberHoler(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val nameMarginStart: Int? =
+        (binding.root.findViewById<TextView>(id.tv_name).layoutParams as? LinearLayout.LayoutParams)?.marginStart
+
     /**
      * Used when the list serves as a picker (type 2). Choosing a member returns it to the caller
      * with result code 10001 under the "userInfo" extra and closes the screen.
@@ -81,6 +84,13 @@ class NimMemberHoler(
             }
         }
 
+        binding.root.findViewById<RoundImageView>(id.iv_head).visibility = View.VISIBLE
+        nameMarginStart?.let { margin ->
+            (binding.root.findViewById<TextView>(id.tv_name).layoutParams as? LinearLayout.LayoutParams)?.let {
+                it.marginStart = margin
+                binding.root.findViewById<TextView>(id.tv_name).layoutParams = it
+            }
+        }
         when (bean.roleType) {
             TeamMemberType.Owner -> {
                 // The "全体成员" row carries the Owner role. It hides the avatar and role tag, indents
