@@ -9,9 +9,12 @@ import com.dalsalor.yiyuan.main.chat.model.receive.ReceiverUtil
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.yuewan.sfgdt01.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class NotificationViewHolder(val notificationBinding: NimNotificationItemBinding) : BaseViewHolder(notificationBinding) {
+
+    private var contentJob: Job? = null
 
     private fun onItemClick(listener: MessageAdapter.MessageListener?, message: IMMessage, view: View) {
         listener?.onMessageSelect(message)
@@ -23,6 +26,10 @@ class NotificationViewHolder(val notificationBinding: NimNotificationItemBinding
 
         notificationBinding.tvTime.text = ReceiverUtil.instance.formatTime(message.time)
 
+        contentJob?.cancel()
+        notificationBinding.tvContent.setOnClickListener(null)
+        notificationBinding.tvContent.isClickable = false
+
         // Tip messages show their raw content and set no title or subtitle.
         if (message.msgType == MsgTypeEnum.tip) {
             notificationBinding.tvContent.text = message.content
@@ -31,7 +38,7 @@ class NotificationViewHolder(val notificationBinding: NimNotificationItemBinding
             notificationBinding.subTitle = ReceiverUtil.instance.getSubTitle(message)
             // Content is resolved asynchronously in the activity's lifecycleScope. The job is
             // cancelled if the activity is destroyed before it finishes.
-            activity.lifecycleScope.launch {
+            contentJob = if (notificationBinding.showTime) null else activity.lifecycleScope.launch {
                 notificationBinding.tvContent.text = ReceiverUtil.instance.getContent(message, activity)
             }
             // When the time header is shown, the row becomes a clickable "look more" entry and the
