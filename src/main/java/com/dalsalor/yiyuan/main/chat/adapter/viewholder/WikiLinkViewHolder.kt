@@ -101,7 +101,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
         DataListUploader.upload(
             WikiSharePostBean(
                 wikiPostData.gameId,
-                wikiPostData.gameName, wikiPostData.groupId, wikiPostData.gameName, id, title
+                wikiPostData.gameName, wikiPostData.groupId, wikiPostData.groupName, id, title
             ),
             "",
         )
