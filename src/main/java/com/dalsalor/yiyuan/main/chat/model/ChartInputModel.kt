@@ -567,9 +567,9 @@ class ChartInputModel(
 
     private fun initTabIndex() {
         // Each page holds summary emojis plus one delete key, so 28 slots. The page count divides
-        // by those 28: for example, 30 emojis give ceil(30 / 28.0) = 2 pages and two indicator
-        // dots.
-        pages = ceil(emojiList.size / (summary + 1.0)).toInt()
+        // by the 27 emojis per page: for example, 30 emojis give ceil(30 / 27.0) = 2 pages and two
+        // indicator dots.
+        pages = ceil(emojiList.size / summary.toDouble()).toInt()
 
         for (i in 1..pages) {
             //初始化indicator
