@@ -78,6 +78,7 @@ class QuestionHelper {
             if (questions!!.isEmpty()) {
                 return@launch
             }
+            removeQuestionView()
             // The cast assumes the activity is a ChartRoomActivity.
             val activityBinding = (activity as ChartRoomActivity).getTitleViewBinding()
             val binding = ViewNimQuestionBinding.inflate(activity!!.layoutInflater, activityBinding.container, true)
