@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Each request is tracked in subscriptionMap under its API path. Starting a request disposes the
@@ -61,7 +61,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
     /**
      * 群消息撤回
      */
-    suspend fun recallMessage(imMessage: IMMessage, recallType: Int, accId: String, userRoomId: String): BaseResult = suspendCoroutine { continuation ->
+    suspend fun recallMessage(imMessage: IMMessage, recallType: Int, accId: String, userRoomId: String): BaseResult = suspendCancellableCoroutine { continuation ->
         val map = mapOf(
             "deleteMsgid" to imMessage.serverId,
             "timetag" to imMessage.time,
@@ -70,12 +70,13 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
             "recallType" to recallType,
             "managerId" to userRoomId
         )
-        // If an earlier recall is still in flight, it is disposed here and its continuation is
-        // never resumed.
+        // If an earlier recall is still in flight, it is disposed here and its caller is
+        // cancelled.
         val disposable: Disposable? = subscriptionMap.get("yunXinImApp/messageRecall")
         RxTransformers.disposeQuietly(disposable)
         val subscribe = BTApp.getInstances().getHttpServer().recallImMessage(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     continuation.resume(it)
                 }) {
@@ -89,7 +90,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
     /**
      * 用户禁言
      */
-    suspend fun setUserMute(tId: String, accId: String, mute: Int, time: Long): Boolean = suspendCoroutine { continuation ->
+    suspend fun setUserMute(tId: String, accId: String, mute: Int, time: Long): Boolean = suspendCancellableCoroutine { continuation ->
         val map: MutableMap<String, Any> = HashMap()
         map["tid"] = tId
         map["accid"] = accId
@@ -102,6 +103,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         RxTransformers.disposeQuietly(disposable)
         val subscribe = BTApp.getInstances().getHttpServer().manageUserMute(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     // The finished request is dropped from the map so a later call has nothing to
                     // dispose.
@@ -162,13 +164,14 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
      * 获取用户在im聊天室的信息
      * @param tId String
      */
-    suspend fun getUserRoomInfo(tId: String): BaseDataModel<NimTeamMemberBean>? = suspendCoroutine { continuation ->
+    suspend fun getUserRoomInfo(tId: String): BaseDataModel<NimTeamMemberBean>? = suspendCancellableCoroutine { continuation ->
         val map: MutableMap<String, Any> = HashMap()
         map["tid"] = tId
         val disposable: Disposable? = subscriptionMap.get("yunXinImApp/getImUserRoomInfo")
         RxTransformers.disposeQuietly(disposable)
         val subscribe: Disposable = BTApp.getInstances().getHttpServer().getImUserRoomInfo(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     subscriptionMap.put("yunXinImApp/getImUserRoomInfo", null)
                     // A non-zero code resolves to null, the same as a network error, so callers
@@ -242,17 +245,18 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         subscriptionMap.put("yunXinImApp/getImRoomOnlineUsers", subscribe)
     }
 
-    suspend fun getWikiPopUp(tId: String, type: Int): BaseDataModel<WikiData>? = suspendCoroutine { continuation ->
+    suspend fun getWikiPopUp(tId: String, type: Int): BaseDataModel<WikiData>? = suspendCancellableCoroutine { continuation ->
         val map = HashMap<String, Any>().apply {
             put("roomId", tId)
             put("status", type)
         }
         //判断是否有旧的连接，有则断开
         val old = subscriptionMap["gameWiki/getGameWikiPopUp"]
-        // A previous popup request still in flight is disposed and its caller is not resumed.
+        // A previous popup request still in flight is disposed and its caller is cancelled.
         RxTransformers.disposeQuietly(old)
         //重新请求
         val disposable = BTApp.getInstances().getHttpServer().getWikiPopUp(setGetParams(map))
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     // The model is returned whatever its code; only network errors map to null.
                     continuation.resume(it)
@@ -265,7 +269,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
     /**
      * 获取im快捷栏
      */
-    suspend fun getShortcutBarList(tId: String): BaseDataModel<List<NimQuickBean>>? = suspendCoroutine { continuation ->
+    suspend fun getShortcutBarList(tId: String): BaseDataModel<List<NimQuickBean>>? = suspendCancellableCoroutine { continuation ->
         val map = HashMap<String, Any>().apply {
             put("tid", tId)
         }
@@ -275,6 +279,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         //重新请求
         val disposable = BTApp.getInstances().getHttpServer().getShortcutBarList(setGetParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     // The model is returned unchecked, so callers must inspect its success state;
                     // null means the request failed.
@@ -288,7 +293,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
     /**
      * 获取聊天室消息数
      */
-    suspend fun getRoomMessageCount(tId: String): BaseResult? = suspendCoroutine { continuation ->
+    suspend fun getRoomMessageCount(tId: String): BaseResult? = suspendCancellableCoroutine { continuation ->
         val map = HashMap<String, Any>().apply {
             put("tid", tId)
         }
@@ -298,6 +303,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         //重新请求
         val disposable = BTApp.getInstances().getHttpServer().reportRoomMessageCount(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     continuation.resume(it)
                 }) {
@@ -306,7 +312,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         subscriptionMap["yunXinImApp/roomMessageCount"] = disposable
     }
 
-    suspend fun getAnswerCount(list: ArrayList<String>): BaseDataListModel<AnswerCountBean>? = suspendCoroutine { continuation ->
+    suspend fun getAnswerCount(list: ArrayList<String>): BaseDataListModel<AnswerCountBean>? = suspendCancellableCoroutine { continuation ->
 
         val map = HashMap<String, Any>().apply {
             // The whole id list is posted as one parameter; an empty list is still sent.
@@ -318,6 +324,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
         //重新请求
         val disposable = BTApp.getInstances().getHttpServer().getQuestionAnswerCount(setPostParams(map))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { continuation.cancel() }
                 .subscribe({
                     continuation.resume(it)
                 }) {
@@ -332,7 +339,7 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
      * @param type Int
      */
     suspend fun reportUser(tId: String, accId: String, type: Int, imId: String?, msgId: Long): BaseResult? =
-            suspendCoroutine { continuation ->
+            suspendCancellableCoroutine { continuation ->
                 val map = mapOf(
                         "accid" to accId,
                         "type" to type,
@@ -342,12 +349,13 @@ class ChartRoomViewModel : BaseVM<BaseResult>() {
                 )
                 //判断是否有旧的连接，有则断开
                 val old = subscriptionMap["yunXinImApp/reportUser"]
-                // An earlier report still in flight is disposed here, so its caller stays
-                // suspended.
+                // An earlier report still in flight is disposed here, and its caller is
+                // cancelled.
                 RxTransformers.disposeQuietly(old)
                 //重新请求
                 val disposable = BTApp.getInstances().getHttpServer().reportImUser(setPostParams(map))
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnDispose { continuation.cancel() }
                         .subscribe({
                             continuation.resume(it)
                         }) {
