@@ -47,7 +47,7 @@ class GameCommentActivity : BaseActivity() {
             if (messageReplayBean.code == 0) {
                 // starNum is halved for the rating widget. Submitting doubles it back, so a rating
                 // of 4.5 is sent as 9.
-                binding.scoreView.setSource((messageReplayBean.data.starNum / 2).toFloat())
+                binding.scoreView.setSource(messageReplayBean.data.starNum.toFloat() / 2)
                 binding.etComment.setText(messageReplayBean.data.comment)
                 commentId = messageReplayBean.data.commentId
                 if (messageReplayBean.data.picList != "") {
