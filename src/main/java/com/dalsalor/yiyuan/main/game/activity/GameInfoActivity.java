@@ -1996,9 +1996,10 @@ public class GameInfoActivity extends BaseActivity {
     }
 
     public void autoDownloadIfNeeded() {
-        // The intent extra is read on every detail response, so each reload of an activity started
-        // with autoDownload clicks the button again after 500 ms.
+        // The intent extra is consumed on the first detail response, so later reloads do not click
+        // the button again.
         if (getIntent().getBooleanExtra(AUTO_DOWNLOAD, false)) {
+            getIntent().removeExtra(AUTO_DOWNLOAD);
             DownloadEntity entity = DownloadDatabase.getInstance(this).getByGameId(gameId);
             if (entity != null) {
                 new Handler().postDelayed(binding.downloadButton::performClick, 500);
