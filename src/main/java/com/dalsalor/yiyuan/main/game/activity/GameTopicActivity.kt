@@ -188,6 +188,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
             -1 -> {
 
+                if (loadingMore && viewModel.page > 1) viewModel.page = viewModel.page - 1
                 loadingMore = false
                 adapter.setFooterState(0)
                 showToast("系统错误")
@@ -196,6 +197,8 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
             0 -> {
 
                 if (bean.dataPage == null) {
+                    loadingMore = false
+                    adapter.setFooterState(0)
                     return
                 }
 
@@ -249,6 +252,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
             else -> {
 
+                if (loadingMore && viewModel.page > 1) viewModel.page = viewModel.page - 1
                 loadingMore = false
                 adapter.setFooterState(0)
                 showToast(bean.message)
@@ -592,8 +596,8 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
             loadingMore = true
             adapter.setFooterState(1)
 
-            // The page is increased before the request, so a failed load leaves the next attempt
-            // on the following page.
+            // The page is increased before the request; a failed load rolls it back in
+            // handleCommentsData.
             viewModel.page = viewModel.page + 1
             viewModel.getCommentList(topicId)
         }
