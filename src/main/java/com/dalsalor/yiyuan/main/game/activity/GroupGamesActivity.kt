@@ -152,6 +152,8 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
      */
     private fun onError(msg: String?) {
         showErrorMsg(msg)
+        binding.refreshLayout.isRefreshing = false
+        mAdapter.loadMoreModule.loadMoreFail()
     }
 
     /**
