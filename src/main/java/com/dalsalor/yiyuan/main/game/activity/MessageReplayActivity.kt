@@ -67,6 +67,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         when (replayBean.code) {
             0 -> {
                 if (replayBean?.data == null){
+                    revertLoadMore()
                     return@Observer
                 }
 
@@ -128,12 +129,23 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
             }
 
             -1 -> {
+                revertLoadMore()
                 showToast("系统错误")
             }
             else -> {
+                revertLoadMore()
                 showToast(replayBean.message)
             }
         }
+    }
+
+    private fun revertLoadMore() {
+        if (!loadingMore) {
+            return
+        }
+        loadingMore = false
+        viewModel.pageNo = viewModel.pageNo - 1
+        if (messageType == 0) adapter.loadMoreModule.loadMoreFail() else gameReplayAdapter.loadMoreModule.loadMoreFail()
     }
 
     private fun updateReplyLoadState(replyPageNum: Int) {
@@ -453,12 +465,19 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
                     }else{
 
+                        replies[clickedPosition].likeNum = data.data.likeShow
+                        replies[clickedPosition].praiseSelf = data.data.type == 1
                         likeTextView?.text = data.data.likeShow
                         likeTextView?.setTextColor(if (data.data.type == 0) ContextCompat.getColor(this, R.color._8A8A8F) else ContextCompat.getColor(this,R.color.appColor))
                         if (data.data.type == 0){
                             likeImageView?.setImageResource(R.drawable.iv_agree)
                         }else{
                             likeImageView?.setImageResource(R.drawable.iv_agree_choice)
+                        }
+                        if (messageType == 0){
+                            adapter.notifyDataSetChanged()
+                        }else{
+                            gameReplayAdapter.notifyDataSetChanged()
                         }
 
                     }
@@ -609,7 +628,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
     private fun onGameLoadMore() {
         // This flag blocks a second page request while one is pending. Without it the page number
-        // could be bumped twice. It is cleared only when a successful page with data arrives.
+        // could be bumped twice. It is cleared when the page arrives or the request fails.
         if (loadingMore) {
             return
         }
