@@ -89,6 +89,7 @@ class CommentAdapter(
         }
         binding.setShowAgree(true)
         binding.setShowReply(true)
+        binding.tvContent.maxLines = 5
         binding.setData(item)
         // lineCount is known only after the text is laid out.
         GlobalScope.launch(Dispatchers.Main) {
