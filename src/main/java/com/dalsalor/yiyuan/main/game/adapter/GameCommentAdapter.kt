@@ -66,6 +66,8 @@ class GameCommentAdapter(
 
         holder.mBinding.setShowAgree(true)
         holder.mBinding.setShowReply(true)
+        // A recycled holder may still carry the expanded state, so the five-line limit is set again.
+        holder.mBinding.tvContent.maxLines = 5
         holder.mBinding.setData(item)
 
         // Waits 300 ms so tvContent has been laid out. Before layout lineCount is still 0, and the
