@@ -84,6 +84,8 @@ class GameCommentReplayAdapter(dataArray: ArrayList<Data>) :
                 holder.mBinding.setShowMenu(true)
                 true
             }
+        } else {
+            holder.mBinding.layoutItem.setOnLongClickListener(null)
         }
 
         holder.mBinding.setClickListener(object : CommentClickListener {
