@@ -87,6 +87,8 @@ class MessageReplyAdapter(dataArray: ArrayList<MessageReplayBean.Data>) : MVVMBa
                 holder.mBinding.longPressed = true
                 true
             }
+        } else {
+            holder.mBinding.longPressLayout.setOnLongClickListener(null)
         }
 
         holder.mBinding.replyButton.setOnClickListener { view: View? ->
