@@ -68,7 +68,7 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
                 if(CopyOfMainActivityKt.Companion.isWebLink(url)){
                     WebActivity.jump(binding.webContainer.getContext(), url);
                     EventTracker.trackTopicTextClick("3", "", url);
-                }else{
+                }else if (url.length() >= 13) {
                     // 非网页链接：去掉13位前缀后交给应用内跳转处理
                     JumpKit.handleLink(url.substring(13), (Activity) binding.webContainer.getContext(), true);
                 }
