@@ -54,6 +54,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
     private var gameName: String? = null
     private var deletePosition = -1
     private val list= ArrayList<GameCommentBean.Data.DataPage.Result>()
+    private var shownCommentBean: GameCommentBean? = null
     private val viewModel by viewModels<GameInfoVM>()
     /**
      * The starting value 3 matches none of the filter panel's codes (0, 1, 2), so the first pick
@@ -124,13 +125,16 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
 
                 // After a reset in update the list is empty, so the first page refills the whole
                 // adapter. Later pages are appended after the existing size.
-                if (list.size == 0) {
-                    list.addAll(gameCommentBean.data.dataPage.result)
-                    adapter.notifyDataSetChanged()
-                } else {
-                    val size = list.size
-                    list.addAll(gameCommentBean.data.dataPage.result)
-                    adapter.notifyItemRangeChanged(size, gameCommentBean.data.dataPage.result.size)
+                if (gameCommentBean !== shownCommentBean) {
+                    shownCommentBean = gameCommentBean
+                    if (list.size == 0) {
+                        list.addAll(gameCommentBean.data.dataPage.result)
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        val size = list.size
+                        list.addAll(gameCommentBean.data.dataPage.result)
+                        adapter.notifyItemRangeInserted(size, gameCommentBean.data.dataPage.result.size)
+                    }
                 }
                 setupOrderTypes(gameCommentBean)
             }
@@ -177,10 +181,11 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
         binding = GameinfoCommentBinding.inflate(layoutInflater, viewGroup, false)
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
-        // re-register when it is recreated. The first page is requested before setupViews runs;
-        // commentListObserver ignores any result delivered before the adapter exists.
+        // re-register when it is recreated. While the retained list is empty, the first page is
+        // requested before setupViews runs; commentListObserver ignores any result delivered
+        // before the adapter exists.
         viewModel.commentLiveData.observe(viewLifecycleOwner,commentListObserver)
-        viewModel.loadGameCommentsByPage(requireArguments().getInt("game_id"),false)
+        if (list.isEmpty()) viewModel.loadGameCommentsByPage(requireArguments().getInt("game_id"),false)
         viewModel.agreeCommentLiveData.observe(viewLifecycleOwner,agreeCommentObserver)
         viewModel.deleteBeanLiveData.observe(viewLifecycleOwner,deleteBeanObserver)
         setupViews()
@@ -393,7 +398,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnItemSelected
             }
             else -> {
                 if (gameName != null) EventTracker.trackCommentSortClick(requireArguments().getInt("game_id").toString(), gameName!!, data.desc)
-                if (orderType == 2) {
+                if (orderType == data.orderType) {
                     binding.setShowFilter(false)
                     return
                 }
