@@ -304,12 +304,14 @@ public class GameInfoFragment extends BaseFragment implements ItemClickListener 
             binding.expandableText.setText(gameInfo.getDesc());
 
             //由简介文字的行数来判断
-            if (binding.expandableText.getLineCount() <= 2) {
-                binding.introLayout.setVisibility(View.GONE);
-            } else {
-                binding.introLayout.setVisibility(View.VISIBLE);
-            }
-            binding.expandableText.setMaxLines(2);
+            binding.expandableText.post(() -> {
+                if (binding.expandableText.getLineCount() <= 2) {
+                    binding.introLayout.setVisibility(View.GONE);
+                } else {
+                    binding.introLayout.setVisibility(View.VISIBLE);
+                }
+                binding.expandableText.setMaxLines(2);
+            });
         } else {
             binding.expandableText.setText("暂无资料");
             binding.introLayout.setVisibility(View.GONE);
