@@ -8,7 +8,7 @@ import com.yuewan.sfgdt01.R
 
 class BackgroundLoadingView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null,
-    defaultStyle: Int = 1
+    defaultStyle: Int = 0
 ) : LinearLayout(context, attributeSet, defaultStyle) {
     init {
         // Inflates view_loading with this view as parent, so the layout's views become children of
