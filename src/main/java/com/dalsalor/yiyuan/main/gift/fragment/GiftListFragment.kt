@@ -385,13 +385,15 @@ class GiftListFragment : BTBaseFragment() {
     }
 
     /**
-     * On the first load it attaches observers and fetches. When the view is recreated with data
-     * already held, only the tab strip is rebuilt.
+     * Observers are attached once per fragment instance. On the first load it fetches. When the
+     * view is recreated with data already held, only the tab strip is rebuilt.
      */
     fun initData() {
+        if (!viewModel.data.hasObservers()) {
+            viewModel.data.observe(this, giftObserver())
+            viewModel.giftResult.observe(this, getGiftObserver())
+        }
         if(firstLoad) {
-            viewModel.data.observe(viewLifecycleOwner, giftObserver())
-            viewModel.giftResult.observe(viewLifecycleOwner, getGiftObserver())
             viewModel.loadGifts(gameId)
         } else {
             setupTabs()
