@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
      */
     private void initWelfareNavImg(){
         long lastStatusTime = SpUtil.getLong(this,"welfare_center_red_point_status",0L);
-        if (lastStatusTime != 0L && TimeUtils.isExpired(lastStatusTime)){
+        if (lastStatusTime != 0L && !TimeUtils.isExpired(lastStatusTime)){
             mBinding.setWelfareRedPoint(false);
         }else {
             SpUtil.putLong("welfare_center_red_point_status",System.currentTimeMillis());
