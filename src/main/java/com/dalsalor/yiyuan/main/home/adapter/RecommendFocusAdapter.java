@@ -102,6 +102,8 @@ public class RecommendFocusAdapter extends ADownloadAdapter<RecommendFocusAdapte
             }else {
                 holder.binding.tvTags.setText(dataBean.getTagList().get(0));
             }
+        }else {
+            holder.binding.tvTags.setText("");
         }
 
         holder.binding.tvOpenServerTime.setText(dataBean.getOpenServerTimeStr());
