@@ -65,6 +65,7 @@ class TopicFullAdapter(
     private var backgroundColor: String? = null
     private var commentActionListener: MessageViewHolder.CommentActionListener? = null
     private val videoHolders = HashSet<VideoViewHolder>()
+    private var shownComments = 0
 
     fun setTopicData(data: GameTopicBean.DataBeanX) {
         topic = data
@@ -107,8 +108,9 @@ class TopicFullAdapter(
      * comments past those already shown were appended.
      */
     fun setComments(list: ArrayList<TopicCommentBean.DataPage.Result>, isFirstPage: Boolean) {
-        val shown = if (list === comments) itemCount - commentStart() - footerCount() else comments.size
+        val shown = if (list === comments) shownComments else comments.size
         comments = list
+        shownComments = list.size
         if (isFirstPage || !commentsEnabled || shown > list.size) {
             notifyDataSetChanged()
         } else {
@@ -121,6 +123,7 @@ class TopicFullAdapter(
      * dropped; otherwise the comment at index count was removed.
      */
     fun notifyItemsChanged(count: Int, isClear: Boolean) {
+        shownComments = comments.size
         if (!commentsEnabled) return
         if (isClear) {
             notifyItemRangeRemoved(commentStart(), count)
