@@ -48,6 +48,9 @@ class HeadBannerViewHolder(view: View, val loopHelper: BannerLoopHelper?) :
                 interpolator = AccelerateInterpolator()
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (!viewPager.isFakeDragging) {
+                            return
+                        }
                         viewPager.endFakeDrag()
                         viewPager.setCurrentItem(
                             currentPosition++,
