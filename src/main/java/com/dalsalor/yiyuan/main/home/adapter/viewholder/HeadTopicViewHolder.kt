@@ -27,6 +27,7 @@ class HeadTopicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 
     private var scrollOffset = 0
+    private var currentData: RecomTopResult? = null
     /**
      * Waits one second before playing the scroll hint animation.
      */
@@ -42,6 +43,7 @@ class HeadTopicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             return
         }
         val itemCount = data.subjectList.size
+        currentData = data
 
         // The indicator card is shown only when there are more than 4 topics.
         if (itemCount > indicatorThreshold) {
@@ -64,7 +66,7 @@ class HeadTopicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             topicAdapter!!.setOnItemClickListener { adapter2, view, position
                 ->
                 onTopicClick(
-                    data,
+                    currentData ?: return@setOnItemClickListener,
                     appContext,
                     adapter2,
                     view,
