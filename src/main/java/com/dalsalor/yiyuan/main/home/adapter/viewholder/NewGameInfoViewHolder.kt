@@ -30,14 +30,16 @@ class NewGameInfoViewHolder(val binding: ItemNewGameSubCardBinding) : RecyclerVi
 
         // tag展示规则：只有一个tag时不加 | 符号
         val tagList = item.tagList
-        // At most the first two tags are shown. An empty list leaves the text from the previous
-        // bind in place.
+        // At most the first two tags are shown. An empty list clears the text from the previous
+        // bind.
         if (tagList.isNotEmpty()) {
             if (tagList.size == 1) {
                 binding.tagView.text = tagList[0]
             } else {
                 binding.tagView.text = "${tagList[0]}  |  ${tagList[1]}"
             }
+        } else {
+            binding.tagView.text = ""
         }
 
         //调整圆角背景
