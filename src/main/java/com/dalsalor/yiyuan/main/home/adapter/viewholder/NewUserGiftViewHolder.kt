@@ -169,7 +169,7 @@ class NewUserGiftViewHolder(
             // 限时领取（膨胀结束 or 未触发膨胀）
             else {
                 binding.tvStatus.text = "红包限时领取 "
-                updateCountdown(bean.endTime - serverTime)
+                updateCountdown((bean.endTime - serverTime).coerceAtLeast(0))
                 updatePrice(bean, false)
             }
         }
