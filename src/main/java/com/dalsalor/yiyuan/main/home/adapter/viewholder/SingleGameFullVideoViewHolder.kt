@@ -25,10 +25,11 @@ class SingleGameFullVideoViewHolder(var binding: ItemOneGameAllVideoBinding) :
     fun bind(recommendResultBean: RecommendResultBean, listener: CardClickListener?) {
         RecommendCardBinder.bindCard(binding.root, recommendResultBean, listener)
 
+        videoUrl = ""
         val gameImageList = recommendResultBean.gameImageList
         if (gameImageList != null) {
             // Only the first image card is used for the label, thumbnail and video.
-            val gameImageCardList = gameImageList[0]
+            val gameImageCardList = gameImageList.firstOrNull()
             if (gameImageCardList != null) {
                 binding.setGameImageCardList(gameImageCardList)
                 binding.setDiscountLabel(
