@@ -17,7 +17,7 @@ class SingleGameImageViewHolder(var binding: ItemOneGameAllImageBinding) :
         RecommendCardBinder.bindCard(binding.root, recommendResultBean, listener)
 
         val gameImageList = recommendResultBean.gameImageList
-        if (gameImageList != null) {
+        if (gameImageList != null && gameImageList.isNotEmpty()) {
             // Only the first card is shown. When the list or that card is null, only the shared
             // card fields from bindCard are set.
             val gameImageCardList = gameImageList[0]
