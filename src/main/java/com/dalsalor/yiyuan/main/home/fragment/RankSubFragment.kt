@@ -41,7 +41,7 @@ class RankSubFragment : BTBaseFragment() {
                     // positions 20 to 29 are notified.
                     val lastIndex = results.size
                     results.addAll(bean.dataPage.result)
-                    adapter.notifyItemRangeChanged(lastIndex, bean.dataPage.result.size)
+                    adapter.notifyItemRangeInserted(lastIndex, bean.dataPage.result.size)
                     adapter.loadMoreModule.loadMoreComplete()
                 }
                 -1 -> if (!isDetached) showMessage("系统错误")
@@ -68,8 +68,11 @@ class RankSubFragment : BTBaseFragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        viewModel.getRankList().observe(viewLifecycleOwner, listObserver)
-        viewModel.loadRankList(requireArguments().getInt("tagId", -1))
+        // A page the pager re-adds keeps its rows, which already hold the page the live data
+        // replays, so that page is not added again and the rows are not fetched again.
+        val kept = viewModel.getRankList().value
+        viewModel.getRankList().observe(viewLifecycleOwner) { if (it !== kept) listObserver.onChanged(it) }
+        if (results.isEmpty()) viewModel.loadRankList(requireArguments().getInt("tagId", -1))
         return binding.root
     }
 
