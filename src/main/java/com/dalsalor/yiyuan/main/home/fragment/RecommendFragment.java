@@ -427,6 +427,9 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
 
     @Override
     public void resetLoadMore() {
+        // The failed page is asked for again on the next scroll.
+        isLoadingMore = false;
+        currentPage--;
         if (recommendAdapter == null) return;
         recommendAdapter.setMoreStatus(0);
     }
@@ -489,6 +492,9 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         // Cancelling stops onTick from writing into the TextView of a destroyed view.
         if (floatCountDownTimer != null) {
             floatCountDownTimer.cancel();
+        }
+        if (popCountDownTimer != null) {
+            popCountDownTimer.cancel();
         }
     }
 
@@ -652,8 +658,9 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
      */
     public final void reportExposedItems() {
         if (recommendAdapter == null) return;
+        final Map<Integer, Integer> snapshot = new HashMap<>(positionMap);
         TaskUtils.INSTANCE.execute(() -> {
-            for (Map.Entry<Integer, Integer> map : positionMap.entrySet()) {
+            for (Map.Entry<Integer, Integer> map : snapshot.entrySet()) {
                 final List<Object> items = recommendAdapter.getItems();
                 if (items == null || map.getValue() >= items.size()) continue;
                 Object obj = items.get(map.getValue());
@@ -794,6 +801,9 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                     recommendBinding.oldFish.container.setVisibility(View.GONE);
                 } else {
                     long endTime = data.getFloatBallShowEndtimeM() - System.currentTimeMillis();
+                    if (popCountDownTimer != null) {
+                        popCountDownTimer.cancel();
+                    }
                     popCountDownTimer = new CountDownTimer(endTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
