@@ -145,7 +145,9 @@ class RecommendMainFragment : BTBaseFragment() {
                     showToast("系统错误")
                 }
                 0 -> {
-                    templateList = it.templateList
+                    templateList = it.templateList.filter { t ->
+                        t.linkType == "0" || t.linkType == "3" || t.linkType == "7" || t.linkType == "1"
+                    }
                     GlobalScope.launch(Dispatchers.Main) {
                         // Applied half a second later. A value of size - 1 keeps every page alive.
                         // With a single template this is 0, which ViewPager raises to its minimum
@@ -165,11 +167,11 @@ class RecommendMainFragment : BTBaseFragment() {
                     // firstRecommend = true.
                     firstRecommend = true
 
-                    for (templateListBean in it.templateList) {
+                    for (templateListBean in templateList.orEmpty()) {
                         // 图片类型tab选项，在有图标显示时把文字置空
                         val title = if (TextUtils.isEmpty(templateListBean.img)) templateListBean.name else ""
                         tabTitles.add(title)
-                        // A linkType other than "0", "3", "7" or "1" adds a title but no page.
+                        // Only linkType "0", "3", "7" or "1" reaches here, so each adds a title and a page.
                         when (templateListBean.linkType) {
                             "0" -> {
                                 // 推荐页
@@ -217,8 +219,8 @@ class RecommendMainFragment : BTBaseFragment() {
 
                     // When the first page is a web or full topic page, the toolbar starts fully
                     // transparent. Otherwise it starts opaque.
-                    fragments?.let { fl ->
-                            if (fragments[0] is WebFragment || fragments[0] is TopicFullFragment) {
+                    fragments.firstOrNull()?.let { fl ->
+                            if (fl is WebFragment || fl is TopicFullFragment) {
                                 topIsWeb = true
                                 setToolbarAlpha(0f)
                             } else {
@@ -355,7 +357,7 @@ class RecommendMainFragment : BTBaseFragment() {
 
         for (index in 0 until tabCount) {
             val tab = binding.tabLayout.getTabAt(index)
-            val bean = result.templateList[index] ?: continue
+            val bean = templateList?.getOrNull(index) ?: continue
             if (tab == null) continue
             when {
                 // Icon template: reuse the icon already at index 2, or add a new one.
@@ -539,7 +541,8 @@ class RecommendMainFragment : BTBaseFragment() {
     private fun registerLifecycleObserver() {
         // Observes the activity, so pages are told about hidden state whenever the activity pauses
         // or resumes. On resume, the saved tab is restored without animation.
-        requireActivity().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val activityLifecycle = requireActivity().lifecycle
+        val activityObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 dispatchHiddenChanged(false)
                 binding.viewPager.setCurrentItem(currentTabIndex, false)
@@ -548,6 +551,12 @@ class RecommendMainFragment : BTBaseFragment() {
             override fun onPause(owner: LifecycleOwner) {
                 dispatchHiddenChanged(true)
 
+            }
+        }
+        activityLifecycle.addObserver(activityObserver)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                activityLifecycle.removeObserver(activityObserver)
             }
         })
     }
