@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,7 +42,7 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.yuewan.sfgdt01.R
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -84,7 +85,7 @@ class TopicFullFragment : BTBaseFragment() {
                     bean.data.title
                 )
                 adapter.reset()
-                GlobalScope.launch(Dispatchers.Main) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     delay(800)
                     playVisibleVideo(mBinding.rvGameList)
                 }
@@ -143,6 +144,7 @@ class TopicFullFragment : BTBaseFragment() {
             when (bean.code) {
                 -1 -> {
                     loadingMore = false
+                    if (collectTopicVM.pageNo > 1) collectTopicVM.pageNo = collectTopicVM.pageNo - 1
                     adapter.setFooterState(0)
                     ToastUtils.showToast(requireActivity(), "系统错误")
                 }
@@ -189,6 +191,7 @@ class TopicFullFragment : BTBaseFragment() {
                 }
                 else -> {
                     loadingMore = false
+                    if (collectTopicVM.pageNo > 1) collectTopicVM.pageNo = collectTopicVM.pageNo - 1
                     adapter.setFooterState(0)
                     ToastUtils.showToast(requireActivity(), bean.message)
                 }
@@ -484,6 +487,12 @@ class TopicFullFragment : BTBaseFragment() {
 
     //加载评论
     private fun loadCommentsDelayed() {
+        collectTopicVM.pageNo = 1
+        val shown = commentList.size
+        commentList.clear()
+        adapter.notifyItemsChanged(shown, true)
+        allLoaded = false
+        firstPage = true
         collectTopicVM.loadComments(subjectId)
         delayPassed = true
         refreshCommentEntry()
