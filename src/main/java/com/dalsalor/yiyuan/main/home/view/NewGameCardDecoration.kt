@@ -65,13 +65,13 @@ class NewGameCardDecoration : RecyclerView.ItemDecoration() {
                 // items that were given a gap.
                 if (position < adapter.itemCount - 1) {
                     canvas.drawLine(
-                        0f, (view.bottom + dividerHeight).toFloat(),
-                        parent.width.toFloat(), (view.bottom + dividerHeight).toFloat(), backgroundPaint
+                        0f, view.bottom + dividerHeight / 2f,
+                        parent.width.toFloat(), view.bottom + dividerHeight / 2f, backgroundPaint
                     )
                     // Drawn after the white line so the grey line ends up on top of it.
                     canvas.drawLine(
-                        dividerInset.toFloat(), (view.bottom + dividerHeight).toFloat(),
-                        (parent.width - dividerInset).toFloat(), (view.bottom + dividerHeight).toFloat(), linePaint
+                        dividerInset.toFloat(), view.bottom + dividerHeight / 2f,
+                        (parent.width - dividerInset).toFloat(), view.bottom + dividerHeight / 2f, linePaint
                     )
                 }
             }
