@@ -31,8 +31,8 @@ class RecommendVM : BaseVM<MessageStatusBean>() {
     var pageSize = 10
 
     /**
-     * Lets loadGameTopic reach the network once per view model; later calls reuse the cached
-     * topic.
+     * Lets loadGameTopic reach the network once per view model, or again after a failed fetch;
+     * later calls reuse the cached topic.
      */
     private var firstLoad = true //是否第一次加载
 
@@ -191,7 +191,7 @@ class RecommendVM : BaseVM<MessageStatusBean>() {
     }
 
     fun loadGameTopic(subjectId: String) {
-        // Only the first call fetches. After that, an existing topic is sent again with code -2
+        // Only the first call, or the first after a failed fetch, fetches. After that, an existing topic is sent again with code -2
         // and an empty one stays empty, with subjectId ignored.
         if (firstLoad) {
             firstLoad = false
@@ -222,6 +222,7 @@ class RecommendVM : BaseVM<MessageStatusBean>() {
                     gameTopic.value = it
                 },
                 {
+                    firstLoad = true
                     it.apply {
                         val temp = GameTopicBean()
                         temp.code = -1
