@@ -32,7 +32,9 @@ class BindGameAccountActivity : BaseActivity() {
     override fun initData() {
         // Throws if the extra is missing, so open this page only through start.
         val data = intent.getSerializableExtra(USER_ACCOUNT_LIST) as LoginData
-        supportFragmentManager.beginTransaction().add(R.id.main_fragment, SelectGameAccountFragment.newInstance(data)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.main_fragment) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.main_fragment, SelectGameAccountFragment.newInstance(data)).commit()
+        }
     }
 
     override fun initViewProperty() {
