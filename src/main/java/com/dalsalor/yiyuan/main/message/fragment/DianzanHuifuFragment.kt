@@ -181,10 +181,10 @@ class DianzanHuifuFragment : BTBaseFragment(){
         for (index in 0 until messageCount) {
             if (data[index].id == bean.data.id) {
                 // The count drops only on a change from unread to read, so clicking the same item
-                // again does not lower it twice. The label index is always 0, the reply tab.
+                // again does not lower it twice. The label index is 0 for replies and 1 for likes.
                 if (data[index].readStatus == 0) {
                     unreadMessageNum -= 1
-                    (requireActivity() as MessageActivity).updateMessageLabelNum(0, unreadMessageNum)
+                    (requireActivity() as MessageActivity).updateMessageLabelNum(if (messageType == 4) 0 else 1, unreadMessageNum)
                 }
                 data[index].readStatus = 1
                 adapter.notifyItemChanged(index)
@@ -216,7 +216,7 @@ class DianzanHuifuFragment : BTBaseFragment(){
         }
         val start = data.size
         this.data.addAll(messages.data.page.result)
-        adapter.notifyItemRangeChanged(start, messages.data.page.result.size)
+        adapter.notifyItemRangeInserted(start, messages.data.page.result.size)
         binding.refreshLayout.isRefreshing = false
 
         // At page 3 of 3 loading more ends. A totalPages of 0 also ends it.
@@ -227,10 +227,10 @@ class DianzanHuifuFragment : BTBaseFragment(){
         }
 
         // The first result creates the tab badge, and later results only update it. The unread
-        // count always starts from actMsgNum, whatever messageType is.
+        // count starts from the count that matches messageType.
         if (isFirstLoad) {
             isFirstLoad = false
-            unreadMessageNum = messages.data.actMsgNum
+            unreadMessageNum = getMessageNum(messages.data)
 
             (requireActivity() as MessageActivity).addMessageNumView(itemType, getMessageNum(messages.data))
         } else {
