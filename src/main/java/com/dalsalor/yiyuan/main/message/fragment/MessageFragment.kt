@@ -126,12 +126,13 @@ class MessageFragment : BTBaseFragment() {
             isFirstLoad = false
             (requireActivity() as MessageActivity).addMessageNumView(2, it.data.systemMsgNum)
         } else {
+            unreadMessageNum = it.data.systemMsgNum
             (requireActivity() as MessageActivity).updateMessageLabelNum(2, it.data.systemMsgNum)
         }
 
         val oldSize = data.size
         data.addAll(it.data.page.result)
-        adapter.notifyItemRangeChanged(oldSize, it.data.page.result.size)
+        adapter.notifyItemRangeInserted(oldSize, it.data.page.result.size)
 
         mBinding.swipeRefreshLayout.isRefreshing = false
 
