@@ -33,7 +33,7 @@ class ArticleImgAdapter(dataSet: ArrayList<String>) : MVVMBaseQuickAdapter<Strin
         holder.binding.setUrl(item)
         // The third visible cell carries a "+N" badge for the images beyond three. For example, 5
         // images show "+2".
-        if(getItemPosition(item)==2&&imageList.size>3){
+        if(holder.adapterPosition==2&&imageList.size>3){
             holder.binding.setShowCount(true)
             holder.binding.setCountText("+${imageList.size-3}")
         }
