@@ -64,6 +64,8 @@ class PersonalPublishArticleAdapter (itemList : ArrayList<PersonalPublishArticle
                             bitmap: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
+                            // The row may have been rebound to another article while loading.
+                            if (holder.binding.article !== item) return
                             val height: Int = bitmap.height
                             val width: Int = bitmap.width
                             val params =  holder.binding.singleImage.layoutParams
