@@ -31,6 +31,7 @@ class CommunityPostFragment : BTBaseFragment() {
     }
 
     private var totalPages: Int = 0
+    private var lastPageData: PageData<PersonalPublishArticleResult>? = null
     private val articles = arrayListOf<PersonalPublishArticleResult>()
     private val viewModel: PersonalPublishArticleVM by viewModels()
 
@@ -86,6 +87,7 @@ class CommunityPostFragment : BTBaseFragment() {
     }
 
     fun initData() {
+        articles.clear()
         viewModel.data.observe(
             viewLifecycleOwner,
             createObserver()
@@ -105,6 +107,8 @@ class CommunityPostFragment : BTBaseFragment() {
      */
     private fun createObserver(): Observer<PageData<PersonalPublishArticleResult>> {
         return Observer {
+            if (it === lastPageData) return@Observer
+            lastPageData = it
             totalPages = it.totalPages
             if (it.result.isNotEmpty()) {
                 val lastCount = articles.size
@@ -138,7 +142,10 @@ class CommunityPostFragment : BTBaseFragment() {
                 viewModel.loadData(
                     openId = openId,
                     page = nextPage + 1
-                ) { showErrorMsg(it) }
+                ) {
+                    showErrorMsg(it)
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
             } else {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             }
