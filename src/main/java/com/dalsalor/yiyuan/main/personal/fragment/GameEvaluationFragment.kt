@@ -133,7 +133,7 @@ class GameEvaluationFragment : BTBaseFragment() {
                 viewModel.loadData(
                     openId = openId,
                     page = nextPage + 1
-                ) { showErrorMsg(it) }
+                ) { showErrorMsg(it); mAdapter.loadMoreModule.loadMoreFail() }
             } else {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             }
