@@ -119,6 +119,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void onDestroy() {
         // Dropping the subscription here keeps its callbacks from reaching a destroyed activity.
+        if (timer != null) {
+            timer.cancel();
+        }
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -181,9 +184,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
         if (initModel != null) {
             int appVer = SpUtil.getInt(this, "last_app_version", -1);
 
-            // Only a stored value of exactly 15 continues. With nothing stored, the default -1
-            // returns here.
-            if (appVer != 15) return;
+            // A stored value of exactly 15 returns here, so the settings apply once per version.
+            // With nothing stored, the default -1 continues.
+            if (appVer == 15) return;
 
             SpUtil.putInt(this, "last_app_version", 15);
 
@@ -389,6 +392,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
                         timer.cancel();
                     jumpMain();
                 });
+            } else {
+                jumpMain();
             }
         } else {
             EventTracker.trackSplashStatusView("", 0, 0, 2);
@@ -504,9 +509,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     // 按屏幕比例区分类型：1(≤1.78)、2(≤2.0)、3(>2.0)
     public final String getScreenRatioType() {
-        // The cast avoids integer division. Width 2400 / height 1080 ≈ 2.22 gives "3", 1920 / 1080
+        // The cast avoids integer division. Height 2400 / width 1080 ≈ 2.22 gives "3", 1920 / 1080
         // ≈ 1.778 gives "1", and exactly 2.0 gives "2".
-        double ratio = (double) DensityUtil.getScreenWidth(this) / DensityUtil.getScreenHeight(this);
+        double ratio = (double) DensityUtil.getScreenHeight(this) / DensityUtil.getScreenWidth(this);
         String type = "1";
         if (ratio <= 1.78) {
             type = "1";
@@ -525,7 +530,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 binding.permissionTipLayout.setVisibility(View.VISIBLE);
             }
         } else if (type == 2) {
-            if (!AppUtil.hasNetworkPermission(this)) {
+            if (!AppUtil.hasPhoneStatePermission(this)) {
                 binding.permissionTipLayout.setVisibility(View.VISIBLE);
                 binding.permissionTipTitle.setText(R.string.string_phone_state_tip);
                 binding.permissionTipContent.setText(R.string.string_phone_state_use);

@@ -277,6 +277,8 @@ public class HomeFeedTest {
     public void promotionEndsADayAfterItsFirstFloat() throws Exception {
         promote("1", 105, "");
         List<JsonObject> asked = ServerLog.watch("game/getSingleSpreadGame");
+        // That earlier start of this version has applied its jump settings (SplashActivity.applyJumpSettings).
+        SpUtil.putInt(RuntimeEnvironment.getApplication(), "last_app_version", 15);
         SpUtil.putLong(RuntimeEnvironment.getApplication(), SpKeys.firstInitFloatTimeKey,
                 System.currentTimeMillis() - 25 * 3600_000L);
         MainActivity main = AppStart.launchUntil(MainActivity.class);
