@@ -50,12 +50,15 @@ class MyVoucherActivity : BaseActivity() {
 
     private fun showTab(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
+        for (i in fragments.indices) {
+            if (fragments[i] == null) fragments[i] = supportFragmentManager.findFragmentByTag("voucher_tab_$i")
+        }
         fragments.forEach { it?.let { f -> transaction.hide(f) } }
         val fragment = fragments[index]
         if (fragment == null) {
             val created = MyVoucherSubFragment.newInstance(index)
             fragments[index] = created
-            transaction.add(R.id.voucher_container, created)
+            transaction.add(R.id.voucher_container, created, "voucher_tab_$index")
         } else {
             transaction.show(fragment)
         }
