@@ -549,8 +549,8 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
 
     private fun showFrameDialog(it: BaseDataListModel<UserFrameBean?>) {
         if (it.isSuccess) {
-            // The dialog is built and shown once. Later list results, including the refetch after
-            // a change, refresh the existing dialog instead of opening a new one.
+            // The dialog is built once. Later list results, including the refetch after a change,
+            // refresh the existing dialog and show it again instead of building a new one.
             if (!ObjectUtils.isNotNull(frameDialog)) {
                 frameDialog = FrameSettingDialog(this,
                     it.dataList as ArrayList<UserFrameBean>,
@@ -575,6 +575,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
                 frameDialog?.apply { show() }
             } else {
                 frameDialog?.updateList(it.dataList as ArrayList<UserFrameBean>)
+                frameDialog?.show()
             }
 
         } else
@@ -584,8 +585,8 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
     private fun setBubbleFrameList(it: BaseDataListModel<UserBubbleBean?>) {
         if (it.isSuccess) {
             if (!ObjectUtils.isNotNull(bubbleDialog)) {
-                // The dialog is built and shown once. Later list results only call refreshData on
-                // the same instance, which is how the list updates after a bubble is set.
+                // The dialog is built once. Later list results call refreshData and show on the
+                // same instance, which is how the list updates after a bubble is set.
                 bubbleDialog = BubbleSettingDialog(this, it.dataList as ArrayList<UserBubbleBean>) { (_, _, frameId,
                                                                         frameName, _, _,
                                                                         status) ->
@@ -599,7 +600,10 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
                 }
 
                 bubbleDialog?.apply { show() }
-            } else bubbleDialog?.refreshData(it.dataList as ArrayList<UserBubbleBean>)
+            } else bubbleDialog?.apply {
+                refreshData(it.dataList as ArrayList<UserBubbleBean>)
+                show()
+            }
         } else showToast(it.message)
     }
 
