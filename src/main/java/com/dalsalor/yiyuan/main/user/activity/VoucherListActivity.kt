@@ -136,12 +136,15 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
             val emptyView = LayoutPlaceholderMoneycardBinding.inflate(layoutInflater, null, false)
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.topMargin = DensityUtil.dp2px(20, this)
+            binding.placeholderContainer.removeAllViews()
             binding.placeholderContainer.addView(emptyView.root, params)
             emptyView.root.setOnClickListener {
                 MoneyCardMainActivity.start(this@VoucherListActivity)
             }
             return
         }
+        binding.emptyLayout.visibility = View.GONE
+        binding.placeholderContainer.removeAllViews()
         // Typed as Any because the adapter list mixes vouchers with a footer.
         val list: ArrayList<Any> = ArrayList()
         list.addAll(data)
