@@ -40,6 +40,7 @@ class UserCardItemAdapter(
             tvBtn.setTextColor(Color.parseColor("#333333"))
             //清楚所有动画
             chronometer.clearAnimation()
+            root.setOnClickListener(null)
             // Status 0 and 2 both show llReg and differ only in its background, 1 is claimable,
             // and 3 is not yet due. Any other value leaves every indicator hidden.
             when (bean.status) {
