@@ -373,13 +373,15 @@ public class JsApi {
                                             NimManager.Companion.getINSTANCE().setLoginCallback(null);
                                         });
                                     } else {
-                                        getWebViewVM().enterRoom(id, type);
+                                        getWebViewVM().enterRoom(mCheckInRoomId, mCheckInRoomType);
                                     }
                                 }
                             };
                             getWebViewVM().getCheckInRoomVM().observe((LifecycleOwner) mActivity, mObserverCheckInRoom);
                         }
 
+                        mCheckInRoomId = id;
+                        mCheckInRoomType = type;
                         getWebViewVM().checkInRoom(id, type);
 
                     });
@@ -935,7 +937,7 @@ public class JsApi {
             jsonObject.put("appName", BTApp.getContext().getString(R.string.new_app_name));
 
             String guestid = "", mac = "", androidId = "", networkType = "", imei = "";
-            if (ContextCompat.checkSelfPermission(AppUtil.getAppContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (SpUtil.getBoolean("first_private_agree", false) && ContextCompat.checkSelfPermission(AppUtil.getAppContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 imei = AppUtil.getImei(AppUtil.getAppContext());
             }
             // 隐私政策同意后再传用户信息
@@ -1340,12 +1342,14 @@ public class JsApi {
             if (mCloseWeb != null) {
                 mCloseWeb.close(isFloatingBall);
             } else if (mActivity != null) {
-                if (mActivity != null && mDWebView != null && mDWebView.canGoBack()) {
-                    mDWebView.goBack();
-                } else if (mActivity != null) {
-                    reportCommunityStatTime();
-                    mActivity.finish();
-                }
+                mActivity.runOnUiThread(() -> {
+                    if (mActivity != null && mDWebView != null && mDWebView.canGoBack()) {
+                        mDWebView.goBack();
+                    } else if (mActivity != null) {
+                        reportCommunityStatTime();
+                        mActivity.finish();
+                    }
+                });
             }
 
         }
@@ -1472,6 +1476,8 @@ public class JsApi {
 
     public Observer<EnterChartBean> mObserverEnterRoom = null;
     public Observer<CheckInRoomBean> mObserverCheckInRoom = null;
+    private String mCheckInRoomId = "";
+    private int mCheckInRoomType = 1;
     public Observer<BaseResult> mObserverReportCommunity = null;
 
     /**
