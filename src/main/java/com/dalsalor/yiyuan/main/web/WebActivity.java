@@ -625,7 +625,6 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         Logger.i(TAG, "onActivityResult resultCode ：" + resultCode);
         Logger.i(TAG, "onActivityResult requestCode ：" + requestCode);
         if (requestCode == FILECHOOSER_RESULTCODE && UploadMsg != null) {
@@ -650,6 +649,8 @@ public class WebActivity extends BaseActivity {
                     String dataString = data.getDataString();
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraFilePath != null) {
+                        results = new Uri[]{Uri.fromFile(new File(mCameraFilePath))};
                     }
                 }
             }
@@ -789,7 +790,7 @@ public class WebActivity extends BaseActivity {
             mBinding.videoContainer.addView(videoView);
             mBinding.titleLayout.setVisibility(View.GONE);
         } else {
-            mBinding.titleLayout.setVisibility(View.VISIBLE);
+            mBinding.titleLayout.setVisibility(mNotitle || fullscreenInt == 1 || fullscreenInt == 2 ? View.GONE : View.VISIBLE);
             mBinding.webView.setVisibility(View.VISIBLE);
             mBinding.videoContainer.setVisibility(View.GONE);
             mBinding.videoContainer.removeAllViews();
