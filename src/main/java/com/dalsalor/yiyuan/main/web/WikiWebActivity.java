@@ -194,7 +194,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
         if (gameId != null && !gameId.trim().isEmpty()) {
             checkGameIdRoom(this, gameId);
         } else {
-            checkUrlGameId(false);
+            checkUrlGameId(true);
         }
     }
 
@@ -203,6 +203,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
         if (hasJsonGameId) {
             String gameId = (String) StringUtils.getUrlParams(url).get("anjiugameId");
             if (gameId != null && !gameId.trim().isEmpty()) {
+                this.gameId = gameId;
                 checkGameIdRoom(this, gameId);
             } else {
                 isGetRoomData = true;
@@ -507,8 +508,6 @@ public class WikiWebActivity extends WikipediaBaseActivity {
             UploadMsg2.onReceiveValue(results);
             UploadMsg2 = null;
 
-        } else {
-            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
