@@ -523,12 +523,12 @@ class CommitWelfareActivity : BaseActivity(), CommitWelfareView {
             // visibility.
             mBinding.tvOpenServerError.visibility = View.GONE
             mBinding.tvCommit.isEnabled =
-                (
+                mBinding.tvCommit.isEnabled && (
                         !TextUtils.isEmpty(mBinding.etRole.text.toString().trim { it <= ' ' })
                         &&
                         !TextUtils.isEmpty(mBinding.etServer.text.toString().trim { it <= ' ' })
                         &&
-                                (accountResult!!.dataList.size > 0 || accountResult!!.dataList == null)
+                                (accountResult?.dataList?.size ?: 0) > 0
                 )
             if (dataBean != null) {
                 mPresenter!!.checkPrice(activityType, dataBean!!.account, joinTime, welfareId, openServerTime)
