@@ -63,7 +63,10 @@ class WelfareDetailActivity : BaseActivity() {
                     findViewById<TextView>(R.id.tv_welfare_game).text = result.data.gameName
                     findViewById<TextView>(R.id.tv_welfare_time).text = result.data.activityTime
                 }
-            }) { it.printStackTrace() }
+            }) {
+                it.printStackTrace()
+                showToast(it.message)
+            }
     }
 
     override fun onDestroy() {
