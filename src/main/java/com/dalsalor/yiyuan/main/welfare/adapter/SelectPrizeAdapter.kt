@@ -81,9 +81,10 @@ class SelectPrizeAdapter(
             items.find { it is ContentDataListBean && it.welfareContentId == prize.welfareContentId } as? ContentDataListBean
                 ?: return
 
-        // In a multi-choice group, every tap is ignored once selectedPrize reaches choiceNum.
+        // In a multi-choice group, a tap that would add a prize is ignored once selectedPrize
+        // reaches choiceNum.
         if (choice.choiceNum > 1) {
-            if (choice.selectedPrize >= choice.choiceNum) {
+            if (!prize.isSelected && choice.selectedPrize >= choice.choiceNum) {
                 return
             }
         } else {
