@@ -144,9 +144,14 @@ public class RebateHasGiveListFragment extends BaseFragment implements RebateLis
     @Override
     public void showErrorMessage(String msg) {
 
-        // Only the refresh spinner is stopped, and the list keeps its current rows.
+        // The refresh spinner is stopped, a failed page load is marked failed so it can be
+        // retried, and the list keeps its current rows.
         if (binding.refreshLayout != null){
             binding.refreshLayout.setRefreshing(false);
+        }
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
