@@ -145,9 +145,14 @@ public class RebateReviewListFragment extends BaseFragment implements RebateList
     @Override
     public void showErrorMessage(String msg) {
 
-        // Only the refresh spinner is stopped, and the rows already shown stay.
+        // The refresh spinner is stopped, a failed load-more page is released so it can be
+        // fetched again, and the rows already shown stay.
         if (binding.refreshLayout != null){
             binding.refreshLayout.setRefreshing(false);
+        }
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
