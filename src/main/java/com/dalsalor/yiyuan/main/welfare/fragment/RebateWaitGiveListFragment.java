@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -139,9 +140,16 @@ public class RebateWaitGiveListFragment extends BaseFragment implements RebateLi
     @Override
     public void showErrorMessage(String msg) {
 
-        // Only the spinner is cleared, and the current rows stay on screen.
+        // The spinner is cleared, and the current rows stay on screen.
         if (binding.refreshLayout != null){
             binding.refreshLayout.setRefreshing(false);
+        }
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
+        if (getActivity() != null && msg != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
