@@ -55,14 +55,14 @@ class ActivityLifecycleManager private constructor() {
       override fun onActivityStarted(activity: Activity) {
         startedCount++
         if (appForeground.value != true) {
-          appForeground.postValue(true)
+          appForeground.value = true
         }
       }
 
       override fun onActivityStopped(activity: Activity) {
         startedCount--
         if (startedCount == 0 && appForeground.value != false) {
-          appForeground.postValue(false)
+          appForeground.value = false
         }
       }
 
