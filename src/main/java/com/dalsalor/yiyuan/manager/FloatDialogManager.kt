@@ -33,6 +33,7 @@ class FloatDialogManager private constructor() {
   private var windowManager: WeakReference<WindowManager>? = null
   private var touchDownTime = 0L
   private var clickListener: ((MotionEvent) -> Any)? = null
+  private var lifecycleObserved = false
 
   fun show(context: Context, view: View, listener: ((event: MotionEvent) -> Any)?) {
     attachView(context, view, listener)
@@ -103,12 +104,14 @@ class FloatDialogManager private constructor() {
    * 监听activity resume，从别的界面回到app时，重新绘制悬浮窗
    */
   private fun observerActivityLifecycle() {
+    if (lifecycleObserved) return
+    lifecycleObserved = true
     //监听activity resume，返回前台时，重新绘制悬浮窗
     BTApp.getInstances().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
       override fun onActivityResumed(activity: Activity) {
         val wm = windowManager?.get() ?: return
         val floatView = floatView?.get() ?: return
-        wm.removeViewImmediate(floatView)//先移除
+        if (floatView.parent != null) wm.removeViewImmediate(floatView)//先移除
         // After removal the parent is null, so the view is re-added using the resumed activity as
         // context.
         if (floatView.parent == null) {
