@@ -210,6 +210,8 @@ class NimManager {
                 return
             }
         }
+        pendingAccount = accId
+        pendingToken = accToken
         val loginInfo = LoginInfo(accId, accToken, "YOUR_NIM_APP_KEY", 0)
         try {
             // onSuccess only records the credentials. Callers waiting on loginCallback are
@@ -351,12 +353,14 @@ class NimManager {
      * calls.
      */
     private var retryCount = 1
+    private var pendingAccount: String? = ""
+    private var pendingToken: String? = ""
     private fun retryLogin() {
         ++retryCount
         Logger.info("NimManager","重新链接，当前次数：${retryCount} 最大次数：5")
         if (retryCount < 5) {
-            // Retries with the stored account and token, not the arguments of the failed call.
-            nimLogin(account, token)
+            // Retries with the account and token of the latest login request.
+            nimLogin(pendingAccount, pendingToken)
         } else {
             Logger.info("NimManager","重试链接${retryCount}失败")
         }
@@ -696,7 +700,7 @@ class NimManager {
                     val tjWikiCheckInBean = it.data as CheckInRoomBean
                     // Here the visitor case (status 0 with newVersionVisitor 1) goes to outRoom,
                     // the opposite of checkRoomAndEnter.
-                    if (tjWikiCheckInBean.status != 0 && tjWikiCheckInBean.newVersionVisitor != 1){
+                    if (tjWikiCheckInBean.status != 0 || tjWikiCheckInBean.newVersionVisitor != 1){
                         var dis1: Disposable? = null
                         dis1 = BTApp
                             .getInstances()
