@@ -112,6 +112,7 @@ class ShareUtil {
         // The link is copied silently here. The toast and the result event are skipped because the
         // dialog that follows is the feedback.
         copyToClipboard(context, content, false)
+        if (shareToAppDialog?.isShowing == true) shareToAppDialog?.dismiss()
         shareToAppDialog = ShareToAppDialog(context, content, btnDesc, bean.clickType)
         shareToAppDialog?.apply {
             show()
