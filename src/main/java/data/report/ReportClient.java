@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * 终端数据上报
  */
 public final class ReportClient implements DataReporter {
-	public static DataReportResult result;
+	public static volatile DataReportResult result;
 	public static ReportClient instance;
 	public b0 provider = null;
 	public f.a.h.a.a.a.a reportService = null;
@@ -55,7 +55,7 @@ public final class ReportClient implements DataReporter {
 	 * 上报数据
 	 */
 	@Override
-	public final DataReportResult upload(DataReportRequest request)
+	public final synchronized DataReportResult upload(DataReportRequest request)
 			throws InterruptedException {
 		if (resultService != null) {
 			result = null;
