@@ -9,16 +9,18 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
  */
 public final class UploadTask implements Runnable {
 	public final ReportClient client;
+	private final DataReportRequest request;
 
 	public UploadTask(ReportClient client, DataReportRequest request) {
 		this.client = client;
+		this.request = request;
 	}
 
 	@Override
 	public final void run() {
 		try {
 			// 获取上报数据结果
-			ReportClient.setResult(ReportClient.getResultService(this.client).a());
+			ReportClient.setResult(ReportClient.getResultService(this.client).a(this.request));
 		} catch (Throwable exception) {
 			// 处理错误
 			ReportClient.setResult(new DataReportResult());

@@ -18,7 +18,7 @@ public class m_2 implements b0 {
             return service.cast(bugTrack);
         }
         if (service == f.a.h.a.a.b.a.a.class) {
-            f.a.h.a.a.b.a.a dataReport = () -> {
+            f.a.h.a.a.b.a.a dataReport = request -> {
                 DataReportResult result = new DataReportResult();
                 result.success = true;
                 return result;
