@@ -83,6 +83,7 @@ public class SplashUpdateDialog extends Dialog {
         binding.tvContent.setHighlightColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         binding.tvDisagree.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
+            dismiss();
             activity.finish();
         });
         binding.tvAgree.setOnClickListener(v -> {
