@@ -54,6 +54,7 @@ class PictureEngine private constructor() : ImageEngine {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
             }
         })
     }
