@@ -257,7 +257,9 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) : B
             }
         }
 
-        override fun onLoadCleared(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {
+            view.setImageDrawable(placeholder)
+        }
     }
 
     /**
