@@ -93,7 +93,7 @@ class PersonalPublishArticleAdapter (itemList : ArrayList<PersonalPublishArticle
                         }
                         // CustomTarget requires this override.
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            // Handle cleanup if needed
+                            holder.binding.singleImage.setImageDrawable(placeholder)
                         }
                     })
                 singleImage.setOnClickListener {
