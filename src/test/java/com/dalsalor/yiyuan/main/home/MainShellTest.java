@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.yuewan.sfgdt01.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +78,20 @@ public class MainShellTest {
         close.performClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewFishDialog);
         assertTrue(((NewFishDialog) ShadowDialog.getLatestDialog()).url.endsWith("files/newuser.html"));
+    }
+
+    /** S10: the home popup closed from its page without the float ball leaves the home float ball hidden. */
+    @Test
+    public void popupClosedWithoutTheFloatBallLeavesItHidden() throws Exception {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        AppStart.waitFor(UpdateDialog::isDialogShowing);
+        UpdateDialog.getInstance().findViewById(R.id.ll_close).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewFishDialog);
+        NewFishDialog popup = (NewFishDialog) ShadowDialog.getLatestDialog();
+        AppStart.bridgeCall(popup.binding.webView, "closeWebView", new JSONObject().put("floatingBall", false));
+        AppStart.run(Duration.ofMillis(300));
+        assertFalse(popup.isShowing());
+        assertEquals(View.GONE, main.findViewById(R.id.new_fish).getVisibility());
     }
 
     /** S13: a press on each bottom tab shows its page and hides the others. */
