@@ -178,6 +178,22 @@ public class SplashStartTest {
         assertTrue(BTApp.getInstances().isStartBySdk());
     }
 
+    /** S8: a game link from outside whose id is not a number leaves the app on the main screen, with no game opened. */
+    @Test
+    public void gameLinkWithAnIdThatIsNoNumberStaysOnTheMainScreen() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("youxiaofu://qlbs/gameinfo?gameId=abc"));
+        launcher(); // the permissions granted, as for the other starts
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        Activity splash = AppStart.start(view.setClassName(found.activityInfo.packageName, found.activityInfo.name));
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        Activity main = AppStart.next(splash);
+        AppStart.run(Duration.ofSeconds(1));
+        assertTrue(main instanceof MainActivity);
+        assertFalse(main.isFinishing());
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue(started == null || !GameInfoActivity.class.getName().equals(started.getComponent().getClassName()));
+    }
+
     /** S12: an SDK link for an account other than the app's offers the switch; confirming signs that account in. */
     @Test
     public void sdkLinkForAnotherAccountSwitchesToIt() {
