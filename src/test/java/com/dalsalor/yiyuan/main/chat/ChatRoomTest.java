@@ -15,6 +15,7 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -357,6 +358,19 @@ public class ChatRoomTest {
         String url = followTo(activity, WikiWebActivity.class).getIntent().getStringExtra("url");
         assertTrue(url, url.contains("/wiki/") && url.endsWith("gameId=" + GAME));
         assertEquals(null, AppStart.findText(activity.getWindow().getDecorView(), "百科：星海远征新手百科"));
+    }
+
+    @Test
+    public void aQuestionHintClosedByATouchOutsideHandsOnToTheWiki() {
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
+        ChartRoomActivity activity = openChatFromGameDetail();
+        View[] hint = new View[1];
+        AppStart.waitFor(() -> (hint[0] = windowViewWithText(activity, "有问题？点这里向群友提问")) != null);
+        // The system tells the hint's window of a touch outside it.
+        hint[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+
+        AppStart.waitFor(() -> AppStart.findText(activity.getWindow().getDecorView(), "百科：星海远征新手百科") != null);
     }
 
     // ------------------------------------------------------------------------------------------------- helpers
