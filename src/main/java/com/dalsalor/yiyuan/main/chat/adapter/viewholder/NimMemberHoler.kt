@@ -91,6 +91,7 @@ class NimMemberHoler(
                 binding.root.findViewById<TextView>(id.tv_name).layoutParams = it
             }
         }
+        binding.tvAitCount.text = ""
         when (bean.roleType) {
             TeamMemberType.Owner -> {
                 // The "全体成员" row carries the Owner role. It hides the avatar and role tag, indents
