@@ -175,7 +175,8 @@ class ShareUtil {
 
     fun showGameShareDialog(context: Context, config: ShareBean) {
         EventTracker.trackShareButtonClick(config.id, config.fromType)
-        // This replaces the held reference without dismissing a dialog that is already showing.
+        // A dialog that is already showing is dismissed before the held reference is replaced.
+        gameShareDialog?.dismiss()
         gameShareDialog = GameShareDialog(context, config)
         gameShareDialog?.apply {
             show()
@@ -185,6 +186,7 @@ class ShareUtil {
 
     fun showGameShareDialogWithListener(context: Context, config: ShareBean, onclick: GameShareDialog.OnClickListener) {
         EventTracker.trackShareButtonClick(config.id, config.fromType)
+        gameShareDialog?.dismiss()
         gameShareDialog = GameShareDialog(context, config, onclick)
         gameShareDialog?.apply {
             show()
