@@ -125,6 +125,25 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aJoinedVisitorIsPutOutByAnotherLoginOfTheAccount() {
+        AppStart.logIn("13900000456");
+        verifyRealName();
+        ChartRoomActivity visitor = openChatFromGameDetail();
+        visitor.findViewById(R.id.tv_join).performClick();
+        ChartRoomActivity member = followTo(visitor, ChartRoomActivity.class);
+        AppStart.run(Duration.ofSeconds(6));
+        new Instrumentation().callActivityOnDestroy(visitor);
+
+        // The member's account logs in on another phone, and the IM puts this one out.
+        ShadowToast.reset();
+        NimManager im = NimManager.Companion.getINSTANCE();
+        assertEquals(200, NimCloud.get().loginElsewhere(im.getAccount(), im.getToken()));
+
+        AppStart.waitFor(member::isFinishing);
+        assertEquals("您的账号已在其他设备登录", AppStart.toast());
+    }
+
+    @Test
     public void joiningWithoutRealNameAsksForIt() {
         AppStart.logIn("13900000457");
 
