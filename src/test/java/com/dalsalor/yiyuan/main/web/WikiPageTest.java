@@ -37,6 +37,18 @@ import com.dalsalor.yiyuan.dialog.WikiShareDialog;
 import org.json.JSONObject;
 import android.app.Dialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.bean.chart.attachment.WikiAttachment;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.standin.NimCloud;
+
+import java.util.List;
+
+import server.ServerLog;
+
 /**
  * The wiki pages (B2), from the app's start: a group link into the game's room, the room's quick bar entry "百科" (the
  * wiki home), a detail page the home opens through the bridge (openWikiWebPage), then its share button: the share
@@ -87,6 +99,36 @@ public class WikiPageTest {
         ChartRoomActivity group = followTo(detail, ChartRoomActivity.class);
         assertEquals(TID, group.getIntent().getStringExtra("tid"));
         AppStart.waitFor(() -> rowTexts(group).contains("星海远征新手百科"));
+    }
+
+    @Test
+    public void aWikiCardTappedInTheRoomIsRecordedWithTheGroupsName() {
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
+        ChartRoomActivity chat = openChat();
+        String root = StandInServer.start().replace("appapi/", "");
+
+        // Another member of the group shares a wiki page into it.
+        NimCloud cloud = NimCloud.get();
+        cloud.registerAccount("im_guest_11", "token11", "百科达人", "", null);
+        cloud.addTeamMember(TID, "im_guest_11", TeamMemberType.Normal, "百科达人", null);
+        cloud.deliver("im_guest_11", NimManager.Companion.getINSTANCE().createLinkMessage(TID, SessionTypeEnum.Team,
+                new WikiAttachment("星海远征新手百科", "", "0", "星海远征百科", root + "files/wiki.html?id=31", "31")));
+        AppStart.waitFor(() -> rowTexts(chat).contains("星海远征新手百科"));
+
+        List<JsonObject> uploads = ServerLog.watch("statistics/uploadDataList");
+        RecyclerView list = chat.findViewById(R.id.message_list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStart.findText(list.getChildAt(i), "星海远征新手百科") != null) {
+                list.getChildAt(i).findViewById(R.id.fl_content_container).performClick();
+            }
+        }
+
+        AppStart.waitFor(() -> !uploads.isEmpty());
+        JsonObject record = uploads.get(0).getAsJsonObject("params").getAsJsonObject("dataList");
+        assertEquals("31", record.get("link_id").getAsString());
+        assertEquals("星海远征", record.get("game_name").getAsString());
+        assertEquals("星海远征 官方群", record.get("group_name").getAsString());
     }
 
     // ------------------------------------------------------------------------------------------------- helpers
