@@ -44,7 +44,7 @@ class MessageDetailAdapter(data: ArrayList<String>) :
                     WebActivity.jump(holder.binding.webView.context,url)
                     true
                 } else {
-                    JumpKit.handleLink(url.substring(13), holder.binding.webView.context as Activity, false)
+                    if (url.length >= 13) JumpKit.handleLink(url.substring(13), holder.binding.webView.context as Activity, false)
                     true
                 }
             }
