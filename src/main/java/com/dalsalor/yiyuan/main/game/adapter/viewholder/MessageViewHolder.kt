@@ -45,6 +45,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) : RecyclerView.ViewHo
         binding.apply {
             // Holders are reused, so the long-press menu is reset to closed for every new item.
             showMenu =false  //初始化时不展开
+            tvContent.maxLines = 5
             data = item
             // lineCount stays 0 until the text is laid out, so the check waits 300 ms before
             // testing for more than 5 lines.
