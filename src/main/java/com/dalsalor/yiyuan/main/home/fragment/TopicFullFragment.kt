@@ -149,7 +149,11 @@ class TopicFullFragment : BTBaseFragment() {
                     ToastUtils.showToast(requireActivity(), "系统错误")
                 }
                 0 -> {
-                    bean?.dataPage ?: return@Observer
+                    if (bean?.dataPage == null) {
+                        loadingMore = false
+                        adapter.setFooterState(0)
+                        return@Observer
+                    }
                     adapter.setSubjectId(subjectId)
                     var clearItemCount = 0
                     // Page 1 with comments already held means a refresh, after a post or an
