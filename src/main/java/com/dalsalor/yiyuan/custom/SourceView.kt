@@ -22,7 +22,7 @@ import java.math.BigDecimal
 class SourceView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 1,
+    defStyleAttr: Int = 0,
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
     var realSource: Float = 0f
