@@ -12,7 +12,7 @@ import com.yuewan.sfgdt01.R
 class DkPlayerController(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 1
+    defStyleAttr: Int = 0
 ) : GestureVideoController(context, attrs, defStyleAttr), View.OnClickListener {
 
     private var mLoadingBar: ProgressBar? = null
