@@ -109,6 +109,23 @@ public class GiftsTest {
     }
 
     @Test
+    public void aGiftIsClaimedAfterComingBackFromAGiftsDetail() {
+        GiftMainActivity gifts = openGifts(Player.start(Player.PLAYER01), 101);
+        RecyclerView list = gifts.findViewById(R.id.recycler_view);
+        AppStart.waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        AppStart.waitFor(() -> gifts.findViewById(R.id.content_view) != null);
+        gifts.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.run(Duration.ofMillis(500));
+
+        RecyclerView back = gifts.findViewById(R.id.recycler_view);
+        AppStart.waitFor(() -> back.getChildCount() == 2);
+        back.getChildAt(0).findViewById(R.id.status_view).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GiftCopyDialog);
+        assertEquals("XH-DAY001", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.gift_code_text));
+    }
+
+    @Test
     public void myGiftsFromTheMyTabAreEmptyBeforeAnyClaim() {
         Activity mine = Player.openFromMyTab(Player.start(Player.PLAYER01), "我的礼包");
         assertTrue(mine instanceof MyGiftListActivity);
