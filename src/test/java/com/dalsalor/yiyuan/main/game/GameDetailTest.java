@@ -129,6 +129,24 @@ public class GameDetailTest {
         assertEquals(5f, first.getBinding().starView.getRealSource(), 0f);
     }
 
+    /** G4: the author of a review rated 4.5 stars opens it again to edit; it shows 4.5 stars and is saved with them. */
+    @Test
+    public void editedReviewKeepsItsHalfStar() {
+        GameSteps.logInAs("player02", "secret02"); // player02 rated game 101 with 9 of 10
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        GameInfoActivity detail = GameSteps.openDetail(main, 101);
+        detail.binding.commentButton.performClick();
+        GameCommentActivity write = (GameCommentActivity) AppStart.follow(detail);
+        assertNotNull("the write-review screen did not open", write);
+        EditText text = write.findViewById(R.id.et_comment);
+        AppStart.waitFor(() -> text.length() > 0);
+        assertEquals(4.5f, ((SourceView) write.findViewById(R.id.score_view)).getRealSource(), 0f);
+
+        write.findViewById(R.id.tv_commit).performClick();
+        AppStart.waitFor(write::isFinishing);
+        assertEquals(9, GameSteps.commentOnServer(1).data.starNum);
+    }
+
     /**
      * G3 and G11: in the comment tab the author likes and deletes their own review, which is then gone from the
      * server; reporting it is refused as reporting oneself.
