@@ -25,7 +25,7 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
 
     fun bind(context: Context, myReserveGamesResult: MyReserveGamesResult) {
         binding.setReserveGame(myReserveGamesResult)
-        // An empty tag list leaves tv_tag as it is. More than two tags show only the first two,
+        // An empty tag list clears tv_tag. More than two tags show only the first two,
         // e.g. ["RPG", "Card", "Idle"] gives "RPG | Card".
         when (myReserveGamesResult.tagList.size) {
             1 -> binding.root.findViewById<TextView>(R.id.tv_tag).text = myReserveGamesResult.tagList[0].toString()
@@ -34,6 +34,7 @@ class MyReserveGamesHolder(var binding: ItemReserveGamesBinding, private val lis
                 myReserveGamesResult.tagList[0],
                 myReserveGamesResult.tagList[1]
             )
+            else -> binding.root.findViewById<TextView>(R.id.tv_tag).text = ""
         }
 
         binding.setClickHandler { openGameInfo(context, myReserveGamesResult.gameId, myReserveGamesResult.gameName) }
