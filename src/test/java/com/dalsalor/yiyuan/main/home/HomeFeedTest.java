@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import app.common.SpKeys;
 import app.core.main.util.update.UpdateSettings;
@@ -185,6 +186,29 @@ public class HomeFeedTest {
         assertTrue(games.toString(), games.indexOf("星海远征") < games.indexOf("三国霸业"));
         assertTrue(games.toString(), games.indexOf("三国霸业") < games.indexOf("卡牌大师"));
         assertFalse(games.toString(), games.contains("疾风赛车"));
+    }
+
+    /** R1: a rank page the pager dropped (two tabs away) and brings back lists each game once. */
+    @Test
+    public void aRankPageBroughtBackListsEachGameOnce() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendMainFragment home = homeFragment(main);
+        feed(main);
+        AppStart.click(home.getView(), "排行");
+        AppStart.run(Duration.ofSeconds(1));
+        RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
+        AppStart.waitFor(() -> !rank.getChildFragmentManager().getFragments().isEmpty());
+        Fragment hot = rank.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = findList((ViewGroup) hot.getView());
+        AppStart.waitFor(() -> list.getChildCount() > 0);
+        int rows = list.getAdapter().getItemCount();
+        ViewPager pager = rank.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false); // 预约榜
+        AppStart.run(Duration.ofSeconds(1));
+        assertFalse(hot.isAdded());
+        pager.setCurrentItem(0, false); // 热门榜 again
+        AppStart.run(Duration.ofSeconds(2));
+        assertEquals(rows, findList((ViewGroup) hot.getView()).getAdapter().getItemCount());
     }
 
     /** H5: the 福利 tab (a full-page topic template, topic 1) shows the topic and its games. */
