@@ -120,6 +120,31 @@ public class HomeFeedTest {
         assertEquals(2, feed.currentPage);
     }
 
+    /** H2: a second page the server does not answer is asked for again on the next scroll. */
+    @Test
+    public void aFailedSecondPageLoadsOnTheNextScroll() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendFragment feed = feed(main);
+        RecyclerView list = feed.recommendBinding.recyclerView;
+        AppStart.waitFor(() -> feed.recommendAdapter.getItems().size() > 0);
+        StandInServer.stop();
+        for (int i = 0; i < 60 && feed.currentPage < 2; i++) {
+            list.scrollBy(0, 300);
+            AppStart.run(Duration.ofMillis(300));
+        }
+        AppStart.run(Duration.ofSeconds(2));
+        StandInServer.start();
+        Set<String> seen = new LinkedHashSet<>();
+        for (int i = 0; i < 20 && !seen.contains("经典必玩"); i++) {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 400);
+            AppStart.run(Duration.ofMillis(300));
+            seen.addAll(AppStart.texts(list));
+        }
+        assertTrue(seen.toString(), seen.contains("经典必玩"));
+        assertEquals(2, feed.currentPage);
+    }
+
     /** H2: a pull-to-refresh the server does not answer stops the spinner and keeps the cards shown. */
     @Test
     public void aFailedRefreshKeepsTheCards() throws Exception {
