@@ -123,11 +123,6 @@ public class TabLayout extends HorizontalScrollView {
         tab.view.textView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 
-    /** Same as updateTabStyle. */
-    public static void Q(Tab tab, boolean selected) {
-        updateTabStyle(tab, selected);
-    }
-
     /** Scales an icon of a tab to scale when selected, back to 1 otherwise. */
     public static void scaleIcon(View icon, Boolean selected, float scale) {
         if (icon == null) {
@@ -146,7 +141,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** Starts a gentle endless pulse on view, to draw the eye to something that can be claimed. */
-    public static void N(View view) {
+    public static void startPulse(View view) {
         if (view == null) {
             return;
         }

@@ -417,7 +417,7 @@ public class GameInfoActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
-                TabLayout.Q(tab, true);
+                TabLayout.updateTabStyle(tab, true);
                 if (gameDetail != null) {
                     // Click type sent to tracking: 1 for the detail tab at index 0, 3 for the
                     // comment tab at index 1, and 4, 5 or 6 for link tabs of switch type 1, 2 or
@@ -452,7 +452,7 @@ public class GameInfoActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabLayout.Q(tab, false);
+                TabLayout.updateTabStyle(tab, false);
             }
 
             @Override
@@ -464,7 +464,7 @@ public class GameInfoActivity extends BaseActivity {
             }
 
         });
-        TabLayout.Q(binding.tabLayout.getTabAt(0), true);
+        TabLayout.updateTabStyle(binding.tabLayout.getTabAt(0), true);
         // Runs after layout so that every tab created by setupWithViewPager exists. The 12 is in
         // pixels, not dp.
         binding.tabLayout.post(() -> {

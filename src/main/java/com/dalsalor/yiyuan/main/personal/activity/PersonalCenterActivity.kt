@@ -269,18 +269,18 @@ class PersonalCenterActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                TabLayout.Q(tab, true)
+                TabLayout.updateTabStyle(tab, true)
                 tab?.position?.let {
                     EventTracker.trackProfileTabClick(titles[it])
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                TabLayout.Q(tab, false)
+                TabLayout.updateTabStyle(tab, false)
             }
         })
 
-        TabLayout.Q(binding.tabLayout.getTabAt(0), true)
+        TabLayout.updateTabStyle(binding.tabLayout.getTabAt(0), true)
 
         // Posted so it runs after layout, when the tab views exist. The padding values are raw
         // pixels.

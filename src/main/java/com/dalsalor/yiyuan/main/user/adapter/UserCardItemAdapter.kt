@@ -50,7 +50,7 @@ class UserCardItemAdapter(
                 }
                 1 -> {
                     //可领取
-                    TabLayout.N(chronometer)
+                    TabLayout.startPulse(chronometer)
                     tvBtn.setTextColor(Color.parseColor("#ffffff"))
                     rlSignParent.setBackgroundResource(R.drawable.bg_round_2_gray5211)
                     tvBtn.setBackgroundColor(ColorHexUtil.getColor(R.color.appColor))
