@@ -84,8 +84,7 @@ public final class ReportClient implements DataReporter {
 			String response = null;
 			try {
 
-				f.a.g.a.a.a.b.k(text);
-				response = this.reportService.a();
+				response = this.reportService.a(f.a.g.a.a.a.b.k(text));
 
 
 			} catch (Throwable e) {

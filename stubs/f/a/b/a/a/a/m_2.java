@@ -14,7 +14,7 @@ public class m_2 implements b0 {
     @Override
     public <T> T a(Class<T> service, c config) {
         if (service == f.a.h.a.a.a.a.class) {
-            f.a.h.a.a.a.a bugTrack = () -> "{\"success\":true}";
+            f.a.h.a.a.a.a bugTrack = data -> "{\"success\":true}";
             return service.cast(bugTrack);
         }
         if (service == f.a.h.a.a.b.a.a.class) {
