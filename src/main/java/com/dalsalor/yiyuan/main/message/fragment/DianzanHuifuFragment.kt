@@ -234,6 +234,7 @@ class DianzanHuifuFragment : BTBaseFragment(){
 
             (requireActivity() as MessageActivity).addMessageNumView(itemType, getMessageNum(messages.data))
         } else {
+            unreadMessageNum = getMessageNum(messages.data)
             (requireActivity() as MessageActivity).updateMessageLabelNum(itemType, getMessageNum(messages.data))
         }
     }
