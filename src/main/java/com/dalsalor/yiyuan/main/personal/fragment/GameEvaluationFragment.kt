@@ -25,6 +25,7 @@ import app.common.core.ui.widget.loadmore.CommonLoadMoreView
 class GameEvaluationFragment : BTBaseFragment() {
 
     private var totalPages: Int = 0
+    private var lastPageData: PageData<PersonalPublishCommentResult>? = null
     private lateinit var mAdapter: PersonalCommentAdapter
     private val binding: FragmentCommunityCommentBinding by lazy {
         FragmentCommunityCommentBinding.inflate(layoutInflater)
@@ -82,6 +83,7 @@ class GameEvaluationFragment : BTBaseFragment() {
     }
 
     fun initData() {
+        articles.clear()
         viewModel.data.observe(
             viewLifecycleOwner,
             createObserver()
@@ -101,6 +103,8 @@ class GameEvaluationFragment : BTBaseFragment() {
      */
     private fun createObserver(): Observer<PageData<PersonalPublishCommentResult>> {
         return Observer {
+            if (it === lastPageData) return@Observer
+            lastPageData = it
             totalPages = it.totalPages
             if (it.result.isNotEmpty()) {
                 val lastCount = articles.size
