@@ -144,9 +144,14 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment implements Rebat
     @Override
     public void showErrorMessage(String msg) {
 
-        // Only the refresh spinner stops, and the shown rows are left unchanged.
+        // The refresh spinner stops, a failed load-more page is marked failed so it can be
+        // fetched again, and the shown rows are left unchanged.
         if (binding.refreshLayout != null){
             binding.refreshLayout.setRefreshing(false);
+        }
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
