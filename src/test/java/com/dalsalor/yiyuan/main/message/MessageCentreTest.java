@@ -224,6 +224,26 @@ public class MessageCentreTest {
         assertTrue(AppStart.texts(rows(likes).get(0)).contains("星际旅人"));
     }
 
+    /** M4: opening an unread like counts it off the like tab's badge, not the reply tab's. */
+    @Test
+    public void openingAnUnreadLikeCountsItOffTheLikeTab() {
+        AppStart.logIn("13800000001");
+        AppApi api = BTApp.getInstances().getHttpServer();
+        api.praiseComment(BasePresenter.setGetParams(new HashMap<>(Map.of("commentId", 1)))).blockingFirst();
+        AppStart.keepLogin(api.loginByUsername(BasePresenter.setPostParams(
+                Map.of("username", "player02", "password", "secret02"))).blockingFirst());
+
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "赞(1)"));
+        AppStart.click(centre, "赞(1)");
+        RecyclerView likes = interactionList(centre, 1);
+        AppStart.waitFor(() -> rows(likes).size() == 1);
+        AppStart.click(rows(likes).get(0), "星际旅人");
+        AppStart.waitFor(() -> UserSteps.shows(centre, "赞"));
+        assertTrue(UserSteps.shows(centre, "回复"));
+    }
+
     /**
      * New fans (M5): another user follows the user; the new-fans tab counts and lists them; follow back and unfollow
      * turn the row's button over and change what the server holds; the fan's row opens their personal page.
