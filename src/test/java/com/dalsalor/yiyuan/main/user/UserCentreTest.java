@@ -136,6 +136,21 @@ public class UserCentreTest {
         AppStart.waitFor(() -> "".equals(AppUtil.getUserData().getFrameImg()));
     }
 
+    /** The frame list closed once opens again on the next tap. */
+    @Test
+    public void theFrameListOpensAgainAfterItWasClosed() {
+        MainActivity main = Player.start(PLAYER);
+        UserInfoActivity profile = UserSteps.openProfile(main);
+        AppStart.click(profile, "头像框");
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FrameSettingDialog);
+        Dialog frames = ShadowDialog.getLatestDialog();
+        AppStart.waitFor(frames::isShowing);
+        frames.dismiss();
+
+        AppStart.click(profile, "头像框");
+        AppStart.waitFor(frames::isShowing);
+    }
+
     /** The frame picture (frame_view) of the row that shows the frame's name. */
     private static View frameOf(View frames, String name) {
         return ((View) AppStart.findText(frames, name).getParent()).findViewById(R.id.frame_view);
