@@ -36,8 +36,8 @@ import server.ServerLog;
 import server.StandInServer;
 
 /**
- * What the app reports from its start: tracked events in the analytics stand-in (A1, A5, A8), the heartbeat (A2) and
- * the data-list upload (A3) at the server stand-in.
+ * What the app reports from its start: tracked events in the analytics stand-in, the heartbeat and
+ * the data-list upload at the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -53,7 +53,7 @@ public class AnalyticsTest {
         AppStart.end();
     }
 
-    /** A1: opening a game detail records its page view with the game's id and name. */
+    /** Opening a game detail records its page view with the game's id and name. */
     @Test
     public void openingAGameDetailRecordsItsPageView() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -65,7 +65,7 @@ public class AnalyticsTest {
         assertEquals("剑影江湖", view.variables.getString("game_name"));
     }
 
-    /** A5: the start tracks whether the guest id was had from the server. */
+    /** The start tracks whether the guest id was had from the server. */
     @Test
     public void theStartTracksTheGuestIdResult() throws Exception {
         int before = AbstractGrowingIO.getInstance().getRecords().size();
@@ -74,7 +74,7 @@ public class AnalyticsTest {
         assertEquals("成功", last("satrt_page_getGuestid_result", before).variables.getString("getGuestid_result"));
     }
 
-    /** A2: a logged-in start sends the heartbeat at once, and not again before the timer's period. */
+    /** A logged-in start sends the heartbeat at once, and not again before the timer's period. */
     @Test
     public void heartbeatReachesTheServerRightAfterALoggedInStart() {
         AppStart.logIn("13800000001");
@@ -86,7 +86,7 @@ public class AnalyticsTest {
         assertEquals(1, beats.size());
     }
 
-    /** A3: a click on the detail's comment tab is uploaded as a data list (event 16, type 3). */
+    /** A click on the detail's comment tab is uploaded as a data list (event 16, type 3). */
     @Test
     public void aTabClickIsUploadedAsADataList() {
         List<JsonObject> uploads = ServerLog.watch("statistics/uploadDataList");
@@ -98,7 +98,7 @@ public class AnalyticsTest {
         assertTrue(list, list.contains("16") && list.contains("101") && list.contains("星海远征"));
     }
 
-    /** A8: a start by the game SDK's link to a game opens the game's detail and tracks the wake-up with the game id. */
+    /** A start by the game SDK's link to a game opens the game's detail and tracks the wake-up with the game id. */
     @Test
     public void anSdkLinkStartTracksTheWakeUp() throws Exception {
         int before = AbstractGrowingIO.getInstance().getRecords().size();

@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** The category tab from the app's start (jobs C1, C2): its tags, a tag's games, and the sub-page links. */
+/** The category tab from the app's start: its tags, a tag's games, and the sub-page links. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
 
@@ -43,7 +43,7 @@ public class CategoryTabTest {
         AppStart.end();
     }
 
-    /** C1: the 分类 tab lists the server's tags; a tag shows its games, best scored first; a game opens its detail. */
+    /** The 分类 tab lists the server's tags; a tag shows its games, best scored first; a game opens its detail. */
     @Test
     public void aTagShowsItsGames() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -70,7 +70,7 @@ public class CategoryTabTest {
     }
 
     /**
-     * C2: the home icon 新游首发 (linkType 5) opens the 分类 tab on the open-test list of the server's first releases
+     * The home icon 新游首发 (linkType 5) opens the 分类 tab on the open-test list of the server's first releases
      * opening today; the 之后 tab lists the later one; a row opens its game's detail as an open-test entry.
      */
     @Test

@@ -55,7 +55,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 /**
- * The game group chat's side jobs (I8, I9, I11), from the app's start: the main screen, a group link into the game's
+ * The game group chat's side jobs, from the app's start: the main screen, a group link into the game's
  * room, then the group's settings or a web page, against the server and IM stand-ins. A member takes a
  * game role's name as the group nickname; a web page shares a link into the group and the user goes on to the group,
  * where the link card shows; a member leaves the group from its settings, which closes the room and tells the server;

@@ -70,7 +70,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The game group chat (I1-I7, I10, I12), from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
+ * The game group chat, from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
  * the feed cards call it), its chat entry, then the room, against the server and IM stand-ins. A visitor joins from
  * the room; a member goes straight in; a sent text shows in the list, and a picked emoji as its image; a member the group's manager muted is refused
  * when sending and sees the time left; a message its sender recalls is replaced by one recall tip; a mention that

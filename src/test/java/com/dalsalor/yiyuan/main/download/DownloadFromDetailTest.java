@@ -52,7 +52,7 @@ import server.ServerLog;
 import server.StandInServer;
 
 /**
- * Downloads from a game detail reached from the app's start (D1, D2, D3, D4, D5, D6) and from a web page (D7), of the
+ * Downloads from a game detail reached from the app's start and from a web page, of the
  * files the server stand-in serves on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class DownloadFromDetailTest {
     }
 
     /**
-     * D2, D3, D1: the detail's button downloads the game's file with progress, ends on 安装 and asks the system to
+     * The detail's button downloads the game's file with progress, ends on 安装 and asks the system to
      * install it; the download manager lists it, also when the manager is opened again.
      */
     @Test
@@ -106,7 +106,7 @@ public class DownloadFromDetailTest {
         assertListed((DownloadActivity) AppStart.follow(detail));
     }
 
-    /** D2: a stored download shows its progress; clicks pause it, resume it to the end, and install it. */
+    /** A stored download shows its progress; clicks pause it, resume it to the end, and install it. */
     @Test
     public void buttonShowsProgressAndItsClicksPauseResumeAndInstall() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -141,7 +141,7 @@ public class DownloadFromDetailTest {
     }
 
     /**
-     * D4, A10: a stored download whose address the server does not have ends in 重试; the error reaches the server
+     * A stored download whose address the server does not have ends in 重试; the error reaches the server
      * and the local error log.
      */
     @Test
@@ -168,11 +168,11 @@ public class DownloadFromDetailTest {
         assertEquals("102", params.get("gameId").getAsString());
         assertEquals("剑影江湖", params.get("gameName").getAsString());
         assertTrue(params.toString(), params.toString().contains("404"));
-        // A10: the error is also kept in the local error log.
+        // The error is also kept in the local error log.
         assertTrue(ShadowLog.getLogsForTag("ErrorLogger").stream().anyMatch(log -> log.msg.contains("404")));
     }
 
-    /** D3: a download stopped by a network loss goes on when the network is back, and ends on 安装. */
+    /** A download stopped by a network loss goes on when the network is back, and ends on 安装. */
     @Test
     public void downloadStoppedByANetworkLossGoesOnWhenTheNetworkIsBack() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -208,7 +208,7 @@ public class DownloadFromDetailTest {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** D5: once the downloaded game is installed the button offers 打开, and after removal 安装 again. */
+    /** Once the downloaded game is installed the button offers 打开, and after removal 安装 again. */
     @Test
     public void installedGameIsOpenedFromTheButton() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -226,7 +226,7 @@ public class DownloadFromDetailTest {
         assertEquals("安装", button.getCurrentText().toString());
     }
 
-    /** D6: an H5 game has a play button instead of the download button, which opens the game's page. */
+    /** An H5 game has a play button instead of the download button, which opens the game's page. */
     @Test
     public void h5GameIsPlayedInTheWebScreen() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -241,7 +241,7 @@ public class DownloadFromDetailTest {
     }
 
     /**
-     * D7: a web page asks through the JS bridge to download a game: incomplete parameters are refused (status 2),
+     * A web page asks through the JS bridge to download a game: incomplete parameters are refused (status 2),
      * complete ones start the download (status 0), which runs to the install state.
      */
     @Test

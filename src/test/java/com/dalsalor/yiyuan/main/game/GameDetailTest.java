@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
- * The game detail reached from the app's start (G1), its comment tab (G3), writing a review and viewing review
- * pictures (G4), price protection (G10) and reporting a review (G11), against the server stand-in. In native graphics
+ * The game detail reached from the app's start, its comment tab, writing a review and viewing review
+ * pictures, price protection and reporting a review, against the server stand-in. In native graphics
  * (on x86_64 and aarch64 alike), since game 103's header picture is cropped and blurred from its pixels.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class GameDetailTest {
     }
 
     /**
-     * G1: the header shows the game and its header picture, with the picture's bottom strip blurred behind the card; a
+     * The header shows the game and its header picture, with the picture's bottom strip blurred behind the card; a
      * follow made on the detail is still shown when the detail is opened again.
      */
     @Test
@@ -95,7 +95,7 @@ public class GameDetailTest {
     }
 
     /**
-     * G4 and G3: a review of 14 characters is refused on the write screen; one of 20 is saved, the write screen
+     * A review of 14 characters is refused on the write screen; one of 20 is saved, the write screen
      * closes, and the review is listed in the detail's comment tab with its stars.
      */
     @Test
@@ -129,7 +129,7 @@ public class GameDetailTest {
         assertEquals(5f, first.getBinding().starView.getRealSource(), 0f);
     }
 
-    /** G4: the author of a review rated 4.5 stars opens it again to edit; it shows 4.5 stars and is saved with them. */
+    /** The author of a review rated 4.5 stars opens it again to edit; it shows 4.5 stars and is saved with them. */
     @Test
     public void editedReviewKeepsItsHalfStar() {
         GameSteps.logInAs("player02", "secret02"); // player02 rated game 101 with 9 of 10
@@ -148,7 +148,7 @@ public class GameDetailTest {
     }
 
     /**
-     * G3 and G11: in the comment tab the author likes and deletes their own review, which is then gone from the
+     * In the comment tab the author likes and deletes their own review, which is then gone from the
      * server; reporting it is refused as reporting oneself.
      */
     @Test
@@ -182,7 +182,7 @@ public class GameDetailTest {
         assertTrue(GameSteps.commentOnServer(1).code != 0);
     }
 
-    /** G11: a logged-in player reports another player's review through the report page. */
+    /** A logged-in player reports another player's review through the report page. */
     @Test
     public void reportingAnotherPlayersReviewOpensTheReportPage() {
         AppStart.logIn("13800000001");
@@ -202,7 +202,7 @@ public class GameDetailTest {
                 page.getStringExtra("url"));
     }
 
-    /** G3 and G4: the pictures of a review open in the picture viewer, on the picture tapped. */
+    /** The pictures of a review open in the picture viewer, on the picture tapped. */
     @Test
     public void reviewPicturesOpenInTheViewer() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -223,7 +223,7 @@ public class GameDetailTest {
         assertTrue(viewer.isFinishing());
     }
 
-    /** G10: a price-protected game's label shows the rules; agreeing opens the protection page with a fresh token. */
+    /** A price-protected game's label shows the rules; agreeing opens the protection page with a fresh token. */
     @Test
     public void priceProtectionOpensItsPageWithAToken() {
         AppStart.logIn("13800000001");

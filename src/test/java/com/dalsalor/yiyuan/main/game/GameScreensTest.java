@@ -47,8 +47,8 @@ import server.ServerLog;
 import server.StandInServer;
 
 /**
- * The screens a game detail leads to, reached from the app's start: the info tab and a related topic (G2, G6, A4),
- * the reply thread (G5), a game collection (G7), the open-server list (G8) and reserving a game (G9).
+ * The screens a game detail leads to, reached from the app's start: the info tab and a related topic,
+ * the reply thread, a game collection, the open-server list and reserving a game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
@@ -65,7 +65,7 @@ public class GameScreensTest {
     }
 
     /**
-     * G2, G6, A4: the info tab shows the description and the related topics; a topic opens its page with its games,
+     * The info tab shows the description and the related topics; a topic opens its page with its games,
      * a tap on a game's row opens that game, and closing the page reports the time spent on it.
      */
     @Test
@@ -94,7 +94,7 @@ public class GameScreensTest {
         assertEquals("subject", params.get("happenPage").getAsString());
     }
 
-    /** G5: a review's thread shows its replies, and a reply written there is added to it. */
+    /** A review's thread shows its replies, and a reply written there is added to it. */
     @Test
     public void replyIsAddedToTheReviewsThread() {
         AppStart.logIn("13800000001");
@@ -112,7 +112,7 @@ public class GameScreensTest {
         GameSteps.scrollToText(replies, "舰队编成有什么推荐吗");
     }
 
-    /** G5: the author of a reply deletes it from its long-press menu in the thread, and the server no longer has it. */
+    /** The author of a reply deletes it from its long-press menu in the thread, and the server no longer has it. */
     @Test
     public void ownReplyIsDeletedFromTheThread() {
         GameSteps.logInAs("player02", "secret02"); // player02 wrote the reply to review 1
@@ -132,7 +132,7 @@ public class GameScreensTest {
     }
 
     /**
-     * G2: the info tab lists the game's VIP prices; a related game opens by a tap on its row, a link tab opens its page,
+     * The info tab lists the game's VIP prices; a related game opens by a tap on its row, a link tab opens its page,
      * and the header's recommend tag leads to its list on the home screen's rank tab.
      */
     @Test
@@ -167,7 +167,7 @@ public class GameScreensTest {
         assertEquals(1, ((ViewPager) rank.getView().findViewById(R.id.view_pager)).getCurrentItem()); // 新游榜
     }
 
-    /** G7: a slide of the home feed leads to a collection, which lists its games, and a game opens its detail. */
+    /** A slide of the home feed leads to a collection, which lists its games, and a game opens its detail. */
     @Test
     public void collectionListsItsGames() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -201,7 +201,7 @@ public class GameScreensTest {
         assertEquals(103, opened.getIntExtra("gameId", 0));
     }
 
-    /** G8: the detail header's open-server entry lists the game's servers; for a game without servers, the remark. */
+    /** The detail header's open-server entry lists the game's servers; for a game without servers, the remark. */
     @Test
     public void openServerEntryListsTheServers() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -234,7 +234,7 @@ public class GameScreensTest {
         return (MessageReplayActivity) AppStart.follow(detail);
     }
 
-    /** G9: reserving a game not yet online turns the button to 已预约 and offers the calendar tip. */
+    /** Reserving a game not yet online turns the button to 已预约 and offers the calendar tip. */
     @Test
     public void reservingShowsTheCalendarTip() {
         AppStart.logIn("13800000001");

@@ -65,7 +65,7 @@ import server.StandInServer;
 import wendu.dsbridge.DWebView;
 
 /**
- * The home tab from the app's start (jobs H1, H2, H4, H5, H6, R1): the server's templates as sub-tabs, the recommend
+ * The home tab from the app's start: the server's templates as sub-tabs, the recommend
  * card feed with its second page, the promoted game, the topic and web tabs, and the rank tab's ranked games.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class HomeFeedTest {
         AppStart.end();
     }
 
-    /** H1: one sub-tab per server template (推荐 排行 福利 活动), each with its page; the search button opens search. */
+    /** One sub-tab per server template (推荐 排行 福利 活动), each with its page; the search button opens search. */
     @Test
     public void homeTabsFollowTheServersTemplates() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -102,7 +102,7 @@ public class HomeFeedTest {
         assertTrue(AppStart.follow(main) instanceof SearchActivity);
     }
 
-    /** H2: the feed shows the server's first page of cards; scrolling to its end loads page 2 (12 cards, 10 a page). */
+    /** The feed shows the server's first page of cards; scrolling to its end loads page 2 (12 cards, 10 a page). */
     @Test
     public void feedShowsTheServersCardsAndLoadsPage2() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -120,7 +120,7 @@ public class HomeFeedTest {
         assertEquals(2, feed.currentPage);
     }
 
-    /** H2: a second page the server does not answer is asked for again on the next scroll. */
+    /** A second page the server does not answer is asked for again on the next scroll. */
     @Test
     public void aFailedSecondPageLoadsOnTheNextScroll() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -145,7 +145,7 @@ public class HomeFeedTest {
         assertEquals(2, feed.currentPage);
     }
 
-    /** H2: a pull-to-refresh the server does not answer stops the spinner and keeps the cards shown. */
+    /** A pull-to-refresh the server does not answer stops the spinner and keeps the cards shown. */
     @Test
     public void aFailedRefreshKeepsTheCards() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -163,7 +163,7 @@ public class HomeFeedTest {
         assertEquals(1, feed.currentPage);
     }
 
-    /** H2: a game in a card opens its detail page. */
+    /** A game in a card opens its detail page. */
     @Test
     public void aGameOfACardOpensItsDetail() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -186,7 +186,7 @@ public class HomeFeedTest {
         assertEquals(101, detail.getIntExtra("gameId", 0));
     }
 
-    /** R1: the 排行 tab lists the rank tags and the first rank's games, most played first. */
+    /** The 排行 tab lists the rank tags and the first rank's games, most played first. */
     @Test
     public void rankTabListsRankedGames() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -213,7 +213,7 @@ public class HomeFeedTest {
         assertFalse(games.toString(), games.contains("疾风赛车"));
     }
 
-    /** R1: a rank page the pager dropped (two tabs away) and brings back lists each game once. */
+    /** A rank page the pager dropped (two tabs away) and brings back lists each game once. */
     @Test
     public void aRankPageBroughtBackListsEachGameOnce() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -236,7 +236,7 @@ public class HomeFeedTest {
         assertEquals(rows, findList((ViewGroup) hot.getView()).getAdapter().getItemCount());
     }
 
-    /** H5: the 福利 tab (a full-page topic template, topic 1) shows the topic and its games. */
+    /** The 福利 tab (a full-page topic template, topic 1) shows the topic and its games. */
     @Test
     public void topicTabShowsItsTopic() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -249,7 +249,7 @@ public class HomeFeedTest {
                 && AppStart.findText(topic.getView(), "暑期必玩") != null);
     }
 
-    /** H6: a web template (活动, linkType 3) is a tab loading the template's page with the app's bridge, which scrolls it. */
+    /** A web template (活动, linkType 3) is a tab loading the template's page with the app's bridge, which scrolls it. */
     @Test
     public void webTabLoadsTheTemplatesPage() throws Exception {
         String root = StandInServer.start().replace("appapi/", "");
@@ -269,7 +269,7 @@ public class HomeFeedTest {
     }
 
     /**
-     * H4: an install the server promotes a game to (init spreadType 1, game 105) gets, on the first recommend tab,
+     * An install the server promotes a game to (init spreadType 1, game 105) gets, on the first recommend tab,
      * the launch dialog with the game and a float ball; the ball opens the dialog again, whose game leads to its detail.
      */
     @Test
@@ -299,7 +299,7 @@ public class HomeFeedTest {
         assertEquals(105, detail.getIntExtra("gameId", 0));
     }
 
-    /** H4: a promoted small game (spreadType 4) opens its page by itself and leaves a float ball that opens it. */
+    /** A promoted small game (spreadType 4) opens its page by itself and leaves a float ball that opens it. */
     @Test
     public void promotedSmallGameOpensItsPageAndLeavesAFloatBall() throws Exception {
         String root = promote("4", 104, "${server}files/mengchong.html");
@@ -321,7 +321,7 @@ public class HomeFeedTest {
         assertEquals(root + "files/mengchong.html", again.getStringExtra("url"));
     }
 
-    /** H4: a day after the promotion's float first showed (on an earlier start), the promotion is over. */
+    /** A day after the promotion's float first showed (on an earlier start), the promotion is over. */
     @Test
     public void promotionEndsADayAfterItsFirstFloat() throws Exception {
         promote("1", 105, "");

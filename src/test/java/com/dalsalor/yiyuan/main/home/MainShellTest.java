@@ -48,7 +48,7 @@ import app.util.SpUtil;
 import server.StandInServer;
 
 /**
- * The main screen from the app's start (jobs S9, S10, S11, S13): the version update dialog and the launch popup after it,
+ * The main screen from the app's start: the version update dialog and the launch popup after it,
  * the first jump of a channel install, the four bottom tabs, the cached welfare icon and unsupported-games list, and the red dot of 我的.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class MainShellTest {
         AppStart.end();
     }
 
-    /** S9 and S10: the server's newer version shows the (optional) update dialog; closing it brings the home popup. */
+    /** The server's newer version shows the (optional) update dialog; closing it brings the home popup. */
     @Test
     public void updateDialogShowsTheNewVersionAndClosingItBringsThePopup() {
         AppStart.launchUntil(MainActivity.class);
@@ -80,7 +80,7 @@ public class MainShellTest {
         assertTrue(((NewFishDialog) ShadowDialog.getLatestDialog()).url.endsWith("files/newuser.html"));
     }
 
-    /** S10: the home popup closed from its page without the float ball leaves the home float ball hidden. */
+    /** The home popup closed from its page without the float ball leaves the home float ball hidden. */
     @Test
     public void popupClosedWithoutTheFloatBallLeavesItHidden() throws Exception {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -94,7 +94,7 @@ public class MainShellTest {
         assertEquals(View.GONE, main.findViewById(R.id.new_fish).getVisibility());
     }
 
-    /** S13: a press on each bottom tab shows its page and hides the others. */
+    /** A press on each bottom tab shows its page and hides the others. */
     @Test
     public void eachBottomTabShowsItsPage() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -109,7 +109,7 @@ public class MainShellTest {
         assertShown(main, RecommendMainFragment.class);
     }
 
-    /** S13: the welfare-centre icon and the list of games outside the red-packet task are fetched and cached. */
+    /** The welfare-centre icon and the list of games outside the red-packet task are fetched and cached. */
     @Test
     public void welfareIconAndUnsupportedGamesAreCached() {
         AppStart.launchUntil(MainActivity.class);
@@ -118,7 +118,7 @@ public class MainShellTest {
         assertTrue(SpUtil.getString("welfare_center_activity_icon", "").endsWith("files/welfare_icon.png"));
     }
 
-    /** S13: a signed-in user with a new welfare point sees the red dot on 我的; opening 我的 clears it. */
+    /** A signed-in user with a new welfare point sees the red dot on 我的; opening 我的 clears it. */
     @Test
     public void mineRedDotShowsAndOpeningMineClearsIt() {
         AppStart.register("shell" + (System.nanoTime() % 100000));
@@ -130,7 +130,7 @@ public class MainShellTest {
         assertEquals(View.GONE, dot.getVisibility());
     }
 
-    /** S11: an install the server says came for a game (init jumpType 1) opens that game's detail first, once. */
+    /** An install the server says came for a game (init jumpType 1) opens that game's detail first, once. */
     @Test
     public void firstStartOfAChannelInstallOpensItsGame() throws Exception {
         StandInServer.stop();

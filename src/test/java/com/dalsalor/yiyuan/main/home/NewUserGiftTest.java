@@ -42,7 +42,7 @@ import java.util.Map;
 import app.api.AppApi;
 import server.StandInServer;
 
-/** The new-user red packet on the first recommend tab (job H3), for a guest and for a user who did the task. */
+/** The new-user red packet on the first recommend tab, for a guest and for a user who did the task. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftTest {
     private MainActivity main;
@@ -57,7 +57,7 @@ public class NewUserGiftTest {
         AppStart.end();
     }
 
-    /** H3: a guest sees the unfinished task counting down its expansion window; the rule icon lists the excluded games. */
+    /** A guest sees the unfinished task counting down its expansion window; the rule icon lists the excluded games. */
     @Test
     public void aGuestSeesTheUnfinishedTaskAndTheExcludedGames() {
         main = AppStart.launchUntil(MainActivity.class);
@@ -74,7 +74,7 @@ public class NewUserGiftTest {
         assertNotNull(AppStart.findText(rules.getWindow().getDecorView(), "萌宠消消乐"));
     }
 
-    /** H3: a user whose download counted claims the expanded packet; the dialog leads to the welfare tab. */
+    /** A user whose download counted claims the expanded packet; the dialog leads to the welfare tab. */
     @Test
     public void aUserWhoDidTheTaskClaimsTheExpandedPacket() {
         AppStart.register("gift" + (System.nanoTime() % 100000));
@@ -104,7 +104,7 @@ public class NewUserGiftTest {
     }
 
     /**
-     * H3: a user's download of a game in the app completes the task: the detail, opened once the packet is loaded,
+     * A user's download of a game in the app completes the task: the detail, opened once the packet is loaded,
      * offers the expanded packet and claims it only after the download; the home row then reads 已领取 without a pull.
      */
     @Test

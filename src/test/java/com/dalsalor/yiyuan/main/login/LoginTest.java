@@ -35,7 +35,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * Login and register (U7) and the choice of a game account after the login of a number with several accounts (U8),
+ * Login and register and the choice of a game account after the login of a number with several accounts,
  * entered from the avatar of the "我的" tab of the started app, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,9 +47,9 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The message centre (M1), opened from the message icon of the "我的" tab of the started app, against the server
- * stand-in: the icon is red while messages are unread (M6); the system tab counts and lists the unread system
- * messages (M2); opening one shows it (M3) and clears its red point and the count; a removed one is gone after
+ * The message centre, opened from the message icon of the "我的" tab of the started app, against the server
+ * stand-in: the icon is red while messages are unread; the system tab counts and lists the unread system
+ * messages; opening one shows it and clears its red point and the count; a removed one is gone after
  * the centre is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -184,7 +184,7 @@ public class MessageCentreTest {
     }
 
     /**
-     * Likes and replies (M4): another user replied to the user's game comment and liked one; the reply tab and the
+     * Likes and replies: another user replied to the user's game comment and liked one; the reply tab and the
      * like tab count and list them, a reply with its text; opening the reply leads to the game's comments and counts it read.
      */
     @Test
@@ -224,7 +224,7 @@ public class MessageCentreTest {
         assertTrue(AppStart.texts(rows(likes).get(0)).contains("星际旅人"));
     }
 
-    /** M4: opening an unread like counts it off the like tab's badge, not the reply tab's. */
+    /** Opening an unread like counts it off the like tab's badge, not the reply tab's. */
     @Test
     public void openingAnUnreadLikeCountsItOffTheLikeTab() {
         AppStart.logIn("13800000001");
@@ -245,7 +245,7 @@ public class MessageCentreTest {
     }
 
     /**
-     * New fans (M5): another user follows the user; the new-fans tab counts and lists them; follow back and unfollow
+     * New fans: another user follows the user; the new-fans tab counts and lists them; follow back and unfollow
      * turn the row's button over and change what the server holds; the fan's row opens their personal page.
      */
     @Test

@@ -31,7 +31,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The personal page (U4), opened from "个人主页" of the "我的" tab of the started app: it shows the user, the fans,
+ * The personal page, opened from "个人主页" of the "我的" tab of the started app: it shows the user, the fans,
  * the signature and the games played; the user edits the signature on it (a too long one is refused).
  */
 @RunWith(RobolectricTestRunner.class)

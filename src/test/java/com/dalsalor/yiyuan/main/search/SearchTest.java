@@ -34,7 +34,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** Search from the home search button (jobs Q1, Q2): results for a keyword, the refused empty keyword, the start page. */
+/** Search from the home search button: results for a keyword, the refused empty keyword, the start page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -48,7 +48,7 @@ public class SearchTest {
         AppStart.end();
     }
 
-    /** Q1: a keyword lists the matching games (name, description, category or label); a result opens its detail. */
+    /** A keyword lists the matching games (name, description, category or label); a result opens its detail. */
     @Test
     public void aSearchListsTheMatchingGames() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -66,7 +66,7 @@ public class SearchTest {
         assertEquals(102, detail.getIntExtra("gameId", 0));
     }
 
-    /** Q1: an empty keyword is refused with a toast and nothing is searched. */
+    /** An empty keyword is refused with a toast and nothing is searched. */
     @Test
     public void anEmptyKeywordIsRefused() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -79,7 +79,7 @@ public class SearchTest {
         assertEquals(View.GONE, search.findViewById(R.id.rv_result).getVisibility());
     }
 
-    /** Q1: a keyword no game holds lists no game, only the card back to the home recommendations. */
+    /** A keyword no game holds lists no game, only the card back to the home recommendations. */
     @Test
     public void aKeywordMatchingNothingLeavesOnlyTheHomeCard() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);
@@ -92,7 +92,7 @@ public class SearchTest {
         assertEquals(2, results.getAdapter().getItemViewType(0));
     }
 
-    /** Q2: the start page shows the hot tags and hot games; a tag closes search and opens that tag in the category tab. */
+    /** The start page shows the hot tags and hot games; a tag closes search and opens that tag in the category tab. */
     @Test
     public void thePrePageShowsHotTagsAndGamesAndATagOpensTheCategory() {
         MainActivity main = AppStart.launchUntil(MainActivity.class);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
- * The phone-state permission prompt of the first start (S3): after the privacy consent the splash explains the
+ * The phone-state permission prompt of the first start: after the privacy consent the splash explains the
  * permission, asks the system through RxPermissions, and goes on to the main screen with the answer.
  */
 @RunWith(RobolectricTestRunner.class)

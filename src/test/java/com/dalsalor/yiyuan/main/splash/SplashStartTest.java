@@ -60,7 +60,7 @@ import app.util.SpUtil;
 import server.StandInServer;
 
 /**
- * The splash screen from the launcher (jobs S2, S3, S4, S6, S7, S8, S12): the privacy consent and its update, the
+ * The splash screen from the launcher: the privacy consent and its update, the
  * phone-state permission offer, the channel and guest id, the init config, the splash ad and deep links (the SDK's,
  * and one that switches the account).
  */
@@ -78,7 +78,7 @@ public class SplashStartTest {
         AppStart.end();
     }
 
-    /** S2: disagreeing to the privacy terms closes the app; nothing else starts. */
+    /** Disagreeing to the privacy terms closes the app; nothing else starts. */
     @Test
     public void disagreeingToThePrivacyTermsClosesTheApp() {
         Activity splash = AppStart.start(launcher());
@@ -90,7 +90,7 @@ public class SplashStartTest {
         assertEquals(-1, SpUtil.getInt(BTApp.getContext(), "first_open_private_1", -1));
     }
 
-    /** S2: agreeing stores the server's terms version and the app goes on to the main screen. */
+    /** Agreeing stores the server's terms version and the app goes on to the main screen. */
     @Test
     public void agreeingStoresTheTermsVersion() {
         AppStart.launchUntil(MainActivity.class);
@@ -98,7 +98,7 @@ public class SplashStartTest {
         assertTrue(SpUtil.getBoolean(BTApp.getContext(), "first_private_agree"));
     }
 
-    /** S2: terms agreed in an older version: the update notice shows instead of the first-time consent. */
+    /** Terms agreed in an older version: the update notice shows instead of the first-time consent. */
     @Test
     public void newerTermsShowTheUpdateNotice() {
         SpUtil.putInt("first_open_private_1", 1);
@@ -108,7 +108,7 @@ public class SplashStartTest {
         assertEquals(3, SpUtil.getInt(BTApp.getContext(), "first_open_private_1", -1));
     }
 
-    /** S3: without the phone-state permission it is offered once; declining still starts the app. */
+    /** Without the phone-state permission it is offered once; declining still starts the app. */
     @Test
     public void phoneStatePermissionIsOfferedOnceAndDecliningGoesOn() {
         Application app = RuntimeEnvironment.getApplication();
@@ -120,7 +120,7 @@ public class SplashStartTest {
         assertTrue(AppStart.next(splash) instanceof MainActivity);
     }
 
-    /** S4: the first start stores the channel from the server and the guest id the server gives this device. */
+    /** The first start stores the channel from the server and the guest id the server gives this device. */
     @Test
     public void firstStartStoresTheChannelAndGuestId() {
         AppStart.launchUntil(MainActivity.class);
@@ -129,7 +129,7 @@ public class SplashStartTest {
         assertTrue(UUIDManager.Companion.getInstance().getGuestId().startsWith("g1"));
     }
 
-    /** S6: the init config (user/init) is held for the app: jump type 3 from the server, and init succeeded. */
+    /** The init config (user/init) is held for the app: jump type 3 from the server, and init succeeded. */
     @Test
     public void initConfigIsHeld() {
         AppStart.launchUntil(MainActivity.class);
@@ -138,7 +138,7 @@ public class SplashStartTest {
         assertTrue(BTApp.isIsInitSucc());
     }
 
-    /** S7: the splash ad counts down; a tap opens its game (linkType 2, game 101) over the main screen. */
+    /** The splash ad counts down; a tap opens its game (linkType 2, game 101) over the main screen. */
     @Test
     public void splashAdClickOpensItsGameOverTheMainScreen() {
         SplashActivity splash = (SplashActivity) AppStart.start(launcher());
@@ -155,7 +155,7 @@ public class SplashStartTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** S7: skip goes straight to the main screen. */
+    /** Skip goes straight to the main screen. */
     @Test
     public void skippingTheAdGoesToTheMainScreen() {
         SplashActivity splash = (SplashActivity) AppStart.start(launcher());
@@ -166,7 +166,7 @@ public class SplashStartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** S7: an ad without a picture is not shown; the splash goes on to the main screen. */
+    /** An ad without a picture is not shown; the splash goes on to the main screen. */
     @Test
     public void anAdWithoutAPictureGoesOnToTheMainScreen() throws Exception {
         StandInServer.stop();
@@ -189,7 +189,7 @@ public class SplashStartTest {
     }
 
     /**
-     * S8: a youxiaofu://qlbs link from outside (a VIEW intent) finds the splash; the start is marked as the SDK's and
+     * A youxiaofu://qlbs link from outside (a VIEW intent) finds the splash; the start is marked as the SDK's and
      * the link's game opens over the main screen.
      */
     @Test
@@ -208,7 +208,7 @@ public class SplashStartTest {
         assertTrue(BTApp.getInstances().isStartBySdk());
     }
 
-    /** S8: a game link from outside whose id is not a number leaves the app on the main screen, with no game opened. */
+    /** A game link from outside whose id is not a number leaves the app on the main screen, with no game opened. */
     @Test
     public void gameLinkWithAnIdThatIsNoNumberStaysOnTheMainScreen() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("youxiaofu://qlbs/gameinfo?gameId=abc"));
@@ -224,7 +224,7 @@ public class SplashStartTest {
         assertTrue(started == null || !GameInfoActivity.class.getName().equals(started.getComponent().getClassName()));
     }
 
-    /** S12: an SDK link for an account other than the app's offers the switch; confirming signs that account in. */
+    /** An SDK link for an account other than the app's offers the switch; confirming signs that account in. */
     @Test
     public void sdkLinkForAnotherAccountSwitchesToIt() {
         AppApi api = BTApp.getInstances().getHttpServer();

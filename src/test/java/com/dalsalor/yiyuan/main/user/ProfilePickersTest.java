@@ -33,7 +33,7 @@ import java.util.List;
 import server.StandInServer;
 
 /**
- * The sex and birthday pickers of the profile (U2), through the picker stand-in (com.bigkoo.pickerview): the picked
+ * The sex and birthday pickers of the profile, through the picker stand-in (com.bigkoo.pickerview): the picked
  * values are saved on the server stand-in and shown when the profile is opened again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,9 +50,9 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The "我的" tab of the started app and the screens it leads to, against the server stand-in: the profile (U2), my
- * games (U3), settings (U5), account cancellation (U6), phone (U9), password (U10), real name (U11), customer
- * service (U12), the complaints page (U13) and the web destinations (U14).
+ * The "我的" tab of the started app and the screens it leads to, against the server stand-in: the profile, my
+ * games, settings, account cancellation, phone, password, real name, customer
+ * service, the complaints page and the web destinations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)

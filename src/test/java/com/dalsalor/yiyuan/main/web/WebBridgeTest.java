@@ -44,7 +44,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * Web pages and the JS bridge (B1, B3), from the app's start: the main screen opens a page of the server stand-in in
+ * Web pages and the JS bridge, from the app's start: the main screen opens a page of the server stand-in in
  * WebActivity through JumpKit's web link (link type 3), and the page talks to JsApi (namespace "1Yuan") through
  * DSBridge's "_dsbridge" interface the DWebView registers. Robolectric's WebView runs no JavaScript, so each test makes
  * the calls the page's dsbridge.js makes (_dsbridge.call("1Yuan.method", {"data": arg})) and reads the app's calls into

@@ -50,7 +50,7 @@ import java.util.List;
 import server.ServerLog;
 
 /**
- * The wiki pages (B2), from the app's start: a group link into the game's room, the room's quick bar entry "百科" (the
+ * The wiki pages, from the app's start: a group link into the game's room, the room's quick bar entry "百科" (the
  * wiki home), a detail page the home opens through the bridge (openWikiWebPage), then its share button: the share
  * dialog sends the page to the group, the wiki pages close and the room shows the wiki card.
  */
