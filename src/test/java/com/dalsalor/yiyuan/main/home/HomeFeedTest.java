@@ -189,13 +189,7 @@ public class HomeFeedTest {
     /** The 排行 tab lists the rank tags and the first rank's games, most played first. */
     @Test
     public void rankTabListsRankedGames() {
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        RecommendMainFragment home = homeFragment(main);
-        feed(main);
-        AppStart.click(home.getView(), "排行");
-        AppStart.run(Duration.ofSeconds(1));
-        RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
-        AppStart.waitFor(() -> !rank.getChildFragmentManager().getFragments().isEmpty());
+        RankFragment rank = openRankTab(AppStart.launchUntil(MainActivity.class));
         List<String> tabs = AppStart.texts(rank.getView());
         assertTrue(tabs.toString(), tabs.contains("热门榜") && tabs.contains("新游榜") && tabs.contains("预约榜"));
         RecyclerView hot = findList((ViewGroup) rank.getChildFragmentManager().getFragments().get(0).getView());
@@ -216,13 +210,7 @@ public class HomeFeedTest {
     /** A rank page the pager dropped (two tabs away) and brings back lists each game once. */
     @Test
     public void aRankPageBroughtBackListsEachGameOnce() {
-        MainActivity main = AppStart.launchUntil(MainActivity.class);
-        RecommendMainFragment home = homeFragment(main);
-        feed(main);
-        AppStart.click(home.getView(), "排行");
-        AppStart.run(Duration.ofSeconds(1));
-        RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
-        AppStart.waitFor(() -> !rank.getChildFragmentManager().getFragments().isEmpty());
+        RankFragment rank = openRankTab(AppStart.launchUntil(MainActivity.class));
         Fragment hot = rank.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = findList((ViewGroup) hot.getView());
         AppStart.waitFor(() -> list.getChildCount() > 0);
@@ -338,6 +326,17 @@ public class HomeFeedTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof LaunchGameDialog);
         assertEquals(1, ((ViewGroup) main.findViewById(android.R.id.content)).getChildCount());
         assertTrue(asked.isEmpty());
+    }
+
+    /** Opens the home tab's 排行 sub-tab and waits for its rank pages. */
+    private static RankFragment openRankTab(MainActivity main) {
+        RecommendMainFragment home = homeFragment(main);
+        feed(main);
+        AppStart.click(home.getView(), "排行");
+        AppStart.run(Duration.ofSeconds(1));
+        RankFragment rank = (RankFragment) home.getChildFragmentManager().getFragments().get(1);
+        AppStart.waitFor(() -> !rank.getChildFragmentManager().getFragments().isEmpty());
+        return rank;
     }
 
     /** Restarts the server with a promotion in its init config; returns the server's root address. */
