@@ -2006,6 +2006,20 @@ public class EventTracker {
         return properties;
     }
 
+    /** A content card's event: its id and name, its game, and sourceType "app" (no im fields). */
+    public static JSONObject buildContentCardObject(String contentCardID, String contentCardName, int gameID, String gameName) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("contentcard_id", contentCardID);
+            properties.put("contentcard_name", contentCardName);
+            properties.put("game_ID", gameID);
+            properties.put("game_name", gameName);
+            addSourceType(properties);
+        } catch (Exception e) {
+        }
+        return properties;
+    }
+
     public static void trackGameGroupView(String gameGroupName) {
         JSONObject properties = new JSONObject();
         try {
@@ -2405,17 +2419,7 @@ public class EventTracker {
     }
 
     public static void trackBaikeContentBackClick(String contentCardID, String contentCardName, int gameID, String gameName) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("contentcard_id", contentCardID);
-            properties.put("contentcard_name", contentCardName);
-            properties.put("game_ID", gameID);
-            properties.put("game_name", gameName);
-            // sourceType is added directly because this event has no im fields and so does not go
-            // through putImInfo.
-            addSourceType(properties);
-        } catch (Exception e) {
-        }
+        JSONObject properties = buildContentCardObject(contentCardID, contentCardName, gameID, gameName);
         track2("baike_contentPage_cancel_click_count", properties, "百科-内容详情-返回-点击量");
 
     }
@@ -2479,16 +2483,7 @@ public class EventTracker {
     }
 
     public static void trackBaikeContentMoreClick(String contentCardID, String contentCardName, int gameID, String gameName) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("contentcard_id", contentCardID);
-            properties.put("contentcard_name", contentCardName);
-            properties.put("game_ID", gameID);
-            properties.put("game_name", gameName);
-            // Adds sourceType "app"; the event has no im fields.
-            addSourceType(properties);
-        } catch (Exception e) {
-        }
+        JSONObject properties = buildContentCardObject(contentCardID, contentCardName, gameID, gameName);
         track2("baike_contentPage_more_click_count", properties, "百科-内容详情-更多-点击量");
 
     }
@@ -2794,16 +2789,7 @@ public class EventTracker {
     }
 
     public static void trackBaikeContentView(String contentCardID, String contentCardName, int gameID, String gameName) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("contentcard_id", contentCardID);
-            properties.put("contentcard_name", contentCardName);
-            properties.put("game_ID", gameID);
-            properties.put("game_name", gameName);
-            // Adds sourceType "app"; the event has no im fields.
-            addSourceType(properties);
-        } catch (Exception e) {
-        }
+        JSONObject properties = buildContentCardObject(contentCardID, contentCardName, gameID, gameName);
         track2("baike_contentPage_view", properties, "百科-内容详情-曝光量");
     }
 
@@ -2876,15 +2862,7 @@ public class EventTracker {
 
     public static void trackBaikePushCloseClick(String contentCardID, String contentCardName, int gameID, String gameName) {
 
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("contentcard_id", contentCardID);
-            properties.put("contentcard_name", contentCardName);
-            properties.put("game_ID", gameID);
-            properties.put("game_name", gameName);
-            addSourceType(properties);
-        } catch (Exception e) {
-        }
+        JSONObject properties = buildContentCardObject(contentCardID, contentCardName, gameID, gameName);
         track2("baike_tc_cancel_click_count", properties, "百科推送弹窗-关闭button-点击量");
     }
 
@@ -3062,15 +3040,7 @@ public class EventTracker {
     }
 
     public static void trackBaikePushView(String contentCardID, String contentCardName, int cardGameId, String cardGame) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("contentcard_id", contentCardID);
-            properties.put("contentcard_name", contentCardName);
-            properties.put("game_ID", cardGameId);
-            properties.put("game_name", cardGame);
-            addSourceType(properties);
-        } catch (Exception e) {
-        }
+        JSONObject properties = buildContentCardObject(contentCardID, contentCardName, cardGameId, cardGame);
         track2("baike_tc_view", properties, "百科推送弹窗-曝光量");
     }
 
