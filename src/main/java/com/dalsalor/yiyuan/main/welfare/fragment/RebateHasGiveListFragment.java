@@ -6,7 +6,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -154,9 +153,7 @@ public class RebateHasGiveListFragment extends BaseFragment implements RebateLis
             pageIndex -= 1;
             adapter.getLoadMoreModule().loadMoreFail();
         }
-        if (getActivity() != null && msg != null) {
-            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
-        }
+        showToast(msg);
     }
 
     @Override
