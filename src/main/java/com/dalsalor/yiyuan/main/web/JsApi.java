@@ -937,11 +937,11 @@ public class JsApi {
             jsonObject.put("appName", BTApp.getContext().getString(R.string.new_app_name));
 
             String guestid = "", mac = "", androidId = "", networkType = "", imei = "";
-            if (SpUtil.getBoolean("first_private_agree", false) && ContextCompat.checkSelfPermission(AppUtil.getAppContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                imei = AppUtil.getImei(AppUtil.getAppContext());
-            }
             // 隐私政策同意后再传用户信息
             if (SpUtil.getBoolean("first_private_agree", false)) {
+                if (ContextCompat.checkSelfPermission(AppUtil.getAppContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    imei = AppUtil.getImei(AppUtil.getAppContext());
+                }
                 guestid = UUIDManager.Companion.getInstance().getGuestId();
                 mac = AppUtil.getMacAddress(BTApp.getContext());
                 androidId = AppUtil.getAndroidId(AppUtil.getAppContext());
