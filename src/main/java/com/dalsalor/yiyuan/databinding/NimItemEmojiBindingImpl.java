@@ -89,27 +89,10 @@ public class NimItemEmojiBindingImpl extends NimItemEmojiBinding  {
         }
     }
 
+    /** Draws an asset of the app, closing its stream; a missing asset gives null. */
     private static android.graphics.drawable.Drawable loadAssetDrawable(android.view.View view, java.lang.String path) {
-        java.io.InputStream stream = openAsset(view, path);
-        try {
+        try (java.io.InputStream stream = view.getContext().getAssets().open(path)) {
             return android.graphics.drawable.Drawable.createFromStream(stream, path);
-        } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (java.io.IOException e) {
-                    // ignored
-                }
-            }
-        }
-    }
-
-    /**
-     * Opens an asset of the app, or gives null when it is missing; a null stream gives a null drawable.
-     */
-    private static java.io.InputStream openAsset(android.view.View view, java.lang.String path) {
-        try {
-            return view.getContext().getAssets().open(path);
         } catch (java.io.IOException e) {
             return null;
         }

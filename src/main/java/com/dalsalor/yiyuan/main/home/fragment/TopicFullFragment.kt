@@ -42,7 +42,6 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.yuewan.sfgdt01.R
 
 import kotlinx.coroutines.Dispatchers
-
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -191,8 +191,8 @@ class RecommendVM : BaseVM<MessageStatusBean>() {
     }
 
     fun loadGameTopic(subjectId: String) {
-        // Only the first call, or the first after a failed fetch, fetches. After that, an existing topic is sent again with code -2
-        // and an empty one stays empty, with subjectId ignored.
+        // Only the first call, or the first after a failed fetch, fetches. After that, an existing
+        // topic is sent again with code -2 and an empty one stays empty, with subjectId ignored.
         if (firstLoad) {
             firstLoad = false
         } else {
