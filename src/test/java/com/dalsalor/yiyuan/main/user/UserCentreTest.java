@@ -51,8 +51,8 @@ import server.StandInServer;
 
 /**
  * The "我的" tab of the started app and the screens it leads to, against the server stand-in: the profile, my
- * games, settings, account cancellation, phone, password, real name, customer
- * service, the complaints page and the web destinations.
+ * games, settings, account cancellation, phone, password, real name, customer service, the complaints page and the
+ * web destinations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
