@@ -239,6 +239,8 @@ public class MessageCentreTest {
         AppStart.click(centre, "赞(1)");
         RecyclerView likes = interactionList(centre, 1);
         AppStart.waitFor(() -> rows(likes).size() == 1);
+        // The tab reloads its page as it resumes; that answer lands before the row is opened.
+        AppStart.run(Duration.ofSeconds(1));
         AppStart.click(rows(likes).get(0), "星际旅人");
         AppStart.waitFor(() -> UserSteps.shows(centre, "赞"));
         assertTrue(UserSteps.shows(centre, "回复"));
