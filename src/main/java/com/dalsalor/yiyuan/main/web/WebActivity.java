@@ -482,7 +482,8 @@ public class WebActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.e("WebActivity", "shouldOverrideUrlLoading url : " + url);
-            if (url.contains("dalsalor_kefu_action") && url.contains("?")) {
+            // 客服链接只在客服域名（KefuHelper 打开的 https://kefu.example/）上带登录 token
+            if (url.startsWith("https://kefu.example/") && url.contains("dalsalor_kefu_action") && url.contains("?")) {
                 String tempUrl = url.substring(url.indexOf("?") + 1);
                 if (tempUrl.contains("dalsalor_kefu_action")) {
                     if (AppUtil.isLogin()) {

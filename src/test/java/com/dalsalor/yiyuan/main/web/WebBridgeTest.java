@@ -95,6 +95,21 @@ public class WebBridgeTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).getNextStartedActivity().getAction());
     }
 
+    /** A page's support link (marked dalsalor_kefu_action) gets the login token on the support host only. */
+    @Test
+    public void theSupportLinkGetsTheLoginTokenOnlyOnTheSupportHost() throws Exception {
+        AppStart.logIn("13800000001");
+        WebView view = web.mBinding.webView;
+        String kefu = "https://kefu.example/qiyu/target?dalsalor_kefu_action=1";
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, kefu));
+        AppStart.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith(kefu + "&platformId="));
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("&token="));
+
+        view.getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/help?dalsalor_kefu_action=1");
+        AppStart.run(Duration.ofSeconds(3));
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(kefu));
+    }
+
     @Test
     public void getUserIsEmptyLoggedOutAndFilledAfterLogin() throws Exception {
         assertEquals("", call("getUser", null).get("data"));
