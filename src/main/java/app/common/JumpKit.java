@@ -28,6 +28,7 @@ import app.util.AppUtil;
 import app.util.Logger;
 import app.util.NumberParser;
 import app.util.StringUtils;
+import app.util.web.UrlHelper;
 
 import org.simple.eventbus.EventBus;
 
@@ -81,7 +82,7 @@ public class JumpKit {
             case "/web": {
                 String urlData = data.toString();
                 String url = urlData.substring(urlData.indexOf("=") + 1);
-                if (!TextUtils.isEmpty(url)) {
+                if (UrlHelper.INSTANCE.isAppUrl(url)) {
                     WebActivity.jump(activity, url);
                     EventTracker.trackSdkWakeup("", platformId, "3", "", url);
                 }

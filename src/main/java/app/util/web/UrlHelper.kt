@@ -10,4 +10,12 @@ object UrlHelper {
         if (url == null) return false
         return url.startsWith("http://", true) || url.startsWith("https://", true)
     }
+
+    /** The hosts the app opens its own pages from in WebActivity. */
+    private val APP_HOSTS = setOf("app.example", "portal.example", "h5.example", "community.example", "service.example",
+        "cards.example", "report.example")
+
+    /** True for an http(s) address on one of APP_HOSTS; its host ends at the first / ? # or \, as the WebView reads it. */
+    fun isAppUrl(url: String?): Boolean =
+        isWebUrl(url) && url!!.substringAfter("://").split('/', '?', '#', '\\')[0].lowercase() in APP_HOSTS
 }

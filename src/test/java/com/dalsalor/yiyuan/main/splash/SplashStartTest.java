@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.dalsalor.yiyuan.dialog.SplashTipDialog;
 import com.dalsalor.yiyuan.dialog.SplashUpdateDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.manager.UUIDManager;
 import com.yuewan.sfgdt01.R;
 
@@ -224,6 +226,12 @@ public class SplashStartTest {
         assertTrue(started == null || !GameInfoActivity.class.getName().equals(started.getComponent().getClassName()));
     }
 
+    /** A web link from outside to an address on another host leaves the app on the main screen, with no page opened. */
+    @Test
+    public void webLinkToAnotherHostStaysOnTheMainScreen() {
+        assertNoPageOpens(mainFromLink("youxiaofu://qlbs/web?url=https://elsewhere.example/page"));
+    }
+
     /** An SDK link for an account other than the app's offers the switch; confirming signs that account in. */
     @Test
     public void sdkLinkForAnotherAccountSwitchesToIt() {
@@ -251,6 +259,27 @@ public class SplashStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the app from a link from outside (a VIEW intent, which finds the splash) and returns the main screen. */
+    private static Activity mainFromLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        launcher(); // the permissions granted, as for the other starts
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        Activity splash = AppStart.start(view.setClassName(found.activityInfo.packageName, found.activityInfo.name));
+        waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
+        Activity main = AppStart.next(splash);
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    /** The main screen stays, and opens no web page. */
+    private static void assertNoPageOpens(Activity main) {
+        AppStart.run(Duration.ofSeconds(2));
+        assertFalse(main.isFinishing());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     private static ReqPermissionDialog permissionDialog(Activity splash) {
