@@ -110,7 +110,7 @@ public class JumpKit {
                 String urlrData = data.toString();
                 if (urlrData.contains("?")) {
                     String str = urlrData.substring(urlrData.indexOf("?") + 1);
-                    handleLinkWithSource(platformId, str, activity, false);
+                    handleLinkWithSource(platformId, str, activity, false, true);
                 }
                 break;
             case "/messageCenter":
@@ -187,10 +187,10 @@ public class JumpKit {
      */
     public static boolean handleLink(String gotoUrl, Activity activity, boolean isStatistics) {
 
-        return handleLinkWithSource("", gotoUrl, activity, isStatistics);
+        return handleLinkWithSource("", gotoUrl, activity, isStatistics, false);
     }
 
-    public static boolean handleLinkWithSource(String platformId, String gotoUrl, Activity activity, boolean isStatistics) {
+    public static boolean handleLinkWithSource(String platformId, String gotoUrl, Activity activity, boolean isStatistics, boolean fromOutside) {
 
         //截掉URL中sdkfrom及其后面的部分
         if (gotoUrl.contains("sdkfrom")) {
@@ -250,6 +250,10 @@ public class JumpKit {
                 case 1:
                     //h5
                     h = h.replace("url=", "");
+                    //外部唤起只打开应用自己域名的网页
+                    if (fromOutside && !UrlHelper.INSTANCE.isAppUrl(h)) {
+                        return false;
+                    }
                     WebActivity.jump(activity, h);
                     if (!StringUtils.isEmpty(platformId)) {
                         EventTracker.trackSdkWakeup("", platformId, "3", "", h);

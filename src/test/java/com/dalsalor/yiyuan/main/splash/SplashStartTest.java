@@ -232,6 +232,12 @@ public class SplashStartTest {
         assertNoPageOpens(mainFromLink("youxiaofu://qlbs/web?url=https://elsewhere.example/page"));
     }
 
+    /** An SDK message link of link type 1 (a web page) to another host also leaves the app on the main screen. */
+    @Test
+    public void sdkMessageLinkToAnotherHostStaysOnTheMainScreen() {
+        assertNoPageOpens(mainFromLink("youxiaofu://qlbs/sdkMessage?type=1&url=https://elsewhere.example/page"));
+    }
+
     /** An SDK link for an account other than the app's offers the switch; confirming signs that account in. */
     @Test
     public void sdkLinkForAnotherAccountSwitchesToIt() {
