@@ -95,7 +95,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                     //下一个布局的位置
                     currentX += childWidth
                     lineHeight = childHeight
-                    currentLine = 0
+                    currentLine = 1
                 } else {
                     //预分行的时候child的最大宽度
                     val nextRight = if (getLeftDirection()) mPaddingEnd else mPaddingStart
