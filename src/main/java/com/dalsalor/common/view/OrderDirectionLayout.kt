@@ -217,13 +217,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                             }
                             //重新赋值
                             lineHeight = childHeight
+                            usedWidth = Math.max(usedWidth, currentX)
                         }
                     } else {
                         currentX += (horizontalSpacing + childWidth).toInt();
                         lineHeight = Math.max(lineHeight, childHeight);
-                        // usedWidth follows only children added to the current row, not a row
-                        // started by wrapping.
-                        usedWidth = currentX
+                        // usedWidth keeps the widest row's extent, a row started by wrapping
+                        // included.
+                        usedWidth = Math.max(usedWidth, currentX)
                     }
                 }
                 //如果是最后一个

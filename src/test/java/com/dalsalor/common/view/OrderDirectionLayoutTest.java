@@ -32,6 +32,12 @@ public class OrderDirectionLayoutTest {
         assertChildrenInside(layout, 300);
     }
 
+    /** Vertical orientation: the width is the widest row's (a lone child on the second row), not the last row's. */
+    @Test
+    public void verticalWidthIsTheWidestRows() {
+        assertChildrenInside(layout(true, 100, 100, 240, 150, 30), 250);
+    }
+
     private static OrderDirectionLayout layout(boolean vertical, int... widths) {
         OrderDirectionLayout layout = new OrderDirectionLayout(RuntimeEnvironment.getApplication(),
                 Robolectric.buildAttributeSet()
