@@ -234,13 +234,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                 }
             }
             //获取最大的行和高
-            parentWidth = usedWidth
+            parentWidth = usedWidth + if (getLeftDirection()) mPaddingEnd else mPaddingStart
             // Height is the paddings plus each row's height, with vertical spacing between rows.
             // For example, rows 40 and 30 high with spacing 12 and no padding give 82.
             parentHeight = usedHeight
         }
-        // Orientation 1 shrinks the width to usedWidth, which excludes trailing padding. Otherwise
-        // the full spec width is used. heightMeasureSpec is never consulted.
+        // Orientation 1 shrinks the width to usedWidth plus the trailing padding. Otherwise the
+        // full spec width is used. heightMeasureSpec is never consulted.
         if (isVertical()) {
             setMeasuredDimension(parentWidth, parentHeight)
         } else {

@@ -38,6 +38,14 @@ public class OrderDirectionLayoutTest {
         assertChildrenInside(layout(true, 100, 100, 240, 150, 30), 250);
     }
 
+    /** Vertical orientation: the trailing padding is part of the width, so two children that fit stay on one row. */
+    @Test
+    public void verticalWidthKeepsTheTrailingPadding() {
+        OrderDirectionLayout layout = layout(true, 100, 100);
+        layout.setPadding(0, 0, 10, 0);
+        assertChildrenInside(layout, 300);
+    }
+
     private static OrderDirectionLayout layout(boolean vertical, int... widths) {
         OrderDirectionLayout layout = new OrderDirectionLayout(RuntimeEnvironment.getApplication(),
                 Robolectric.buildAttributeSet()
