@@ -684,10 +684,10 @@ class ChartReceiverModel(
      */
     private fun removeDuplicateMessages(messages: ArrayList<IMMessage>) {
         if (canLoadMore && items.size > 0) {
-            for (message in messages) {
+            for (message in ArrayList(messages)) {
                 for (item in items) {
                     if (item.isTheSame(message)) {
-                        messages.remove(item)
+                        messages.remove(message)
                         break
                     }
                 }
