@@ -54,6 +54,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -72,7 +73,8 @@ import server.StandInServer;
 /**
  * The game group chat, from the app's start: the main screen, a game's detail page (GameInfoActivity.jump, as
  * the feed cards call it), its chat entry, then the room, against the server and IM stand-ins. A visitor joins from
- * the room; a member goes straight in; a sent text shows in the list, and a picked emoji as its image; a member the group's manager muted is refused
+ * the room; a member goes straight in; messages that come while the room's history loads show once; a sent text shows
+ * in the list, and a picked emoji as its image; a member the group's manager muted is refused
  * when sending and sees the time left; a message its sender recalls is replaced by one recall tip; a mention that
  * comes while the user is outside the room shows the @-tip, which opens the room; the room's settings, notices and
  * "my groups" show what the server and the IM hold; questions show their answer counts, the ones waiting are listed
@@ -166,6 +168,31 @@ public class ChatRoomTest {
 
         AppStart.waitFor(() -> rowTexts(activity).contains("大家好，今晚一起开黑吗"));
         assertEquals("", input(activity).getText().toString());
+    }
+
+    @Test
+    public void messagesThatComeWhileTheHistoryLoadsShowOnce() {
+        AppStart.logIn("13800000001");
+        joinedBefore(TID);
+        NimCloud cloud = NimCloud.get();
+        cloud.registerAccount("im_guest_11", "token11", "早到的玩家", "", null);
+        cloud.addTeamMember(TID, "im_guest_11", TeamMemberType.Normal, "早到的玩家", null);
+        // A group link enters the room (ChatSteps.openChat, without its wait for the history).
+        assertTrue(JumpKit.handleLink("https://app.example/type=4&gameid=" + GAME, main, false));
+        room = Robolectric.buildActivity(ChartRoomActivity.class, AppStart.nextIntent(main)).setup().visible();
+        ChartRoomActivity activity = room.get();
+        AppStart.waitFor(activity::chartReceiverModelIsInit);
+
+        // The room's first history page (5 s after entering an empty room) holds the messages that came meanwhile.
+        for (String text : new String[] {"第一条", "第二条"}) {
+            cloud.deliver("im_guest_11", MessageBuilder.createTextMessage(TID, SessionTypeEnum.Team, text));
+        }
+        AppStart.run(Duration.ofSeconds(6));
+
+        List<String> rows = rowTexts(activity);
+        for (String text : new String[] {"第一条", "第二条"}) {
+            assertEquals(rows.toString(), 1, rows.stream().filter(text::equals).count());
+        }
     }
 
     @Test

@@ -979,7 +979,7 @@ class ChartReceiverModel(
                     cacheMessages(newMessages)
                 }
                 addMessages(newMessages, 0)
-                msgAdapter.notifyItemRangeInserted(1, messages.size)
+                msgAdapter.notifyItemRangeInserted(1, newMessages.size)
 
                 lastMessage = if (items.size == 0) {
                     null
@@ -999,7 +999,7 @@ class ChartReceiverModel(
                     type = 0
                 }
 
-                msgAdapter.onFetchFinished(type, messages.size, recyclerView)
+                msgAdapter.onFetchFinished(type, newMessages.size, recyclerView)
 
                 if (!canLoadMore) return
 
