@@ -842,7 +842,7 @@ class ChartReceiverModel(
             if (contains) {
                 ReceiverUtil.getInstance().sortMessages(items)
                 // Sort items before caching
-                cacheMessages(newMessages)
+                ReceiverUtil.getInstance().saveCacheMessages(items)
                 for (message in newMessages) {
                     msgAdapter.notifyItemInserted(items.indexOf(message) + 1)
                 }
