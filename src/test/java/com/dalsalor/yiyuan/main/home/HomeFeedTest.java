@@ -145,6 +145,34 @@ public class HomeFeedTest {
         assertEquals(2, feed.currentPage);
     }
 
+    /**
+     * Page 2, asked for again by a 1 px scroll once the list is at rest (its first ask went unanswered), is laid out
+     * below page 1: the list scrolls on past its first new card (热门新游) to 经典必玩.
+     */
+    @Test
+    public void aSecondPageLoadedWhileTheListRestsShowsAllItsCards() {
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendFragment feed = feed(main);
+        RecyclerView list = feed.recommendBinding.recyclerView;
+        AppStart.waitFor(() -> feed.recommendAdapter.getItems().size() > 0);
+        int page1 = feed.recommendAdapter.getItems().size();
+        StandInServer.stop();
+        for (int i = 0; i < 60 && feed.currentPage < 2; i++) {
+            list.scrollBy(0, 100);
+        }
+        AppStart.waitFor(() -> !feed.isLoadingMore);
+        AppStart.run(Duration.ofSeconds(1));
+        StandInServer.start();
+        list.scrollBy(0, 1);
+        AppStart.waitFor(() -> feed.recommendAdapter.getItems().size() > page1);
+        Set<String> seen = new LinkedHashSet<>();
+        for (int i = 0; i < 20 && !seen.contains("经典必玩"); i++) {
+            list.scrollBy(0, 300);
+            seen.addAll(AppStart.texts(list));
+        }
+        assertTrue(seen.toString(), seen.contains("经典必玩"));
+    }
+
     /** A pull-to-refresh the server does not answer stops the spinner and keeps the cards shown. */
     @Test
     public void aFailedRefreshKeepsTheCards() throws Exception {

@@ -746,10 +746,10 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             }
-            // Starts at the old footer position and covers it plus every appended row. Example:
-            // sum 13 (2 header rows, 10 items, footer); 3 rows appended gives 16; the range starts
-            // at 12 with count 4, positions 12 to 15.
-            notifyItemRangeChanged(sum - 1, getItemCount() - sum + 1);
+            // The appended rows are inserted at the old footer position, which moves below them.
+            // Example: sum 13 (2 header rows, 10 items, footer); 3 rows appended gives 16; rows 12
+            // to 14 are inserted and the footer moves to 15.
+            notifyItemRangeInserted(sum - 1, getItemCount() - sum);
         }
     }
 
