@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.main.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.dalsalor.yiyuan.dialog.LaunchGameDialog;
 import com.dalsalor.yiyuan.dialog.UpdateDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.adapter.viewholder.NewGameVideoInfoViewHolder;
 import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
@@ -36,6 +38,7 @@ import com.dalsalor.yiyuan.main.home.fragment.TopicFullFragment;
 import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
 import com.dalsalor.yiyuan.main.web.SmallGameWebActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yuewan.sfgdt01.R;
@@ -59,6 +62,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import server.ServerLog;
 import server.StandInServer;
@@ -189,6 +193,32 @@ public class HomeFeedTest {
         AppStart.waitFor(() -> !refresh.isRefreshing());
         assertEquals(cards, feed.recommendAdapter.getItems().size());
         assertEquals(1, feed.currentPage);
+    }
+
+    /**
+     * A video row keeps its own player when the new-user gift row above it goes (a pull-to-refresh the server does
+     * not answer drops the gift): the row of 疾风赛车 in 新游速递 does not take over the player of 龙之谷传说 above it.
+     */
+    @Test
+    public void aVideoRowKeepsItsPlayerWhenTheGiftRowGoes() throws Exception {
+        serve(data -> {
+            for (JsonElement game : data.getAsJsonArray("games")) {
+                int id = game.getAsJsonObject().get("id").getAsInt();
+                if (id >= 106 && id <= 108) game.getAsJsonObject().addProperty("video", "${server}files/video_" + id + ".mp4");
+            }
+        });
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        RecommendFragment feed = feed(main);
+        RecyclerView list = feed.recommendBinding.recyclerView;
+        pullToRefresh(feed); // the gift is loaded once per process
+        AppStart.run(Duration.ofSeconds(2));
+        assertNotNull(feed.recommendAdapter.newUserGift);
+        View player = videoRowPlayer(list, "疾风赛车");
+        AppStart.run(Duration.ofSeconds(5)); // a pull within 5 s of the last one is ignored
+        StandInServer.stop();
+        pullToRefresh(feed);
+        AppStart.waitFor(() -> feed.recommendAdapter.newUserGift == null);
+        assertSame(player, videoRowPlayer(list, "疾风赛车"));
     }
 
     /** A game in a card opens its detail page. */
@@ -369,20 +399,53 @@ public class HomeFeedTest {
 
     /** Restarts the server with a promotion in its init config; returns the server's root address. */
     private static String promote(String spreadType, int gameId, String h5Url) throws Exception {
+        return serve(data -> {
+            JsonObject init = data.getAsJsonObject("init");
+            // jumpType 2: the promotion shows itself on the home page (3 would open spreadJumpH5Url in a web page first).
+            init.addProperty("jumpType", 2);
+            init.addProperty("spreadType", spreadType);
+            init.addProperty("gameId", gameId);
+            init.addProperty("spreadJumpH5Url", h5Url);
+        });
+    }
+
+    /** Restarts the server with its data changed by the given edit; returns the server's root address. */
+    private static String serve(Consumer<JsonObject> edit) throws Exception {
         StandInServer.stop();
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject init = data.getAsJsonObject("init");
-        // jumpType 2: the promotion shows itself on the home page (3 would open spreadJumpH5Url in a web page first).
-        init.addProperty("jumpType", 2);
-        init.addProperty("spreadType", spreadType);
-        init.addProperty("gameId", gameId);
-        init.addProperty("spreadJumpH5Url", h5Url);
+        edit.accept(data);
         File file = File.createTempFile("spread-data", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
         return StandInServer.start().replace("appapi/", "");
+    }
+
+    /** What a pull on the feed does: the refresh layout calls its listener. */
+    private static void pullToRefresh(RecommendFragment feed) throws Exception {
+        SwipeRefreshLayout refresh = feed.recommendBinding.refreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    /** The player in the feed's video row of the game, scrolling down from the top until the row shows. */
+    private static View videoRowPlayer(RecyclerView list, String game) {
+        list.scrollToPosition(0);
+        AppStart.run(Duration.ofMillis(300));
+        for (int i = 0; i < 40; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (list.getChildViewHolder(row) instanceof NewGameVideoInfoViewHolder && AppStart.findText(row, game) != null) {
+                    return row.findViewById(R.id.dkVideo);
+                }
+            }
+            list.scrollBy(0, 100);
+            AppStart.run(Duration.ofMillis(200));
+        }
+        throw new AssertionError("no video row of " + game);
     }
 
     /** The float over the main screen's content (after the screen's own layout) that holds the view with the given id. */

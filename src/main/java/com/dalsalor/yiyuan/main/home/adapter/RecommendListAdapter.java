@@ -117,8 +117,9 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Function1<NewUserGiftBean, Object> newUserGiftCallback;
     public HashMap extraMap = new HashMap();
     /**
-     * Players cached by adapter position, header rows included. They are dropped only when
-     * updateItems clears the list.
+     * Players cached by index into items, not by adapter position, so a header row that comes or
+     * goes does not hand a row another row's player. They are dropped only when updateItems
+     * clears the list.
      */
     public HashMap<Integer, DkPlayerView> playerViews = new HashMap<>();
     /**
@@ -304,9 +305,9 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((NewGameInfoViewHolder) holder).bindData(cardGameListBean, cardGameListBean.getCardName(), cardGameListBean.getCardId(), cardClickListener);
         } else if (holder instanceof NewGameVideoInfoViewHolder) {
             RecommendResultBean.CardGameListBean videoBean = (RecommendResultBean.CardGameListBean) items.get(position);
-            // The player is keyed by initPosition, the adapter position, not by the items index
-            // used for the bean.
-            DkPlayerView playerView = getPlayerView(initPosition, videoBean.getVideoPicture(), videoBean.getVideo());
+            // The player is keyed by the items index used for the bean, not by the adapter
+            // position.
+            DkPlayerView playerView = getPlayerView(position, videoBean.getVideoPicture(), videoBean.getVideo());
             ((NewGameVideoInfoViewHolder) holder).setData(videoBean, videoBean.getCardName(), videoBean.getCardId(), playerView, cardClickListener);
         } else if (holder instanceof SingleGameViewHolder) {
             // 游戏推荐-单个游戏
@@ -327,7 +328,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     || ((RecommendResultBean) items.get(position)).getSingleGameVo() == null)
                 return;
             RecommendResultBean resultBean = (RecommendResultBean) items.get(position);
-            DkPlayerView playerView = getPlayerView(initPosition, resultBean.getPic(), resultBean.getVideoPath());
+            DkPlayerView playerView = getPlayerView(position, resultBean.getPic(), resultBean.getVideoPath());
             SingleGameVideoViewHolder singleGameVH = (SingleGameVideoViewHolder) holder;
             singleGameVH.setSingleGameVideoVHData(resultBean, playerView, cardClickListener);
             singleGameVH.setOnPlayFinished(() -> {
