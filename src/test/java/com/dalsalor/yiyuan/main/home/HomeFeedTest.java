@@ -185,12 +185,8 @@ public class HomeFeedTest {
         int cards = feed.recommendAdapter.getItems().size();
         assertTrue(cards > 0);
         StandInServer.stop();
-        SwipeRefreshLayout refresh = feed.recommendBinding.refreshLayout;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        AppStart.waitFor(() -> !refresh.isRefreshing());
+        pullToRefresh(feed);
+        AppStart.waitFor(() -> !feed.recommendBinding.refreshLayout.isRefreshing());
         assertEquals(cards, feed.recommendAdapter.getItems().size());
         assertEquals(1, feed.currentPage);
     }
