@@ -215,6 +215,7 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
 
   public void setShowReply(boolean showReply) {
     mShowReply = showReply;
+    setShowSplit(!showReply);
   }
 
   @NonNull

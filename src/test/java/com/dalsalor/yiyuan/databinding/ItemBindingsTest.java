@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder;
+import com.dalsalor.yiyuan.bean.details.GameCommentBean;
 import com.dalsalor.yiyuan.bean.details.GameInfoResult;
 import com.dalsalor.yiyuan.bean.voucher.SmallAccountBean;
 import com.dalsalor.yiyuan.bean.welfare.RoleBean;
@@ -58,6 +59,22 @@ public class ItemBindingsTest {
         alert.setContent("确定删除吗？");
         alert.executePendingBindings();
         assertEquals(List.of("提示", "确定删除吗？"), texts(alert.getRoot()).subList(0, 2));
+    }
+
+    /** An already bound comment row hides its reply area when the adapter sets showReply to false. */
+    @Test
+    public void aBoundCommentHidesItsRepliesOnShowReplyFalse() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemGameinfoCommentBinding row = ItemGameinfoCommentBinding.inflate(activity.getLayoutInflater(), null, false);
+        GameCommentBean.Data.DataPage.Result comment = new GameCommentBean.Data.DataPage.Result();
+        comment.replyList = List.of(new GameCommentBean.Data.DataPage.Result());
+        row.setShowReply(true);
+        row.setData(comment);
+        row.executePendingBindings();
+        assertEquals(View.VISIBLE, row.replyListLayout.getVisibility());
+        row.setShowReply(false);
+        row.executePendingBindings();
+        assertEquals(View.GONE, row.replyListLayout.getVisibility());
     }
 
     @Test
