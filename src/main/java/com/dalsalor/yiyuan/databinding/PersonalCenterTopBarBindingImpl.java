@@ -73,6 +73,9 @@ public class PersonalCenterTopBarBindingImpl extends PersonalCenterTopBarBinding
         if (98 == variableId) {
             setTitleAlpha((java.lang.Float) variable);
         }
+        else if (107 == variableId) {
+            setPersonalDetail((com.dalsalor.yiyuan.bean.personal.PersonalDetailResult) variable);
+        }
         else {
             variableSet = false;
         }
@@ -92,6 +95,7 @@ public class PersonalCenterTopBarBindingImpl extends PersonalCenterTopBarBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder;
 import com.dalsalor.yiyuan.bean.details.GameCommentBean;
 import com.dalsalor.yiyuan.bean.details.GameInfoResult;
+import com.dalsalor.yiyuan.bean.personal.PersonalDetailResult;
 import com.dalsalor.yiyuan.bean.voucher.SmallAccountBean;
 import com.dalsalor.yiyuan.bean.welfare.RoleBean;
 import com.dalsalor.yiyuan.main.game.adapter.GameVipPriceAdapter;
@@ -75,6 +76,19 @@ public class ItemBindingsTest {
         row.setShowReply(false);
         row.executePendingBindings();
         assertEquals(View.GONE, row.replyListLayout.getVisibility());
+    }
+
+    /** The personal page's top bar takes its personalDetail by the id the page's own binding gives it (107). */
+    @Test
+    public void variablesSetByIdReachTheViews() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PersonalCenterTopBarBinding topBar =
+                DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.personal_center_top_bar, null, false);
+        PersonalDetailResult detail = new PersonalDetailResult();
+        detail.nickname = "小鱼";
+        assertTrue(topBar.setVariable(107, detail));
+        topBar.executePendingBindings();
+        assertEquals(List.of("小鱼"), texts(topBar.titleInfo));
     }
 
     @Test
