@@ -17,9 +17,9 @@ import com.yuewan.sfgdt01.R;
 
 /**
  * Binding for act_coupon_list, the voucher list of VoucherListActivity. hasVouchers shows the
- * account bar (accountText and actionButton) once the game has accounts; hasAccount shows the list
- * once an account is chosen. emptyLayout holds the placeholder view that the activity adds to
- * placeholderContainer.
+ * account bar (accountText and actionButton) once the game has accounts; hasAccount is set once an
+ * account is chosen, and the list shows either way. emptyLayout holds the placeholder view that the
+ * activity adds to placeholderContainer.
  */
 public abstract class ActCouponListBinding extends ViewDataBinding {
   @NonNull
