@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsalor.yiyuan.AppStart;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -277,6 +278,34 @@ public class MessageCentreTest {
 
         AppStart.click(row(list[0], "剑客小号"), "剑客小号");
         assertEquals("u3", AppStart.next(centre, PersonalCenterActivity.class).getIntent().getStringExtra(PersonalCenterActivity.OPEN_ID));
+    }
+
+    /** A page of new fans that failed to load, the server out of reach, is the one asked for on the next scroll. */
+    @Test
+    public void aNewFansPageThatFailedIsLoadedOnTheNextScroll() {
+        for (int i = 0; i < 11; i++) {
+            AppStart.register("newfan" + i);
+            BTApp.getInstances().getHttpServer().focusMembers(BasePresenter.setPostParams(Map.of("openId", "u1", "focusStatus", 1))).blockingFirst();
+        }
+        AppStart.logIn("13800000001");
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "新粉丝(11)"));
+        AppStart.click(centre, "新粉丝(11)");
+        RecyclerView[] list = new RecyclerView[1];
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewFanFragment) list[0] = f.requireView().findViewById(R.id.recycler_view);
+        }
+        BaseQuickAdapter<?, ?> fans = (BaseQuickAdapter<?, ?>) list[0].getAdapter();
+        AppStart.waitFor(() -> fans.getData().size() == 10);
+
+        String server = System.getProperty(StandInServer.BASE_URL_PROPERTY);
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, "http://127.0.0.1:1/appapi/");
+        list[0].scrollToPosition(fans.getItemCount() - 1);
+        AppStart.run(Duration.ofSeconds(1));
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, server);
+        list[0].scrollToPosition(fans.getItemCount() - 1);
+        AppStart.waitFor(() -> fans.getData().size() == 11);
     }
 
     /** The list of the centre's reply (0) or like (1) tab. */

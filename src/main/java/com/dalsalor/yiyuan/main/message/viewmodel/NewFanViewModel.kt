@@ -33,7 +33,11 @@ class NewFanViewModel : BaseVM<MessageBean>() {
         params["messageType"] = 5
         params["pageNo"] = pageIndex
         params["pageSize"] = 10
-        loadMessagePage("message/listv3", params) { fragment.finishLoading() }
+        loadMessagePage("message/listv3", params) {
+            // 加载失败时退回页码，下次加载更多再请求这一页
+            if (pageIndex > 1) pageIndex--
+            fragment.finishLoading()
+        }
     }
 
     /** 关注（focusStatus 1）或取消关注（0）粉丝，成功后交给 fragment.onFocusChanged。 */
