@@ -32,6 +32,9 @@ import com.dalsalor.yiyuan.main.user.UserSteps;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yuewan.sfgdt01.R;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -292,20 +299,76 @@ public class MessageCentreTest {
         MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
         AppStart.waitFor(() -> UserSteps.shows(centre, "新粉丝(11)"));
         AppStart.click(centre, "新粉丝(11)");
-        RecyclerView[] list = new RecyclerView[1];
-        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewFanFragment) list[0] = f.requireView().findViewById(R.id.recycler_view);
-        }
-        BaseQuickAdapter<?, ?> fans = (BaseQuickAdapter<?, ?>) list[0].getAdapter();
-        AppStart.waitFor(() -> fans.getData().size() == 10);
+        RecyclerView list = pageList(centre, NewFanFragment.class);
+        failOnceThenLoadMore(list, (BaseQuickAdapter<?, ?>) list.getAdapter(), 11);
+    }
 
+    /** The same for a page of replies. */
+    @Test
+    public void aReplyPageThatFailedIsLoadedOnTheNextScroll() {
+        AppStart.logIn("13800000001");
+        AppApi api = BTApp.getInstances().getHttpServer();
+        for (int i = 0; i < 11; i++) {
+            api.addOrUpdateComment(BasePresenter.setPostParams(Map.of("comment", "说得好" + i, "objType", 2, "objId", 102, "relaCommentid", 3))).blockingFirst();
+        }
+        AppStart.keepLogin(api.loginByUsername(BasePresenter.setPostParams(
+                Map.of("username", "player02", "password", "secret02"))).blockingFirst());
+        MainActivity main = AppStart.launchUntil(MainActivity.class);
+        MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+        AppStart.waitFor(() -> UserSteps.shows(centre, "回复(11)"));
+        RecyclerView list = interactionList(centre, 0);
+        failOnceThenLoadMore(list, (BaseQuickAdapter<?, ?>) list.getAdapter(), 11);
+    }
+
+    /** The same for a page of system messages, 11 of them in the stand-in's data. */
+    @Test
+    public void aSystemMessagePageThatFailedIsLoadedOnTheNextScroll() throws Exception {
+        StandInServer.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (int id = 4; id <= 11; id++) {
+            data.getAsJsonArray("messages").add(JsonParser.parseString("{\"id\": " + id
+                    + ", \"msgType\": 1, \"title\": \"通知" + id + "\", \"content\": \"\", \"toUser\": 0, \"time\": 1717100000000}"));
+        }
+        File file = File.createTempFile("messages-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
+        try {
+            StandInServer.start();
+            AppStart.logIn("13800000001");
+            MainActivity main = AppStart.launchUntil(MainActivity.class);
+            MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));
+            AppStart.waitFor(() -> UserSteps.shows(centre, "系统消息(11)"));
+            AppStart.click(centre, "系统消息(11)");
+            SwipeRecyclerView list = (SwipeRecyclerView) pageList(centre, MessageFragment.class);
+            failOnceThenLoadMore(list, (BaseQuickAdapter<?, ?>) list.getOriginAdapter(), 11);
+        } finally {
+            System.clearProperty(StandInServer.DATA_PROPERTY);
+        }
+    }
+
+    /** The list of the centre's first page of that type. */
+    private static RecyclerView pageList(MessageActivity centre, Class<? extends Fragment> type) {
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * Once the list shows its first page of 10, scrolls to its end with the server out of reach, so that load-more
+     * fails, then again with the server back; the list must come to hold all the rows.
+     */
+    private static void failOnceThenLoadMore(RecyclerView list, BaseQuickAdapter<?, ?> rows, int all) {
+        AppStart.waitFor(() -> rows.getData().size() == 10);
         String server = System.getProperty(StandInServer.BASE_URL_PROPERTY);
         System.setProperty(StandInServer.BASE_URL_PROPERTY, "http://127.0.0.1:1/appapi/");
-        list[0].scrollToPosition(fans.getItemCount() - 1);
+        list.scrollToPosition(rows.getItemCount() - 1);
         AppStart.run(Duration.ofSeconds(1));
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server);
-        list[0].scrollToPosition(fans.getItemCount() - 1);
-        AppStart.waitFor(() -> fans.getData().size() == 11);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        AppStart.waitFor(() -> rows.getData().size() == all);
     }
 
     /** The list of the centre's reply (0) or like (1) tab. */

@@ -47,7 +47,11 @@ class DZHFViewModel : BaseVM<MessageBean>() {
         params["messageType"] = messageType
         params["pageNo"] = pageIndex
         params["pageSize"] = pageSize
-        loadMessagePage("message/listv3$messageType", params) { fragment.finishLoading() }
+        loadMessagePage("message/listv3$messageType", params) {
+            // 加载失败时退回页码，下次加载更多再请求这一页
+            if (pageIndex > 1) pageIndex--
+            fragment.finishLoading()
+        }
     }
 
     /** 取消息详情，结果经 getMessageDetailData() 发出 */

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class MessageViewModel : BaseVM<MessageBean>() {
 
-    /** loadMessageList 请求的页码，调用方在刷新/加载更多前设置。 */
+    /** loadMessageList 请求的页码，调用方在刷新/加载更多前设置；加载失败时退回一页。 */
     var page = 1
 
     private val pageSize = 10
@@ -34,7 +34,10 @@ class MessageViewModel : BaseVM<MessageBean>() {
         params["msgType"] = 1
         params["pageNo"] = page
         params["pageSize"] = pageSize
-        loadMessagePage("message/listv3", params) { fragment.finishLoading() }
+        loadMessagePage("message/listv3", params) {
+            if (page > 1) page--
+            fragment.finishLoading()
+        }
     }
 
     /**
