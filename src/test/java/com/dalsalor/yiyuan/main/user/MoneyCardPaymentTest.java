@@ -186,6 +186,17 @@ public class MoneyCardPaymentTest {
         assertEquals(balance + daily, Player.member().ttbAmount, 0);
     }
 
+    /** The hub of a card holder, made again on a rotation, shows the card's days on its sign-in page. */
+    @Test
+    public void theSignInPageOutlivesTheHubBeingMadeAgain() {
+        AppStart.logIn(NEW_USER);
+        PaidCards.give(NEW_USER, 1);
+        ActivityController<MoneyCardMainActivity> hub = fromMyTab(Player.start(NEW_USER), "平台币", MoneyCardMainActivity.class);
+        AppStart.waitFor(() -> rows(hub.get(), R.id.rv_sign_in) == 7);
+        hub.recreate();
+        AppStart.waitFor(() -> rows(hub.get(), R.id.rv_sign_in) == 7);
+    }
+
     @Test
     public void theRulePageListsTheGamesTheCardDoesNotCover() {
         MainActivity main = Player.start(NEW_USER);
@@ -294,6 +305,12 @@ public class MoneyCardPaymentTest {
         assertEquals(0, info.code);
         assertNotNull(info.data);
         return info.data;
+    }
+
+    /** The rows the activity's list of that id shows. */
+    private static int rows(Activity activity, int list) {
+        RecyclerView rows = activity.findViewById(list);
+        return rows == null ? 0 : rows.getChildCount();
     }
 
     private static String text(Activity activity, int id) {

@@ -156,8 +156,9 @@ class MoneyCardSignInFragment : BTBaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     fun showAdverts(data: AdvertDataBean) {
         // The advert block is only ever made visible here; an empty list leaves its current
-        // visibility unchanged.
-        if (data.advertList.size > 0) {
+        // visibility unchanged. After a rotation the hub hands the adverts to its new page before
+        // that page's view exists; then only the list is filled.
+        if (data.advertList.size > 0 && this::binding.isInitialized) {
             binding.layoutAdvert.visibility = View.VISIBLE
             VdsAgent.onSetViewVisibility(binding.layoutAdvert, View.VISIBLE)
         }
