@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.bean.moneycard
 
+import java.io.Serializable
+
 /**
  * 新省钱卡的会员信息（investcard/getmemberinfonew）。userStatus：0 已开通、1 未开通、其他为已过期；
  * vaildTime 为有效期（秒），receivedPtbNum 为累计领取的平台币，monthlyTotal 为已售出的月卡数；
@@ -12,4 +14,4 @@ data class MoneyCardMemberInfoBean(
     var monthlyTotal: Int = 0,
     var investCardVos: ArrayList<MoneyCardPurchaseBean> = arrayListOf(),
     var recordVos: ArrayList<MoneyCardSignInBean> = arrayListOf()
-)
+) : Serializable

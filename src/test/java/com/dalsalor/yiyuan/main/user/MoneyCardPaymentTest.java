@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -186,7 +188,10 @@ public class MoneyCardPaymentTest {
         assertEquals(balance + daily, Player.member().ttbAmount, 0);
     }
 
-    /** The hub of a card holder, made again on a rotation, shows the card's days on its sign-in page. */
+    /**
+     * The hub of a card holder, made again on a rotation and after the process ended, shows the card's days on its
+     * sign-in page.
+     */
     @Test
     public void theSignInPageOutlivesTheHubBeingMadeAgain() {
         AppStart.logIn(NEW_USER);
@@ -195,6 +200,8 @@ public class MoneyCardPaymentTest {
         AppStart.waitFor(() -> rows(hub.get(), R.id.rv_sign_in) == 7);
         hub.recreate();
         AppStart.waitFor(() -> rows(hub.get(), R.id.rv_sign_in) == 7);
+        Activity again = afterProcessEnd(hub);
+        AppStart.waitFor(() -> rows(again, R.id.rv_sign_in) == 7);
     }
 
     @Test
@@ -254,6 +261,21 @@ public class MoneyCardPaymentTest {
         Intent started = AppStart.nextIntent(main);
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().visible();
+    }
+
+    /**
+     * The screen made again as after the system ended the app's process behind it: a new activity, with new view
+     * models, from the state the screen saved, passed through a Parcel.
+     */
+    private static Activity afterProcessEnd(ActivityController<? extends Activity> screen) {
+        Bundle state = new Bundle();
+        screen.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(MoneyCardPaymentTest.class.getClassLoader());
+        parcel.recycle();
+        return Robolectric.buildActivity(screen.get().getClass(), screen.getIntent()).setup(saved).visible().get();
     }
 
     /** Opens the personal page from the 我的 tab and clicks its card tag; returns the personal page. */

@@ -25,22 +25,19 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 class MoneyCardSignInFragment : BTBaseFragment() {
 
     companion object {
-        /**
-         * Held in the companion, so every instance shares it and the last newInstance call wins;
-         * initViews reads it, so newInstance must run before the view is created.
-         */
-        private lateinit var memberInfo: MoneyCardMemberInfoBean
-
         fun newInstance(data: MoneyCardMemberInfoBean): MoneyCardSignInFragment {
+            val args = Bundle()
             val fragment = MoneyCardSignInFragment()
-            memberInfo = data
-            // The fragment keeps the same list object as data.recordVos, so the sign-in grid shows
-            // the caller's records directly.
-            fragment.signInList = data.recordVos
+            // In the arguments, so a page the system makes again (rotation, or after the process
+            // ended) reads it back in onCreateView.
+            args.putSerializable("memberInfo", data)
+            fragment.arguments = args
             return fragment
         }
     }
 
+    /** Read from the arguments in onCreateView; initViews reads it. */
+    private lateinit var memberInfo: MoneyCardMemberInfoBean
     private val viewModel by viewModels<MoneyCardSignInViewModel>()
     private lateinit var binding: MoneyCardSignInFragmentBinding
     private val advertData = arrayListOf<AdvertBean>()
@@ -59,6 +56,10 @@ class MoneyCardSignInFragment : BTBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = MoneyCardSignInFragmentBinding.inflate(inflater, container, false)
+        memberInfo = requireArguments().getSerializable("memberInfo") as MoneyCardMemberInfoBean
+        // The fragment keeps the same list object as memberInfo.recordVos, so the sign-in grid
+        // shows the caller's records directly.
+        signInList = memberInfo.recordVos
         initViews()
         observeViewModel()
         return binding.root
