@@ -254,6 +254,17 @@ public class MoneyCardPaymentTest {
         assertEquals(balance + 10, Player.member().ttbAmount, 0);
     }
 
+    /** An owned card made again after the process ended still lists its days. */
+    @Test
+    public void anOwnedCardListsItsDaysAfterTheProcessEnded() {
+        PaidCards.give(Player.PLAYER01, 2);
+        Intent opened = AppStart.nextIntent(openCardTag(Player.start(Player.PLAYER01)));
+        ActivityController<MoneyCardActivity> card = Robolectric.buildActivity(MoneyCardActivity.class, opened).setup().visible();
+        AppStart.waitFor(() -> rows(card.get(), R.id.recycler_view) == 8);
+        Activity again = afterProcessEnd(card);
+        AppStart.waitFor(() -> rows(again, R.id.recycler_view) == 8);
+    }
+
     /** Clicks the 我的 tab's entry and starts the screen it opened, keeping its controller (to pause and resume it). */
     private static <T extends Activity> ActivityController<T> fromMyTab(MainActivity main, String entry, Class<T> type) {
         UserSteps.openMyTab(main);

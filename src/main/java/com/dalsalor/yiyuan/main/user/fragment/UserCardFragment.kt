@@ -16,8 +16,9 @@ class UserCardFragment : BTBaseFragment() {
         fun newInstance(list: List<RecordVosBean>): UserCardFragment {
             val args = Bundle()
             val fragment = UserCardFragment()
-            // Records are held in a field; the Bundle set as arguments stays empty.
-            fragment.setRecords(list)
+            // In the arguments, so a page the system makes again (rotation, or after the process
+            // ended) reads them back in onCreateView.
+            args.putSerializable("records", ArrayList(list))
             fragment.arguments = args
             return fragment
         }
@@ -35,6 +36,8 @@ class UserCardFragment : BTBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FMoneyItemBinding.inflate(inflater, container, false)
+        @Suppress("UNCHECKED_CAST")
+        setRecords(requireArguments().getSerializable("records") as List<RecordVosBean>?)
         // With null records the list gets no layout manager or adapter.
         records?.let {
             // Four columns, scrolling vertically.
