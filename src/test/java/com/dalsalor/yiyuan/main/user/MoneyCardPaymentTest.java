@@ -156,6 +156,15 @@ public class MoneyCardPaymentTest {
         assertEquals(1, memberInfo().getUserStatus());
     }
 
+    /** The hub of a user without a card, made again on a rotation, offers the cards again. */
+    @Test
+    public void theHubOffersTheCardsAgainWhenMadeAgain() {
+        ActivityController<MoneyCardMainActivity> hub = fromMyTab(Player.start(NEW_USER), "平台币", MoneyCardMainActivity.class);
+        AppStart.waitFor(() -> rows(hub.get(), R.id.rv_purchase_price) == 2);
+        hub.recreate();
+        AppStart.waitFor(() -> rows(hub.get(), R.id.rv_purchase_price) == 2);
+    }
+
     @Test
     public void aPaidCardGivesTheDaysCoinsOnceADay() {
         AppStart.logIn(NEW_USER);

@@ -115,9 +115,10 @@ class MoneyCardPurchaseFragment : BTBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setAdverts(data: AdvertDataBean) {
-        // This only ever shows the container. An empty list never hides it. The binding is used
-        // without a check, so this needs the view to exist.
-        if (data.advertList.size > 0) binding.adContainer.visibility = View.VISIBLE
+        // This only ever shows the container. An empty list never hides it. After a rotation the
+        // hub hands the adverts to its new page before that page's view exists; then only the
+        // list is filled.
+        if (data.advertList.size > 0 && this::binding.isInitialized) binding.adContainer.visibility = View.VISIBLE
 
         advertList.clear()
         advertList.addAll(data.advertList)
