@@ -156,13 +156,17 @@ public class MoneyCardPaymentTest {
         assertEquals(1, memberInfo().getUserStatus());
     }
 
-    /** The hub of a user without a card, made again on a rotation, offers the cards again. */
+    /** The hub of a user without a card, made again on a rotation and after the process ended, offers the cards again. */
     @Test
     public void theHubOffersTheCardsAgainWhenMadeAgain() {
         ActivityController<MoneyCardMainActivity> hub = fromMyTab(Player.start(NEW_USER), "平台币", MoneyCardMainActivity.class);
         AppStart.waitFor(() -> rows(hub.get(), R.id.rv_purchase_price) == 2);
         hub.recreate();
         AppStart.waitFor(() -> rows(hub.get(), R.id.rv_purchase_price) == 2);
+        Activity again = afterProcessEnd(hub);
+        AppStart.waitFor(() -> rows(again, R.id.rv_purchase_price) == 2);
+        again.findViewById(R.id.btn_purchase).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -34,17 +34,28 @@ class MoneyCardPurchaseFragment : BTBaseFragment() {
     private val advertList = ArrayList<AdvertBean>()
 
     companion object {
-        // The values are stored in fields, not in a Bundle, so they live only on this instance.
-        // Call this before the view is created, because setupViews reads them.
+        // The cards and the count go in the arguments, so a page the system makes again
+        // (rotation, or after the process ended) reads them back in onCreate.
         fun newInstance(
             dataList: ArrayList<MoneyCardPurchaseBean>,
             monthlyCount: Int,
             activity: Activity
         ) = MoneyCardPurchaseFragment().apply {
-            purchaseBeans.addAll(dataList)
+            val args = Bundle()
+            args.putSerializable("purchaseBeans", dataList)
+            args.putInt("monthlyCardCount", monthlyCount)
+            arguments = args
             this.activity = activity
-            monthlyCardCount = monthlyCount
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        purchaseBeans.addAll(requireArguments().getSerializable("purchaseBeans") as ArrayList<MoneyCardPurchaseBean>)
+        monthlyCardCount = requireArguments().getInt("monthlyCardCount")
+        // The host it is attached to: newInstance's activity, which a page made again lacks.
+        activity = requireActivity()
     }
 
     override fun onCreateView(
