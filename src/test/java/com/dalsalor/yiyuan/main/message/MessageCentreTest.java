@@ -58,7 +58,7 @@ import server.StandInServer;
  * The message centre, opened from the message icon of the "我的" tab of the started app, against the server
  * stand-in: the icon is red while messages are unread; the system tab counts and lists the unread system
  * messages; opening one shows it and clears its red point and the count; a removed one is gone after
- * the centre is opened again.
+ * the centre is opened again. A list page that failed to load is the one loaded on the next scroll.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)

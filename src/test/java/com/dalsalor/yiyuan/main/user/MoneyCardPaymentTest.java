@@ -68,7 +68,8 @@ import server.StandInServer;
  * which offers the cards, whose orders stay unpaid; with a card that only the test's PaidCards could give,
  * the hub's sign-in page adds the day's coins once and a second claim that day is refused; the card's rule page lists
  * the games it does not cover; a failed WeChat pay result is reported; the card presentation, from the personal page of a
- * user without a card, leads to buying a week card; an owned card lists its days.
+ * user without a card, leads to buying a week card; an owned card lists its days. The hub and the owned card, made
+ * again on a rotation or after the process ended, show their pages again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
