@@ -269,7 +269,7 @@ public class UserCentreTest {
         AuthCurrentPhoneActivity auth = AppStart.next(profile, AuthCurrentPhoneActivity.class);
 
         auth.findViewById(R.id.tv_send_code).performClick();
-        AppStart.waitFor(() -> StandInServer.lastSmsCode(PLAYER) != null);
+        AppStart.waitFor(() -> "验证码已发送".equals(AppStart.toast()));
         String code = StandInServer.lastSmsCode(PLAYER);
         ((EditText) auth.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         auth.findViewById(R.id.btn_next).performClick();
