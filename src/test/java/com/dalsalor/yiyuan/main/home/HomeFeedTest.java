@@ -40,7 +40,6 @@ import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
 import com.dalsalor.yiyuan.main.web.SmallGameWebActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yuewan.sfgdt01.R;
 
 import org.json.JSONObject;
@@ -52,18 +51,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Consumer;
 
+import server.ServerData;
 import server.ServerLog;
 import server.StandInServer;
 import wendu.dsbridge.DWebView;
@@ -197,7 +192,7 @@ public class HomeFeedTest {
      */
     @Test
     public void aVideoRowKeepsItsPlayerWhenTheGiftRowGoes() throws Exception {
-        serve(data -> {
+        ServerData.serve(data -> {
             for (JsonElement game : data.getAsJsonArray("games")) {
                 int id = game.getAsJsonObject().get("id").getAsInt();
                 if (id >= 106 && id <= 108) game.getAsJsonObject().addProperty("video", "${server}files/video_" + id + ".mp4");
@@ -395,27 +390,14 @@ public class HomeFeedTest {
 
     /** Restarts the server with a promotion in its init config; returns the server's root address. */
     private static String promote(String spreadType, int gameId, String h5Url) throws Exception {
-        return serve(data -> {
+        return ServerData.serve(data -> {
             JsonObject init = data.getAsJsonObject("init");
             // jumpType 2: the promotion shows itself on the home page (3 would open spreadJumpH5Url in a web page first).
             init.addProperty("jumpType", 2);
             init.addProperty("spreadType", spreadType);
             init.addProperty("gameId", gameId);
             init.addProperty("spreadJumpH5Url", h5Url);
-        });
-    }
-
-    /** Restarts the server with its data changed by the given edit; returns the server's root address. */
-    private static String serve(Consumer<JsonObject> edit) throws Exception {
-        StandInServer.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        File file = File.createTempFile("spread-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
-        return StandInServer.start().replace("appapi/", "");
+        }).replace("appapi/", "");
     }
 
     /** What a pull on the feed does: the refresh layout calls its listener. */

@@ -25,8 +25,6 @@ import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
 import com.dalsalor.yiyuan.main.home.fragment.WebFragment;
 import com.yuewan.sfgdt01.R;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,15 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.common.SpKeys;
 import app.core.main.util.update.UpdateSettings;
 import app.util.SpUtil;
+import server.ServerData;
 import server.StandInServer;
 
 /**
@@ -133,17 +128,11 @@ public class MainShellTest {
     /** An install the server says came for a game (init jumpType 1) opens that game's detail first, once. */
     @Test
     public void firstStartOfAChannelInstallOpensItsGame() throws Exception {
-        StandInServer.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("init").addProperty("jumpType", 1);
-        data.getAsJsonObject("init").addProperty("gameId", 105);
-        File file = File.createTempFile("channel-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
         try {
-            StandInServer.start();
+            ServerData.serve(data -> {
+                data.getAsJsonObject("init").addProperty("jumpType", 1);
+                data.getAsJsonObject("init").addProperty("gameId", 105);
+            });
             MainActivity main = AppStart.launchUntil(MainActivity.class);
             Intent detail = shadowOf(main).getNextStartedActivity();
             assertNotNull(detail);

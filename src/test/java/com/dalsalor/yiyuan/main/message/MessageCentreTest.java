@@ -32,7 +32,6 @@ import com.dalsalor.yiyuan.main.user.UserSteps;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yuewan.sfgdt01.R;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -42,16 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import server.ServerData;
 import server.StandInServer;
 
 /**
@@ -323,19 +319,13 @@ public class MessageCentreTest {
     /** The same for a page of system messages, 11 of them in the stand-in's data. */
     @Test
     public void aSystemMessagePageThatFailedIsLoadedOnTheNextScroll() throws Exception {
-        StandInServer.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (int id = 4; id <= 11; id++) {
-            data.getAsJsonArray("messages").add(JsonParser.parseString("{\"id\": " + id
-                    + ", \"msgType\": 1, \"title\": \"通知" + id + "\", \"content\": \"\", \"toUser\": 0, \"time\": 1717100000000}"));
-        }
-        File file = File.createTempFile("messages-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
         try {
-            StandInServer.start();
+            ServerData.serve(data -> {
+                for (int id = 4; id <= 11; id++) {
+                    data.getAsJsonArray("messages").add(JsonParser.parseString("{\"id\": " + id
+                            + ", \"msgType\": 1, \"title\": \"通知" + id + "\", \"content\": \"\", \"toUser\": 0, \"time\": 1717100000000}"));
+                }
+            });
             AppStart.logIn("13800000001");
             MainActivity main = AppStart.launchUntil(MainActivity.class);
             MessageActivity centre = openCentre(main, UserSteps.openMyTab(main));

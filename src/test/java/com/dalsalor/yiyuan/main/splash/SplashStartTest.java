@@ -34,8 +34,6 @@ import com.dalsalor.yiyuan.manager.UUIDManager;
 import com.yuewan.sfgdt01.R;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,10 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +53,7 @@ import app.common.SpKeys;
 import app.promo.InitModelHolder;
 import app.util.AppUtil;
 import app.util.SpUtil;
+import server.ServerData;
 import server.StandInServer;
 
 /**
@@ -171,16 +166,10 @@ public class SplashStartTest {
     /** An ad without a picture is not shown; the splash goes on to the main screen. */
     @Test
     public void anAdWithoutAPictureGoesOnToTheMainScreen() throws Exception {
-        StandInServer.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement ad : data.getAsJsonArray("splash")) ad.getAsJsonObject().addProperty("image", "");
-        File file = File.createTempFile("splash-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(StandInServer.DATA_PROPERTY, file.getPath());
         try {
-            StandInServer.start();
+            ServerData.serve(data -> {
+                for (JsonElement ad : data.getAsJsonArray("splash")) ad.getAsJsonObject().addProperty("image", "");
+            });
             SplashActivity splash = (SplashActivity) AppStart.start(launcher());
             waitForDialog(SplashTipDialog.class).findViewById(R.id.tv_agree).performClick();
             assertTrue(AppStart.next(splash) instanceof MainActivity);
