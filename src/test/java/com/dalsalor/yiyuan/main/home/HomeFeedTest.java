@@ -205,7 +205,8 @@ public class HomeFeedTest {
         AppStart.run(Duration.ofSeconds(2));
         assertNotNull(feed.recommendAdapter.newUserGift);
         View player = videoRowPlayer(list, "疾风赛车");
-        AppStart.run(Duration.ofSeconds(5)); // a pull within 5 s of the last one is ignored
+        // A pull within 5 s of the last one, on the clock the feed reads, is ignored.
+        AppStart.waitFor(() -> System.currentTimeMillis() - feed.lastRefreshTime >= 5000);
         StandInServer.stop();
         pullToRefresh(feed);
         AppStart.waitFor(() -> feed.recommendAdapter.newUserGift == null);
