@@ -217,15 +217,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                             }
                             //重新赋值
                             lineHeight = childHeight
-                            usedWidth = Math.max(usedWidth, currentX)
                         }
                     } else {
                         currentX += (horizontalSpacing + childWidth).toInt();
                         lineHeight = Math.max(lineHeight, childHeight);
-                        // usedWidth keeps the widest row's extent, a row started by wrapping
-                        // included.
-                        usedWidth = Math.max(usedWidth, currentX)
                     }
+                    // usedWidth keeps the widest row's extent, a row started by wrapping included.
+                    usedWidth = Math.max(usedWidth, currentX)
                 }
                 //如果是最后一个
                 if (i == childCount - 1) {
