@@ -22,6 +22,9 @@ import org.json.JSONObject;
 
 public class KefuHelper {
 
+    /** The support host; only its pages get the user's token (WebActivity checks it too). */
+    public static final String KEFU_HOST_URL = "https://kefu.example/";
+
     /**
      * 记录上次点击客服的url
      */
@@ -64,7 +67,7 @@ public class KefuHelper {
                             + "&data=" + queryValue(array.toString());
                 }
 
-               String url = "https://kefu.example/qiyu/target?platformId=" + SpKeys.platformType + "&token=" + token + othersArg;
+               String url = KEFU_HOST_URL + "qiyu/target?platformId=" + SpKeys.platformType + "&token=" + token + othersArg;
                 // Stored before the jump so the last opened URL stays available.
                 lastKefuUrl = url;
                 WebActivity.jumpShowClose(context, url, true);

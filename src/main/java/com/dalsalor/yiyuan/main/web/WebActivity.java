@@ -46,6 +46,7 @@ import app.common.FileUtils;
 import app.common.JumpKit;
 import app.common.SpKeys;
 import app.common.ToastUtils;
+import app.kefu.KefuHelper;
 import app.kefu.UserRequests;
 import app.promo.SpreadGameHelper;
 import app.util.AppUtil;
@@ -482,8 +483,8 @@ public class WebActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.e("WebActivity", "shouldOverrideUrlLoading url : " + url);
-            // 客服链接只在客服域名（KefuHelper 打开的 https://kefu.example/）上带登录 token
-            if (url.startsWith("https://kefu.example/") && url.contains("dalsalor_kefu_action") && url.contains("?")) {
+            // 客服链接只在客服域名（KefuHelper 打开的 KEFU_HOST_URL）上带登录 token
+            if (url.startsWith(KefuHelper.KEFU_HOST_URL) && url.contains("dalsalor_kefu_action") && url.contains("?")) {
                 String tempUrl = url.substring(url.indexOf("?") + 1);
                 if (tempUrl.contains("dalsalor_kefu_action")) {
                     if (AppUtil.isLogin()) {
